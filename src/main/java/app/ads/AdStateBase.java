@@ -1,0 +1,15 @@
+package app.ads;
+
+/**
+ * Base class holding an enabled flag.
+ */
+public abstract class AdStateBase {
+    /**
+     * Final, so subclasses cannot change how the enabled flag is read.
+     */
+    public final boolean getEnabled() {
+        return enabled;
+    }
+
+    public boolean enabled;
+}

@@ -1,0 +1,19 @@
+package app.common;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import app.util.StringUtils;
+
+public class ImageViewLoader {
+    /**
+     * Null or empty urls show a fixed placeholder resource instead of loading.
+     */
+    public static void loadImage(SimpleDraweeView view, String url) {
+        if (StringUtils.isEmpty(url)) {
+            view.setActualImageResource(2131689491);
+        } else {
+            view.setImageURI(url);
+        }
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.common;
+
+import android.app.Activity;
+import android.view.Gravity;
+
+import com.azhon.appupdate.manager.DownloadManager;
+import com.blankj.utilcode.util.ToastUtils;
+import com.qq.e.R;
+import com.landanex.lib.entity.VersionBean;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.FeatureSwitches;
+import app.util.AppVersionUtils;
+import app.util.NoOpCallbacks;
+import app.util.ResourceUtils;
+
+public final class VersionUpdater {
+
+    @NotNull
+    public static final VersionUpdater instance = new VersionUpdater();
+
+    /**
+     * Returns quietly when the activity is not valid. Only a strictly higher server versionCode
+     * triggers the download, so equal codes count as current.
+     */
+    public final void checkUpdate(@Nullable final Activity activity, @NotNull VersionBean versionBean, boolean tipUpdate){
+        if(!FeatureSwitches.isActivityValid(activity)){
+            return;
+        }
+
+        final int localVersionCode = AppVersionUtils.getVersionCode();
+        NoOpCallbacks.log("接口返回版本:"+versionBean.getVersionCode()+" 现在版本:"+localVersionCode);
+
+        if(versionBean.getVersionCode()>localVersionCode){
+            //更新apk
+            DownloadManager.o00OOO00 builder = new DownloadManager.o00OOO00(activity);
+
+            // The apk is saved as the app name plus ".apk". The size text is always "30MB"
+            // whatever the real file size. Force equal to 1 maps to the boolean passed in.
+            builder.O0O(versionBean.getDownloadUrl()
+            ).o00OOO00(ResourceUtils.getString2(R.string.app_name)+".apk")//保存的apk文件名。
+                    .oOO(R.mipmap.ic_app)
+                    .oO0O0o0OOOOo(versionBean.getVersionCode())
+                    .oO000O0O00ooo(versionBean.getVersionName())
+                    .o0000Oo("30MB")
+                    .oo00OoOOoo0(versionBean.getContent())
+                    .OO00o00o0ooo(versionBean.getForce()==1)
+                    .ooO()
+                    .download();
+        }else{
+            // The "latest version" toast appears only when asked for, e.g. on a manual check.
+            if(tipUpdate){
+                ToastUtils.o00OooOO0o().Oo0Ooo00o0(Gravity.CENTER, 0, 0).o0oOOoOOoooO(R.string.latest_app);
+            }
+        }
+    }
+
+
+}

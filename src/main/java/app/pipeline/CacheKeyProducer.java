@@ -1,0 +1,37 @@
+package app.pipeline;
+
+import android.util.Pair;
+
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.request.ImageRequest;
+
+import app.cache.CacheKey;
+import app.factory.CacheKeyFactory;
+import app.image.CloseableImage;
+
+public class CacheKeyProducer extends com.facebook.imagepipeline.producers.oo_2<Pair<CacheKey, ImageRequest.RequestLevel>, CloseableReference<CloseableImage>> {
+
+    public final CacheKeyFactory cacheKeyFactory;
+
+    public CacheKeyProducer(
+            CacheKeyFactory cacheKeyFactory,
+            Producer<CloseableReference<CloseableImage>> nextProducer) {
+        super(nextProducer);
+        this.cacheKeyFactory = cacheKeyFactory;
+    }
+
+    @Override
+    public Pair<CacheKey, ImageRequest.RequestLevel> OO00o00o0ooo(ProducerContext producerContext) {
+        return Pair.create(
+                cacheKeyFactory.getEncodedCacheKey(
+                        producerContext.getImageRequest(), producerContext.getCallerContext()),
+                producerContext.getLowestRequestLevel());
+    }
+
+    @Override
+    public CloseableReference<CloseableImage> oO0O0o0OOOOo(CloseableReference<CloseableImage> closeableReference) {
+        // Each consumer gets its own reference, so closing one does not release another. A null
+        // input gives null.
+        return CloseableReference.cloneOrNull(closeableReference);
+    }
+}

@@ -1,0 +1,27 @@
+package app.pipeline;
+
+import com.facebook.imagepipeline.common.Priority;
+import com.facebook.imagepipeline.request.ImageRequest;
+
+public interface ProducerContext {
+    void setCancellationListener(CancellationListener listener);
+
+    String getId();
+
+    com.facebook.imagepipeline.producers.o00OooOO0o_2 getListener();
+
+    Priority getPriority();
+
+    boolean isPrefetch();
+
+    ImageRequest getImageRequest();
+
+    /**
+     * CacheKeyProducer pairs this level with the encoded cache key.
+     */
+    ImageRequest.RequestLevel getLowestRequestLevel();
+
+    boolean isIntermediateResultExpected();
+
+    Object getCallerContext();
+}

@@ -1,0 +1,73 @@
+package app.presenter;
+
+import com.landanex.box.entity.data.FindListData;
+import com.landanex.box.presenter.vm.EnglishViewModel;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import base.ApiClient;
+import base.BasePresenter;
+import app.util.ToastUtil;
+import view.BaseView;
+
+/**
+ * Loads English items, ten per request by default through the public pageSize.
+ */
+public class EnglishPresenter extends BasePresenter<BaseView, EnglishViewModel> {
+
+    public String pageSize = "10";
+
+    public EnglishPresenter(BaseView view, EnglishViewModel viewModel) {
+        super(view, viewModel);
+    }
+
+    @Override
+    public void start() {
+        loadData(true);
+    }
+
+    @Override
+    public void loadData(boolean isRefresh) {
+        // Page 1 is always requested, so isRefresh only changes how the view model treats the
+        // list.
+        Disposable disposable = ApiClient.getFindApi()
+                .getFindList(String.valueOf(1), pageSize, "english")
+                .subscribeOn( Schedulers.io())
+                .observeOn( AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<FindListData>() {
+
+                    @Override
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable throwable) {
+                        // Errors pass false with a null list, so updateList must accept null data.
+                        getViewModel().updateList(false, null);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull FindListData result) {
+                        int status = result.getStatus();
+                        String msg = result.getMsg();
+                        if( status == 0){
+                            getViewModel().updateList( isRefresh,result.getData());
+                        }
+                        else {
+                            // A non-zero status only shows the message and does not update the
+                            // list.
+                            ToastUtil.show(msg);
+                        }
+                    }
+
+                });
+
+        addDisposable(disposable);
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.presenter;
+
+import base.BasePresenter;
+import view.BaseView;
+
+import com.landanex.box.presenter.vm.MineViewModel;
+
+/**
+ * Presenter that holds the view and view model only; init performs no loading.
+ */
+public class MinePresenter extends BasePresenter<BaseView, MineViewModel> {
+    public MinePresenter(BaseView view, MineViewModel viewModel) {
+        super(view, viewModel);
+    }
+
+    @Override
+    public void init() {
+    }
+}

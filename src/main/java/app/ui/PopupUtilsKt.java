@@ -1,0 +1,66 @@
+package app.ui;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import OO00o0O0O0Oo.Oo0_2;
+
+import android.app.Activity;
+import android.graphics.Color;
+
+import app.popup.PlayCallback;
+
+import com.blankj.utilcode.util.O0O_2;
+import com.blankj.utilcode.util.o00OooOO0o_2;
+import com.landanex.lib.dialog.MyCenterPopupView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class PopupUtilsKt {
+
+    // Applies Boolean.FALSE for every flag whose bit is set in the mask.
+    public static void showCenterPopup$default(Activity activity, MyCenterPopupView dialog, Boolean showKeyboard,
+                                               Boolean showWindow, Boolean dismissOnTouch, int mask, Object marker) {
+        // Bit 2 maps to showKeyboard, bit 4 to showWindow and bit 8 to dismissOnTouch. For
+        // example, mask 6 forces the first two to FALSE and passes dismissOnTouch through.
+        showCenterPopup(activity, dialog, (mask & 2) != 0 ? Boolean.FALSE : showKeyboard,
+                (mask & 4) != 0 ? Boolean.FALSE : showWindow, (mask & 8) != 0 ? Boolean.FALSE : dismissOnTouch);
+    }
+
+    public static final void showCenterPopup(@Nullable Activity activity,
+                                             @NotNull MyCenterPopupView<?> dialog, @Nullable Boolean showKeyboard,
+                                             @Nullable Boolean showWindow, @Nullable Boolean dismissOnTouch) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+
+        // The dialog's own activity hosts the popup. If it is null, finishing or destroyed, the
+        // call returns without showing anything.
+        Activity baseActivity = dialog.getActivity();
+        if (!isActivityAlive(baseActivity)) {
+            return;
+        }
+
+        // "#BF000000" is ARGB: alpha 0xBF is 191 of 255, so about 75% opaque black.
+        new o000O.oo00OoOOoo0_2.oo00OoOOoo0_3(baseActivity)
+                .OOOOo0o0oo(showKeyboard)
+                .OooOoOo000(showWindow)
+                .Oo0(Color.parseColor("#BF000000"))
+                .O0O(new PlayCallback())
+                .ooO(false).oo(true).O0Ooooo00(true)
+                .OOoO(dismissOnTouch)
+                .oO0O0o0OOOOo(false).oO000O0O00ooo(false)
+                .OO00o00o0ooo(O0O_2.oO0O0o0OOOOo(baseActivity))
+                .o00OooOO0o(o00OooOO0o_2.o0000Oo())
+                .oo00OoOOoo0(dialog)
+                .O0oo0();
+    }
+
+    public static final boolean isAppActivity(@Nullable Activity activity) {
+        // A null activity gives false before its class name is read.
+        return activity != null ? Oo0_2.OOoOO(activity.getClass().getName(), "com.landanex", false, 2, null) : false;
+    }
+
+    public static final boolean isActivityAlive(@Nullable Activity activity) {
+        // Short-circuit order keeps the null test ahead of both lifecycle calls.
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+}

@@ -1,0 +1,9 @@
+package com.landanex.box.ad;
+
+/**
+ * Adding or reordering constants changes their ordinal values.
+ */
+public enum AdIndex {
+    SIGN,
+    VIDEO
+}

@@ -1,0 +1,30 @@
+package com.landanex.box.adapter;
+
+import recycler.ViewHolderHelper;
+
+import app.common.GlideImageLoader;
+
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+
+import com.landanex.box.R;
+import com.landanex.box.entity.model.DayImageBean;
+
+public class DayAvatarAdapter extends BGARecyclerViewAdapter<DayImageBean> {
+    public DayAvatarAdapter(RecyclerView recyclerView) {
+        super(recyclerView, R.layout.item_day_avatar);
+    }
+
+    @Override
+    public void fillData(ViewHolderHelper helper, int position, DayImageBean model) {
+        GlideImageLoader.INSTANCE.loadImage(model.getUrl(), helper.getImageView(R.id.iv_day_image));
+        // An empty title leaves the text untouched, so a recycled row keeps the previous item's
+        // title.
+        if (!TextUtils.isEmpty(model.getTitle())) {
+            helper.setText(R.id.title, model.getTitle());
+        }
+    }
+}

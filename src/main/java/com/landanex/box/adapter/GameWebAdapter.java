@@ -1,0 +1,30 @@
+package com.landanex.box.adapter;
+
+import app.common.GlideImageLoader;
+
+import android.annotation.SuppressLint;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.landanex.box.R;
+import com.landanex.box.entity.GameBean;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class GameWebAdapter extends BaseQuickAdapter<GameBean, BaseViewHolder> {
+
+	public GameWebAdapter() {
+		super(R.layout.item_game_web);
+	}
+
+	@SuppressLint("SetTextI18n")
+	@Override
+	public void convert(@NotNull BaseViewHolder holder, @NotNull GameBean item) {
+		// Numbers are 1-based from the layout position, for example position 0 shows "1.name".
+		holder.setText(R.id.tv_name, (holder.getLayoutPosition()+1)+"." + item.getGameName());
+		GlideImageLoader.INSTANCE.loadRoundImage((ImageView) holder.getView(R.id.iv_image), item.getGameIcon(), Oo0_2.oo00OoOOoo0(8f));
+	}
+
+}

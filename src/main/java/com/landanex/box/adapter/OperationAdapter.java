@@ -1,0 +1,24 @@
+package com.landanex.box.adapter;
+
+import holder.ViewHolderHelper;
+
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+
+import com.landanex.box.R;
+
+/**
+ * Built with no RecyclerView and no item layout in the constructor, so the layout must come from
+ * elsewhere.
+ */
+public class OperationAdapter extends BGARecyclerViewAdapter<String> {
+
+
+    protected OperationAdapter() {
+        super(null);
+    }
+
+    @Override
+    public void fillData(ViewHolderHelper viewHolderHelper, int position, String item) {
+        viewHolderHelper.setText(R.id.tv_operation_name, item);
+    }
+}

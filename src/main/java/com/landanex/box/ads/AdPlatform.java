@@ -1,0 +1,8 @@
+package com.landanex.box.ads;
+
+/**
+ * Ad networks the app can request ads from, named by short codes.
+ */
+public enum AdPlatform {
+    CSJ, GDT
+}

@@ -1,0 +1,110 @@
+package com.landanex.box.ads
+
+import android.app.Activity
+
+import com.qq.e.ads.rewardvideo.RewardVideoAD
+import com.qq.e.ads.rewardvideo.RewardVideoADListener
+import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions
+import com.qq.e.comm.util.AdError
+import com.landanex.box.entity.data.AdData
+import com.landanex.lib.BaseApp
+
+import app.ads.AdBase
+import app.ads.AdEvents
+
+/**
+ * Keeps one RewardVideoAD instance; it is created on the first load and reused for later loads.
+ */
+class GdtAd : AdBase() {
+
+    private var rewardVideoAd: RewardVideoAD? = null
+
+    private val rewardedAdData: AdData by lazy {
+        AdData(
+            ad = null,
+            adType = AdType.REWARDED,
+            price = 0.0,
+            platform = AdPlatform.GDT,
+            adUnitId = "YOUR_GDT_AD_UNIT_ID",
+            bidding = true
+        )
+    }
+
+    /**
+     * Throws if called before loadAd has created the ad; callers are expected to check isAdReady
+     * first.
+     */
+    fun showAd(activity: Activity?) {
+        rewardVideoAd!!.showAD(activity)
+    }
+
+    fun isAdReady(): Boolean {
+        return isEnabled() && rewardedAdData.isLoadSuccess && rewardedAdData.canShowAd()
+    }
+
+    override fun loadAd(act: Activity) {
+        if (AdEvents.canLoad(isEnabled(), rewardedAdData).not()) return
+        // The listener and verification options are set only when the instance is created, so
+        // repeated loads do not attach them again.
+        if (rewardVideoAd == null) {
+            rewardVideoAd = RewardVideoAD(
+                BaseApp.context,
+                rewardedAdData.adUnitId,
+                object : RewardVideoADListener {
+                    override fun onADLoad() {
+
+                    }
+
+                    override fun onVideoCached() {
+                        // The ad object is published only after the video is cached, matching the
+                        // CSJ flow.
+                        rewardedAdData.ad = rewardVideoAd
+                        AdEvents.onCached(rewardedAdData)
+                    }
+
+                    override fun onADShow() {
+                        AdEvents.onShow(rewardedAdData)
+                    }
+
+                    override fun onADExpose() {
+
+                    }
+
+                    // Any reward callback counts as a reward; the map contents are not checked.
+                    override fun onReward(map: MutableMap<String, Any>?) {
+                        AdEvents.onReward(rewardedAdData)
+                    }
+
+                    override fun onADClick() {
+                        AdEvents.onVideoBarClick(rewardedAdData)
+
+                    }
+
+                    override fun onVideoComplete() {
+
+                    }
+
+                    override fun onADClose() {
+                        AdEvents.onClose(rewardedAdData)
+                    }
+
+                    override fun onError(p0: AdError?) {
+                        AdEvents.onError(
+                            rewardedAdData,
+                            "code=" + p0?.errorCode + ", msg=$" + p0?.errorMsg
+                        )
+                    }
+                },
+                true
+            )
+            rewardVideoAd!!.setNegativeFeedbackListener {
+            }
+            val videoOption: ServerSideVerificationOptions =
+                ServerSideVerificationOptions.Builder().build()
+            rewardVideoAd!!.serverSideVerificationOptions = videoOption
+        }
+        // Runs on every call, including reuse of the existing instance, to request a fresh ad.
+        rewardVideoAd!!.loadAD()
+    }
+
+}

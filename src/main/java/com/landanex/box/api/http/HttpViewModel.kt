@@ -1,0 +1,28 @@
+package com.landanex.box.api.http
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import com.landanex.lib.entity.VersionData
+import ext.isOpenChannel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import remote.HttpClient
+
+/**
+ * Exposes the version check as LiveData so it is delivered on the main thread while an observer is
+ * active.
+ */
+class HttpViewModel : ViewModel() {
+
+    /** 获取APP版本检查更新接口 */
+    fun getAppVersion(): LiveData<VersionData?> {
+        return flow {
+            val type = if (isOpenChannel()) "zhihuihezi_open" else "zhihuihezi"
+            val response = HttpClient.getApi().getVersion(type)
+            emit(response)
+        }.catch {
+            emit(null)
+        }.asLiveData()
+    }
+}

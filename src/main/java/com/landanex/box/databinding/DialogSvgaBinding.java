@@ -1,0 +1,20 @@
+package com.landanex.box.databinding;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose root is a single ImageView; getRoot returns whatever rootView currently holds.
+ */
+public final class DialogSvgaBinding implements ViewBinding {
+    @NonNull
+    public ImageView rootView;
+
+    @Override
+    @NonNull
+    public ImageView getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,82 @@
+package com.landanex.box.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for a FrameLayout row with icon, title and subtitle; the author text view is required
+ * but not stored.
+ */
+public final class FindItemRecomendEnglishBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    public FindItemRecomendEnglishBinding( @NonNull FrameLayout rootView, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView textAuthor, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText ) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks up four children in order and fails fast on the first one absent, naming it in the
+     * exception.
+     */
+    @NonNull
+    public static FindItemRecomendEnglishBinding bind( @NonNull View rootView ) {
+        // id holds the last looked-up view id so a missing one can be reported
+        int id;
+        // id keeps the value of the last attempted lookup when control breaks out.
+        missingId: {
+            id = 2131363058;
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = 2131363508;
+            AppCompatTextView textAuthor = ViewBindings.findChildViewById(rootView, id);
+            if (textAuthor == null) {
+                break missingId;
+            }
+
+            id = 2131363552;
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131363617;
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            // The cast ties this binding to layouts whose top view is a FrameLayout.
+            return new FindItemRecomendEnglishBinding((FrameLayout) rootView, icon, textAuthor, titleText, subtitleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

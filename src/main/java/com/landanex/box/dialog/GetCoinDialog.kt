@@ -1,0 +1,50 @@
+package com.landanex.box.dialog
+
+import android.content.Context
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ads.AdController
+import com.blankj.utilcode.util.NetworkUtils
+import com.landanex.box.databinding.DialogGetCoinBinding
+import com.landanex.lib.dialog.MyCenterPopupView
+
+class GetCoinDialog : MyCenterPopupView<DialogGetCoinBinding> {
+
+    protected constructor() : super(null)
+
+    private lateinit var bottomCallBack: () -> Unit
+
+    private fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    override fun initViews() {
+        super.initViews()
+        // The ad is shown only when this check passes. The dialog opens either way.
+        if (NetworkUtils.oO0O0o0OOOOo()) {
+            AdController.instance.showAd(activity)
+        }
+
+        vb.imageView.setOnClickListener { v: View -> onCloseClick(v) }
+        // The click listener below captures this value, so each dialog keeps its own last-click
+        // time. A new call to initViews starts it again at zero.
+        var lastClickTime = 0L
+        vb.llSignView.setOnClickListener {
+            val elapsedRealtime = SystemClock.elapsedRealtime()
+            // ignore repeated clicks within 450 ms
+            if (Math.abs(elapsedRealtime - lastClickTime) > 450L) {
+                runAfterAd { bottomCallBack.invoke() }
+                // The time is stored once the callback has been handed to runAfterAd, so a click
+                // counts as accepted even if the callback runs later.
+                lastClickTime = elapsedRealtime
+            }
+        }
+    }
+
+    override fun createBinding(context: Context, viewGroup: ViewGroup): DialogGetCoinBinding {
+        return DialogGetCoinBinding.inflate(LayoutInflater.from(context), viewGroup, false)
+    }
+
+}

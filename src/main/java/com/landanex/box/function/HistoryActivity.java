@@ -1,0 +1,174 @@
+package com.landanex.box.function;
+
+import runtime.Checks;
+
+import recycler.OnRVItemClickListener;
+import recycler.ViewHolderHelper;
+
+import text.StringReplacer;
+
+import mvp.BasePresenter;
+
+import unit.UnitValue;
+
+import app.util.ToastUtil;
+import app.util.ClipboardHelper;
+import util.JsonUtils;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.base.Request;
+import com.landanex.box.R;
+import com.landanex.box.core.BaseActivity;
+import com.landanex.box.databinding.ActivityHistoryBinding;
+import com.landanex.box.entity.data.HistoryData;
+import com.landanex.box.entity.model.HistoryBean;
+import com.landanex.lib.widgets.SimpleToolbar;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
+    @Nullable
+    public RvAdapter adapter;
+
+    public final class RvAdapter extends BGARecyclerViewAdapter<HistoryBean> {
+
+        public RvAdapter(@Nullable RecyclerView recyclerView) {
+            super(recyclerView, R.layout.item_rv_history);
+        }
+
+        /**
+         * item may be null. Title and date are then set to null, and the date loses every newline,
+         * so "1\n2" displays as "12".
+         */
+        @Override
+        public void fillData(@NotNull ViewHolderHelper helper, int position, @Nullable HistoryBean item) {
+            Checks.checkParameter(helper, "helper");
+            String str = null;
+            helper.setText(R.id.tv_classify_item_title, item != null ? item.getTitle() : null);
+            if (item != null) {
+                String date = item.getDate();
+                if (date != null) {
+                    // The literal 4 and null are the flag mask and marker for default arguments,
+                    // so the false ignore-case flag is taken as the default.
+                    str = StringReplacer.replace(date, "\n", "", false, 4, null);
+                }
+            }
+            helper.setText(R.id.tv_classify_item_date, str);
+        }
+    }
+
+    public static final ActivityHistoryBinding getBindingOf(HistoryActivity activity) {
+        return activity.getBinding();
+    }
+
+    public static final RvAdapter getAdapter(HistoryActivity activity) {
+        return activity.adapter;
+    }
+
+    @Override
+    @NotNull
+    public ActivityHistoryBinding getViewBinding() {
+        ActivityHistoryBinding inflate = ActivityHistoryBinding.inflate(getLayoutInflater());
+        Checks.checkExpressionValue(inflate, "inflate(layoutInflater)");
+        return inflate;
+    }
+
+    @Override
+    @Nullable
+    public BasePresenter<?, ?> createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void initViews(@Nullable Bundle savedInstanceState) {
+        ActivityHistoryBinding binding = getBinding();
+        Checks.checkNotNull(binding);
+        this.adapter = new RvAdapter(binding.recyclerView);
+        ActivityHistoryBinding binding2 = getBinding();
+        Checks.checkNotNull(binding2);
+        binding2.recyclerView.setAdapter(this.adapter);
+        RvAdapter rvAdapter = this.adapter;
+        Checks.checkNotNull(rvAdapter);
+        rvAdapter.setOnRVItemClickListener(new OnRVItemClickListener() {
+            @Override
+            public void onRVItemClick(@NotNull ViewGroup parent, @NotNull View itemView, int position) {
+                Checks.checkParameter(parent, "parent");
+                Checks.checkParameter(itemView, "itemView");
+                RvAdapter listAdapter = HistoryActivity.getAdapter(HistoryActivity.this);
+                Checks.checkNotNull(listAdapter);
+                HistoryBean item = (HistoryBean) listAdapter.getItem(position);
+                ClipboardHelper instance = ClipboardHelper.getInstance();
+                Checks.checkNotNull(item);
+                // The copied text is date then title with no separator, and it keeps any newlines
+                // the displayed date had removed.
+                instance.copyToClipboard(item.getDate() + item.getTitle());
+            }
+        });
+        // Loading starts from initViews, after the adapter exists, because onSuccess dereferences
+        // it.
+        loadHistory();
+    }
+
+    /**
+     * Requests once per activity start without parameters and never cached. UnitValue.INSTANCE is
+     * returned as soon as the request is queued, not when it completes.
+     */
+    public final UnitValue loadHistory() {
+        ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.oick.cn/lishi/api.php#").tag(this))
+                .cacheKey("cachekey")).cacheMode(CacheMode.NO_CACHE)).execute(new StringCallback() {
+            @Override
+            public void onError(@NotNull Response<String> response) {
+                Checks.checkParameter(response, "response");
+                HistoryActivity.this.dismissLoadingDialog();
+                ToastUtil.showError("\u6570\u636e\u83b7\u53d6\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01");
+            }
+
+            @Override
+            public void onStart(@Nullable Request<String, ? extends Request<?, ?>> request) {
+                super.onStart(request);
+                HistoryActivity.this.showLoadingDialog();
+            }
+
+            @Override
+            public void onSuccess(@NotNull Response<String> response) {
+                Checks.checkParameter(response, "response");
+                HistoryActivity.this.dismissLoadingDialog();
+                if (response.isSuccessful()) {
+                    String body = response.body();
+                    // Unlike the other screens, a null body or parse result fails this check with
+                    // an exception instead of being skipped.
+                    Checks.checkExpressionValue(body, "response.body()");
+                    Object parsed = JsonUtils.getInstance().parseObject(body, HistoryData.class);
+                    Checks.checkExpressionValue(parsed, "getInstance()\n          \u2026 HistoryData::class.java)");
+                    HistoryData data = (HistoryData) parsed;
+                    ActivityHistoryBinding binding = HistoryActivity.getBindingOf(HistoryActivity.this);
+                    Checks.checkNotNull(binding);
+                    SimpleToolbar toolbar = binding.toolbar;
+                    String day = data.getDay();
+                    Checks.checkExpressionValue(day, "historyData.getDay()");
+                    // All spaces are removed from the day before it becomes the toolbar title,
+                    // e.g. "1 月 2 日" becomes "1月2日".
+                    toolbar.setMainTitle(StringReplacer.replace(day, " ", "", false, 4, null));
+                    RvAdapter listAdapter = HistoryActivity.getAdapter(HistoryActivity.this);
+                    Checks.checkNotNull(listAdapter);
+                    // addNewData replaces the list with this result rather than appending to it.
+                    listAdapter.addNewData(data.getResult());
+                }
+            }
+        });
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+package com.landanex.box.presenter.vm;
+
+import recycler.ViewHolderHelper;
+import recycler.OnItemClickListener;
+
+import bitmap.CornerTransform;
+import bitmap.CropTransform;
+
+import util.CommonUtils;
+import app.util.UiUtils;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+
+import com.bumptech.glide.Glide;
+import com.landanex.box.R;
+import com.landanex.box.core.BaseViewModel;
+import com.landanex.box.databinding.ActivityImageTypeBinding;
+import com.landanex.box.entity.model.ImageTypeBean;
+import com.landanex.box.function2.imagetype.ImageGridActivity2;
+
+import java.util.List;
+
+import request.ImageOptions;
+
+import engine.CacheStrategy;
+
+/**
+ * Holds the binding for the image type screen and drives a two-column grid of categories through
+ * its adapter.
+ */
+public class ImageTypeViewModel2 extends BaseViewModel {
+    public ActivityImageTypeBinding binding;
+    public ImageTypeAdapter      adapter;
+    public int                    itemWidth;
+
+    public ImageTypeViewModel2(ActivityImageTypeBinding binding) {
+        this.binding = binding;
+        adapter = new ImageTypeAdapter(binding.recyclerView);
+    }
+
+
+    public void setupGrid(Activity activity, List<ImageTypeBean> items) {
+        // The adapter reads itemWidth when binding rows, so it must be set before setData; it is
+        // the status bar height measure minus 54dp, as the helper is named.
+        itemWidth = UiUtils.getStatusBarHeight(activity) - UiUtils.dpToPx(activity, 54.0F);
+
+        adapter.setData(items);
+        // Two columns, so fillData gives each cell half of itemWidth.
+        GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setOnRVItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(ViewGroup parent, View itemView, int position) {
+                // The selectBg flag is read from the hosting activity's intent each click,
+                // defaulting to false, and passed on with the clicked item's title and id.
+                ImageGridActivity2.start(activity, activity.getIntent().getBooleanExtra("selectBg", false), adapter.getItem(position).getTitle(),
+                        adapter.getItem(position).getId());
+            }
+        });
+
+    }
+
+
+    /**
+     * Inner class so fillData can read the enclosing itemWidth.
+     */
+    public class ImageTypeAdapter extends BGARecyclerViewAdapter<ImageTypeBean> {
+        public ImageTypeAdapter(RecyclerView recyclerView) {
+            super(recyclerView, R.layout.image_two_type_item5);
+        }
+
+        @Override
+        public void fillData(ViewHolderHelper helper, int position, ImageTypeBean model) {
+            ImageView imageView = helper.getView(R.id.logoIv);
+            Glide.with(mContext).load(model.getFirstImage())
+                    .oO000O0O00ooo(CacheStrategy.PRESET)
+                    .oo00OoOOoo0(new ImageOptions().transform(new CropTransform(),
+                            new CornerTransform(UiUtils.dpToPx(mContext, 10.0F))))
+                    .into(imageView);
+
+            // Cells keep a 9:12 width to height ratio; for example an itemWidth of 600 gives w 300
+            // and h 400.
+            int w = itemWidth / 2;
+            int h = w * 12 / 9;
+            CommonUtils.setLayoutParams(imageView, w, h);
+            helper.setText(R.id.namesTv, model.getTitle());
+        }
+    }
+}

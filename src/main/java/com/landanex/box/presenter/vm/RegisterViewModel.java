@@ -1,0 +1,9 @@
+package com.landanex.box.presenter.vm;
+
+import com.landanex.box.core.BaseViewModel;
+
+/**
+ * Holds no state or behaviour of its own.
+ */
+public class RegisterViewModel extends BaseViewModel {
+}

@@ -1,0 +1,81 @@
+package com.landanex.box.record;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import audio.AudioGridPresenter;
+import audio.AudioGridView;
+
+import com.landanex.box.R;
+import com.landanex.box.core.BaseActivity;
+import com.landanex.box.entity.model.AudioBean;
+
+import databinding.ActivityAudioGridBinding;
+
+import mvp.BasePresenter;
+
+import permission.PermissionCallback;
+import permission.PermissionUtils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Lists the audio items of one folder; folderId and title come from intent extras.
+ */
+public final class AudioGridActivity extends BaseActivity<ActivityAudioGridBinding> {
+    @Nullable
+    public AudioGridPresenter presenter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_audio_grid;
+    }
+
+    @Override
+    @NotNull
+    public BasePresenter<?, ?> createPresenter() {
+        // Created once and reused. initView dereferences presenter, so it needs this to have run
+        // first.
+        if (null == presenter) {
+            presenter = new AudioGridPresenter(this, new AudioGridView(getBinding()));
+        }
+        return presenter;
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        // Null if the extra is absent; it is forwarded unchanged to the record screen.
+        final String folderId = getActivity().getIntent().getStringExtra("folderId");
+        String title = getActivity().getIntent().getStringExtra("title");
+
+        getBinding().titleBar.setMainTitle(title);
+        getBinding().titleBar.setRightTitleClickListener((View v) -> {
+            // The record screen opens only after RECORD_AUDIO is granted; a refusal does nothing.
+            PermissionUtils.requestPermission(getActivity(), new PermissionCallback() {
+                @Override
+                public void accept() {
+                    Intent intent = new Intent(getActivity(), RecordAudioActivity.class);
+                    intent.putExtra("folderId", folderId);
+                    startActivity(intent);
+                }
+
+                @Override
+                public void refuse() {
+
+                }
+            }, Manifest.permission.RECORD_AUDIO);
+        });
+        ((AudioGridView) presenter.getView()).getAdapter().setOnRVItemClickListener((ViewGroup parent, View childView, int position) -> {
+            Intent intent = new Intent(getActivity(), ScrollAudioActivity.class);
+            AudioBean item = ((AudioGridView) presenter.getView()).getAdapter().getItem(0);
+            // A null item passes a null folderId.
+            intent.putExtra("folderId", item != null ? item.getFolderId() : null);
+            startActivity(intent);
+        });
+
+    }
+}

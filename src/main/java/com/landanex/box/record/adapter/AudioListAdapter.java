@@ -1,0 +1,32 @@
+package com.landanex.box.record.adapter;
+
+import runtime.Intrinsics;
+
+import holder.ViewHolderHelper;
+
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+
+import com.kwad.sdk.R;
+import com.landanex.box.entity.model.AudioFolderBean;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * List adapter for audio folders, showing only each folder's name.
+ */
+public final class AudioListAdapter
+        extends BGARecyclerViewAdapter<AudioFolderBean>
+{
+    @Override
+    public void fillData(@NotNull ViewHolderHelper helper, int position, @Nullable AudioFolderBean bean) {
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        // A null bean sets null text and does not throw.
+        helper.setText(R.id.text, bean != null ? bean.getName() : null);
+    }
+
+    protected AudioListAdapter() {
+        // Starts with no data; items are supplied later through the base adapter.
+        super(null);
+    }
+}

@@ -1,0 +1,72 @@
+package com.landanex.box.record.adapter;
+
+import runtime.Intrinsics;
+
+import holder.ViewHolderHelper;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.landanex.box.entity.model.AudioBean;
+
+import common.ClipboardUtils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * List adapter for audio items that spins each item's circular image without stopping.
+ */
+public final class ScrollAudioAdapter
+        extends BGARecyclerViewAdapter<AudioBean>
+{
+    /**
+     * Holds only the animator started last, so earlier animators are no longer referenced and are
+     * never cancelled through this field.
+     */
+    @Nullable
+    public ObjectAnimator rotateAnimator;
+
+    public final void startRotation(View view) {
+        // Two full turns per cycle, from 0 to 720 degrees.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", new float[]{0.0F, 720.0F});
+        rotateAnimator = animator;
+        Intrinsics.checkNotNull(animator);
+        animator.setInterpolator(new LinearInterpolator());
+        ObjectAnimator rotateAnimator = this.rotateAnimator;
+        Intrinsics.checkNotNull(rotateAnimator);
+        // A repeat count of -1 means the animation repeats indefinitely.
+        rotateAnimator.setRepeatCount(-1);
+        ObjectAnimator rotateAnimator1 = this.rotateAnimator;
+        Intrinsics.checkNotNull(rotateAnimator1);
+        // 36,000 ms per cycle, so one turn takes 18 seconds at constant speed.
+        rotateAnimator1.setDuration(120L * 300L);
+        ObjectAnimator rotateAnimator2 = this.rotateAnimator;
+        Intrinsics.checkNotNull(rotateAnimator2);
+        rotateAnimator2.start();
+    }
+
+    @Override
+    public void fillData(@NotNull ViewHolderHelper helper, int position, @Nullable AudioBean bean) {
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        helper.setText(2131363602, bean != null ? bean.getTitle() : null);
+        // The create date is shown as raw text here, unlike the grid adapter, which reformats it.
+        helper.setText(2131363546, bean != null ? bean.getCreateDate() : null);
+        ((RequestBuilder) Glide.with(mContext)
+                .load(bean != null ? bean.getImage() : null)
+                .oO000O0O00ooo(ClipboardUtils.LOAD_OPTION)).into(helper.getImageView(2131363058));
+        View view = helper.getView(2131363054);
+        Intrinsics.checkNotNullExpressionValue(view, "helper.getView(R.id.mCircleImageView)");
+        // Runs on every bind, so a recycled view gets another animator started on it.
+        startRotation(view);
+    }
+
+    protected ScrollAudioAdapter() {
+        super(null);
+    }
+}

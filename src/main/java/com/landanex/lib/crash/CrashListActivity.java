@@ -1,0 +1,77 @@
+package com.landanex.lib.crash;
+
+import store.CrashStore;
+
+import adapter.BaseRecyclerAdapter;
+import adapter.ItemViewHelper;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landanex.lib.BaseActivity;
+import com.landanex.lib.entity.CrashBean;
+
+import libbinding.ActivityCrashListBinding;
+
+import libres.Ids;
+import libres.Layouts;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class CrashListActivity extends BaseActivity<ActivityCrashListBinding> {
+
+    /**
+     * The detail screen receives only the record id and reloads the crash from CrashStore.
+     */
+    public static final void openCrashDetail(CrashListActivity activity, CrashAdapter rvAdapter, ViewGroup parent, View view, int position) {
+        Intent intent = new Intent(activity, CrashInfoActivity.class);
+        intent.putExtra("id", rvAdapter.getItem(position).getId());
+        activity.startActivity(intent);
+    }
+
+    public static final void clearCrashList(CrashAdapter rvAdapter, View e) {
+        // The store is cleared before the adapter, so the list stays empty after the screen
+        // reopens.
+        CrashStore.clearAll();
+        rvAdapter.clear();
+    }
+
+    @Override
+    public @NotNull ActivityCrashListBinding getViewBinding() {
+        ActivityCrashListBinding binding = ActivityCrashListBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The adapter is given the RecyclerView and also set on it on the next line.
+        final CrashAdapter rvAdapter = new CrashAdapter(((ActivityCrashListBinding) getBinding()).recyclerView);
+        ((ActivityCrashListBinding) getBinding()).recyclerView.setAdapter(rvAdapter);
+        // Loads all stored crashes once; later crashes appear only after the screen is recreated.
+        rvAdapter.setData(CrashStore.getAll());
+        rvAdapter.setOnRVItemClickListener((parent, view, position) -> openCrashDetail(this, rvAdapter, parent, view, position));
+        ((ActivityCrashListBinding) getBinding()).titleBar.setRightTitleClickListener(view -> clearCrashList(rvAdapter, view));
+    }
+
+    public final class CrashAdapter extends BaseRecyclerAdapter<CrashBean> {
+        public CrashAdapter(@Nullable RecyclerView recyclerView) {
+            super(recyclerView, Layouts.item_list_crash);
+        }
+
+        @Override
+        public void setItemChildListener(@NotNull ItemViewHelper helper, int viewType) {
+        }
+
+        @Override
+        public void fillData(@NotNull ItemViewHelper helper, int position, @NotNull CrashBean model) {
+            helper.setText(Ids.tvTime, model.getDate());
+            helper.setText(Ids.tvContent, model.getContent());
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.landanex.lib.crash;
+
+import record.RequestRecorder;
+
+import adapter.BaseRecyclerAdapter;
+import adapter.ViewHolderHelper;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ActivityRequestListBinding;
+
+import com.landanex.lib.BaseActivity;
+import com.landanex.lib.entity.DataBean;
+
+import kotlin.text.StringsKt__StringsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import res.Ids;
+import res.Layouts;
+
+/**
+ * Lists recorded requests from RequestRecorder; tapping a row opens RequestInfoActivity for that
+ * record, and the title bar's right action clears all records.
+ */
+public final class RequestListActivity extends BaseActivity<ActivityRequestListBinding> {
+
+    private void openRequestInfo(RequestAdapter rvAdapter, ViewGroup viewGroup, View view, int position) {
+        Intent intent = new Intent(this, RequestInfoActivity.class);
+        // Passes the record's id, not the bean, so the detail screen reloads it by key; position
+        // must still be valid in the adapter when the click fires.
+        intent.putExtra("id", rvAdapter.getItem(position).getId());
+        startActivity(intent);
+    }
+
+    /**
+     * Clears storage first, then the adapter, so the list never shows rows that were already
+     * deleted.
+     */
+    private void onClearClick(RequestAdapter rvAdapter, View view) {
+        RequestRecorder.clearAll();
+        rvAdapter.clear();
+    }
+
+    @Override
+    @NotNull
+    public ActivityRequestListBinding getViewBinding() {
+        return ActivityRequestListBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The adapter is created before data is set so the click listeners below can capture this
+        // same instance.
+        RequestAdapter rvAdapter = new RequestAdapter(getBinding().recyclerView);
+        getBinding().recyclerView.setAdapter(rvAdapter);
+        rvAdapter.setData(RequestRecorder.getAll());
+        rvAdapter.setOnRVItemClickListener((group, view, position) -> openRequestInfo(rvAdapter, group, view, position));
+        getBinding().titleBar.setRightTitleClickListener(v -> onClearClick(rvAdapter, v));
+    }
+
+    public final class RequestAdapter extends BaseRecyclerAdapter<DataBean> {
+
+        public RequestAdapter(@Nullable RecyclerView recycler) {
+            super(recycler, Layouts.item_list_request);
+        }
+
+        @Override
+        public void fillData(@NotNull ViewHolderHelper helper, int position, @NotNull DataBean model) {
+            helper.setText(Ids.tvTime, model.getDate());
+            String path = model.getUrl();
+            // Highlight the query part of the URL
+            if (StringsKt__StringsKt.indexOf$default(path, "?", 0, false, 6, null) != -1) {
+                // Everything before the first '?' stays plain. For "/api/list?page=2", startStr is
+                // "/api/list".
+                String startStr = path.substring(0, StringsKt__StringsKt.indexOf$default(path, "?", 0, false, 6, null));
+                // The suffix keeps the '?' itself, so "?page=2" is what gets coloured.
+                String endStr = path.substring(StringsKt__StringsKt.indexOf$default(path, "?", 0, false, 6, null), path.length());
+                // The URL goes into HTML as is, so any '<' or '&' in it is parsed as markup.
+                String content = startStr + "<font color='#e87400'>" + endStr + "</font>";
+                helper.setText(Ids.tvContent, Html.fromHtml(content));
+            } else {
+                helper.setText(Ids.tvContent, path);
+            }
+        }
+
+        @Override
+        public void setItemChildListener(@NotNull ViewHolderHelper helper, int viewtype) {
+            // No child views need listeners.
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.landanex.lib.db;
+
+import android.database.Cursor;
+
+import com.landanex.lib.entity.CrashBean;
+
+import dao.DaoProperty;
+import dao.BaseDao;
+
+import session.BaseDaoSession;
+
+import config.DaoTableConfig;
+
+import org.greenrobot.greendao.database.Database;
+
+/**
+ * Maps CrashBean to the CRASH_BEAN table; the column order in Properties must match the cursor
+ * offsets read below.
+ */
+public class CrashBeanDao extends BaseDao<CrashBean, Long> {
+
+    public static final String TABLENAME = "CRASH_BEAN";
+
+    public static class Properties {
+        /**
+         * A primitive long key, so the table requires an id on every insert (NOT NULL below).
+         */
+        public final static DaoProperty Id = new DaoProperty(0, long.class, "id", true, "_id");
+        public final static DaoProperty Content = new DaoProperty(1, String.class, "content", false, "CONTENT");
+        public final static DaoProperty Date = new DaoProperty(2, String.class, "date", false, "DATE");
+    }
+
+    public CrashBeanDao(DaoTableConfig config, BaseDaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /**
+     * Without ifExists, dropping a missing table throws.
+     */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CRASH_BEAN\"";
+        db.execSQL(sql);
+    }
+
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"CRASH_BEAN\" (" +
+                "\"_id\" INTEGER PRIMARY KEY NOT NULL ," +
+                "\"CONTENT\" TEXT NOT NULL ," +
+                "\"DATE\" TEXT);");
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public CrashBean readEntity(Cursor cursor, int offset) {
+        // CONTENT is read without a null check because the schema declares it NOT NULL; DATE may
+        // be null.
+        return new CrashBean(
+                cursor.getLong(offset + 0),
+                cursor.getString(offset + 1),
+                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2)
+        );
+    }
+}

@@ -1,0 +1,72 @@
+package com.landanex.lib.db;
+
+import android.database.Cursor;
+
+import com.landanex.lib.entity.DataBean;
+
+import dao.DaoProperty;
+import dao.BaseDao;
+
+import session.BaseDaoSession;
+
+import config.DaoTableConfig;
+
+import org.greenrobot.greendao.database.Database;
+
+/**
+ * Maps DataBean to DATA_BEAN; offsets 0 to 3 follow the ordinals in Properties, and the
+ * constructor argument order must match them.
+ */
+public class DataBeanDao extends BaseDao<DataBean, Long> {
+
+    public static final String TABLENAME = "DATA_BEAN";
+
+    public static class Properties {
+        /**
+         * A primitive long key means every row needs an id; the column is NOT NULL.
+         */
+        public final static DaoProperty Id = new DaoProperty(0, long.class, "id", true, "_id");
+        public final static DaoProperty Content = new DaoProperty(1, String.class, "content", false, "CONTENT");
+        public final static DaoProperty Url = new DaoProperty(2, String.class, "url", false, "URL");
+        public final static DaoProperty Date = new DaoProperty(3, String.class, "date", false, "DATE");
+    }
+
+    public DataBeanDao(DaoTableConfig config, BaseDaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DATA_BEAN\"";
+        db.execSQL(sql);
+    }
+
+    /**
+     * Adding or reordering a column here means changing Properties, readEntity and the DataBean
+     * constructor together.
+     */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"DATA_BEAN\" (" +
+                "\"_id\" INTEGER PRIMARY KEY NOT NULL ," +
+                "\"CONTENT\" TEXT NOT NULL ," +
+                "\"URL\" TEXT," +
+                "\"DATE\" TEXT);");
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public DataBean readEntity(Cursor cursor, int offset) {
+        // Only CONTENT skips the null check, because it is the sole NOT NULL text column; URL and
+        // DATE can come back null.
+        return new DataBean(
+                cursor.getLong(offset + 0),
+                cursor.getString(offset + 1),
+                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
+                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3)
+        );
+    }
+}
