@@ -11,12 +11,12 @@ import app.common.ThreadHelper
 import app.helper.ActivityChecks
 import app.helper.FlashingTextHelper
 import app.helper.FragmentUtils
-import app.popup.PopupDialogs
+import com.lxj.xpopup.XPopup
 import app.util.ToastUtil
 import app.util.showToast
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.o00OooOO0o_2
-import com.blankj.utilcode.util.oo00OoOOoo0_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.landanex.box.R
 import com.landanex.box.ads.AdIndex
@@ -68,7 +68,7 @@ object AdController {
         if (!(isSBXPKPlugin || FragmentUtils.isAdTipForced(this))) {
             return
         }
-        val activity = oo00OoOOoo0_2.oo00OoOOoo0()
+        val activity = ActivityUtils.oo00OoOOoo0()
         if (activity == null) {
             return
         }
@@ -124,7 +124,7 @@ object AdController {
             ToastUtil.show("网络未连接！")
             return
         }
-        val activity = oo00OoOOoo0_2.oo00OoOOoo0()
+        val activity = ActivityUtils.oo00OoOOoo0()
         currentAdIndex=adIndex
         // Any pending retry is cancelled first, so repeated calls leave at most one retryTask
         // queued on the main handler.
@@ -176,12 +176,12 @@ object AdController {
 
     fun showLoadingPopup(activity: Activity?) {
         activity ?: return
-        loadingPopup = PopupDialogs.Builder(activity).hasShadow(false)
+        loadingPopup = XPopup.Builder(activity).hasShadow(false)
             .dismissOnBack(false)
             .hasStatusBar(false)
             .hasNavigationBar(false)
             .dismissOnTouchOutside(false)
-            .darkTheme(o00OooOO0o_2.o0000Oo())
+            .darkTheme(ScreenUtils.o0000Oo())
             .asLoading("加载中...").show()
     }
 

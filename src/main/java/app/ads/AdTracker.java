@@ -1,6 +1,6 @@
 package app.ads;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.AnalyticsHelper;
 import app.ui.FragmentUtils;
@@ -14,11 +14,11 @@ import com.landanex.box.entity.data.AdData;
 import com.landanex.box.entity.event.AdRewardEvent;
 import com.landanex.box.entity.event.RefreshCoinEvent;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import core.Pairs;
+import kotlin.TuplesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -45,7 +45,7 @@ public final class AdTracker {
      * Called when an advertisement is closed.
      */
     public final void onAdClosed(@NotNull AdData adData) {
-        ParameterChecks.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         adData.setAd(null);
         adData.setShow(true);
 
@@ -62,19 +62,19 @@ public final class AdTracker {
         // Only rewarded ads post RewardEvent, may refresh coins, and report the platform to
         // analytics.
         if (adData.getAdType() == AdType.REWARDED) {
-            EventDispatcher.getDefault().post(new RewardEvent());
+            EventBus.getDefault().post(new RewardEvent());
 
             // 当广告加载中，刷新金币
             if (AdController.instance.isAdLoading()) {
                 // Within this class, the flag becomes true only in onAdRewarded and false only in
                 // onAdShown. So coins refresh here only if a reward arrived after the last show.
-                EventDispatcher.getDefault().post(new RefreshCoinEvent(null, 1, null));
+                EventBus.getDefault().post(new RefreshCoinEvent(null, 1, null));
             }
 
             // 埋点上报广告平台
             AnalyticsHelper.INSTANCE.logPageEvent(
-                    MapUtils.mapOf(
-                            Pairs.to("adPlatform", adData.getAdPlatform().toString())
+                    MapsKt.mapOf(
+                            TuplesKt.to("adPlatform", adData.getAdPlatform().toString())
                     )
             );
         }
@@ -84,10 +84,10 @@ public final class AdTracker {
      * Called when an ad reward is received.
      */
     public final void onAdRewarded(@NotNull AdData adData) {
-        ParameterChecks.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         // This flag is read by onAdClosed to decide whether to post RefreshCoinEvent.
         AdController.instance.setAdLoading(true);
-        EventDispatcher.getDefault().post(new AdRewardEvent());
+        EventBus.getDefault().post(new AdRewardEvent());
 
         if (FragmentUtils.isSit(this)) {
             Log.d(
@@ -101,7 +101,7 @@ public final class AdTracker {
      * Called when an ad fails to show.
      */
     public final void onAdShowFailed(@NotNull AdData adData, @Nullable String errorMsg) {
-        ParameterChecks.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         // Marked as shown like a close, but unlike onAdClosed the ad object is kept.
         adData.setShow(true);
 
@@ -121,7 +121,7 @@ public final class AdTracker {
      * Called when an ad is successfully loaded.
      */
     public final void onAdLoaded(@NotNull AdData adData) {
-        ParameterChecks.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
 
         // A fresh load resets both flags, which ends the in-progress state that shouldLoad set.
         adData.setShow(false);
@@ -144,7 +144,7 @@ public final class AdTracker {
      * Checks if an ad should be loaded based on initialization and current state.
      */
     public final boolean shouldLoad(boolean isInitialized, @NotNull AdData adData) {
-        ParameterChecks.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
 
         // 检查广告SDK是否初始化完成
         if (!isInitialized) {
@@ -208,7 +208,7 @@ public final class AdTracker {
      * Called when an ad is shown to the user.
      */
     public final void onAdShown(@NotNull AdData adData) {
-        ParameterChecks.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
 
         if (FragmentUtils.isSit(this)) {
             Log.d(
@@ -235,8 +235,8 @@ public final class AdTracker {
      * Called when an ad fails to load.
      */
     public final void onAdLoadFailed(@NotNull AdData adData, @NotNull String errorMsg) {
-        ParameterChecks.checkNotNullParameter(adData, "adData");
-        ParameterChecks.checkNotNullParameter(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
 
         // Clearing loading lets shouldLoad start a new attempt.
         adData.setAd(null);
@@ -264,7 +264,7 @@ public final class AdTracker {
      * Called when an ad is clicked by the user.
      */
     public final void onAdClicked(@NotNull AdData adData) {
-        ParameterChecks.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         if (FragmentUtils.isSit(this)) {
             Log.d(
                     "AD_TAG",

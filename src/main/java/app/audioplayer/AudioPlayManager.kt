@@ -7,7 +7,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Build
 import android.util.Log
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.util.DateUtils
 import com.landanex.box.entity.event.FloatWindowEvent
 import com.landanex.box.entity.event.MusicPlayerEvent

@@ -60,9 +60,9 @@ public final class GlideImageLoader {
 
             // Only urls judged gif go through asGif; everything else falls back to loadImage with
             // its placeholder and error image.
-            boolean isGif = OO00o0O0O0Oo.Oo0_2.Oo0(photoUrl, "gif", false, 2, (Object)null);
+            boolean isGif = kotlin.text.StringsKt.Oo0(photoUrl, "gif", false, 2, (Object)null);
             if (isGif) {
-                ((RequestBuilder)Glide.with(imageView.getContext()).asGif().load(photoUrl).oO000O0O00ooo(oOOo00o.o0000Oo_2.oo00OoOOoo0)).into(imageView);
+                ((RequestBuilder)Glide.with(imageView.getContext()).asGif().load(photoUrl).oO000O0O00ooo(com.bumptech.glide.load.engine.DiskCacheStrategy.oo00OoOOoo0)).into(imageView);
 
             }
             else {
@@ -77,7 +77,7 @@ public final class GlideImageLoader {
 
             // A url rejected by this check returns before any request, so no placeholder is shown
             // either.
-            boolean noUrl = OO00o0O0O0Oo.Oo0_2.Oo0Ooo00o0(photoUrl);
+            boolean noUrl = kotlin.text.StringsKt.Oo0Ooo00o0(photoUrl);
             if (noUrl) {
                 return;
             }
@@ -93,7 +93,7 @@ public final class GlideImageLoader {
 
                 RequestOptions glideOptions = (RequestOptions)requestOptions;
                 ((RequestBuilder)Glide.with(imageView.getContext())
-                        .load(photoUrl).apply(glideOptions).oO000O0O00ooo(oOOo00o.o0000Oo_2.oo00OoOOoo0)).into(imageView);
+                        .load(photoUrl).apply(glideOptions).oO000O0O00ooo(com.bumptech.glide.load.engine.DiskCacheStrategy.oo00OoOOoo0)).into(imageView);
             }
 
         }
@@ -115,7 +115,7 @@ public final class GlideImageLoader {
             // RoundedBitmapDrawable.
             RequestBuilder builder = (RequestBuilder)Glide.with(view.getContext()).asBitmap().o0000Oo();
             RequestBuilder request = builder.load(model).apply(glideOptions);
-            ((RequestBuilder)request.oO000O0O00ooo(oOOo00o.o0000Oo_2.oo00OoOOoo0)).into(new RoundedCornerTarget(view, radius));
+            ((RequestBuilder)request.oO000O0O00ooo(com.bumptech.glide.load.engine.DiskCacheStrategy.oo00OoOOoo0)).into(new RoundedCornerTarget(view, radius));
         }
 
         /**

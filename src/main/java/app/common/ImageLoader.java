@@ -7,8 +7,8 @@ import app.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.landanex.lib.BaseApp;
 
-import imagecache.CacheStrategy;
-import imageload.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
    public static void loadImage(ImageView imageView, String url) {
@@ -16,7 +16,7 @@ public class ImageLoader {
       if (!StringUtils.isEmpty(url)) {
          // The same resource is used for the placeholder and the error image. All cache strategies
          // are kept on disk.
-         ImageOptions options = (new ImageOptions()).placeholder(2131689530).error(2131689530).diskCacheStrategy(CacheStrategy.ALL);
+         RequestOptions options = (new RequestOptions()).placeholder(2131689530).error(2131689530).diskCacheStrategy(DiskCacheStrategy.ALL);
          Glide.with(BaseApp.getContext()).load(url).apply(options).into(imageView);
       }
 

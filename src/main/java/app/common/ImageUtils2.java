@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import android.util.Base64;
 
 import com.landanex.box.entity.model.ImagePiece;
-import com.xuexiang.xui.edit.OOoO_2;
+import com.xuexiang.xui.widget.imageview.edit.PhotoEnhance;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -43,7 +43,7 @@ public class ImageUtils2 {
    }
 
    public static Bitmap applyFilter(Bitmap source, int progress) {
-      OOoO_2 adjuster = new OOoO_2();
+      PhotoEnhance adjuster = new PhotoEnhance();
       adjuster.o0000Oo(source);
       adjuster.oO000O0O00ooo(progress);
       adjuster.O0O(128);
@@ -55,7 +55,7 @@ public class ImageUtils2 {
     * This is the same as applyFilter with progress fixed at 200.
     */
    public static Bitmap applyDefaultFilter(Bitmap source) {
-      OOoO_2 adjuster = new OOoO_2();
+      PhotoEnhance adjuster = new PhotoEnhance();
       adjuster.o0000Oo(source);
       adjuster.oO000O0O00ooo(200);
       adjuster.O0O(128);

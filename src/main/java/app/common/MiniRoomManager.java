@@ -17,10 +17,10 @@ import com.landanex.box.function2.MusicPlayerActivity;
 import com.landanex.box.widgets.RotationImageView;
 import com.landanex.lib.BaseApp;
 
-import floatwindow.FloatWindowHandle;
-import floatwindow.FloatWindowManager;
-import floatwindow.PermissionListener;
-import floatwindow.ViewStateListener;
+import com.yhao.floatwindow.IFloatWindow;
+import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.PermissionListener;
+import com.yhao.floatwindow.ViewStateListener;
 
 import kotlin.jvm.JvmStatic;
 
@@ -101,7 +101,7 @@ public final class MiniRoomManager {
       final int maxOffset = UiUtils.getNavigationBarHeight(context) - UiUtils.dpToPxAppContext(50.0F) - UiUtils.dpToPxAppContext(95.0F) - UiUtils.dpToPxAppContext(30.0F);
       // The window is placed at 72% of the screen width and at maxOffset vertically, with a 100dp
       // square size.
-      FloatWindowManager.builder(context.getApplicationContext()).setTag(TAG).setView(floatView).setWidth(UiUtils.dpToPxAppContext(100.0F)).setHeight(UiUtils.dpToPxAppContext(100.0F)).setX(0, 0.72F).setY(maxOffset).setMoveType(3).setDesktopShow(true).setViewStateListener(emptyListener).setPermissionListener(statusListener).setViewStateListener(new ViewStateListener() {
+      FloatWindow.builder(context.getApplicationContext()).setTag(TAG).setView(floatView).setWidth(UiUtils.dpToPxAppContext(100.0F)).setHeight(UiUtils.dpToPxAppContext(100.0F)).setX(0, 0.72F).setY(maxOffset).setMoveType(3).setDesktopShow(true).setViewStateListener(emptyListener).setPermissionListener(statusListener).setViewStateListener(new ViewStateListener() {
          @Override
          public void onMoveAnimStart() {
          }
@@ -130,7 +130,7 @@ public final class MiniRoomManager {
          public void onPositionUpdate(int heightTo, int duration) {
             // The handle is looked up by tag on each update because the window can be destroyed
             // and rebuilt.
-            FloatWindowHandle window = FloatWindowManager.get(manager.getTag());
+            IFloatWindow window = FloatWindow.get(manager.getTag());
             if (window != null) {
                // Keep the window inside the allowed vertical range
                if (duration < 0) {
@@ -166,7 +166,7 @@ public final class MiniRoomManager {
          target.setOnClickListener(it -> togglePlay(it));
       }
 
-      FloatWindowHandle room = FloatWindowManager.get(TAG);
+      IFloatWindow room = FloatWindow.get(TAG);
       // Shows the window only if it is not already visible, so repeated calls do not show it
       // twice.
       if (room != null && !room.isShowing()) {
@@ -188,7 +188,7 @@ public final class MiniRoomManager {
     * received until show() runs again.
     */
    public final void hide() {
-      FloatWindowManager.destroy(TAG);
+      FloatWindow.destroy(TAG);
       EventBus eventBus = EventBus.getDefault();
       if (eventBus.isRegistered(this)) {
          EventBus unregisterBus = EventBus.getDefault();
@@ -201,7 +201,7 @@ public final class MiniRoomManager {
     * Returns false when no window exists under the tag.
     */
    public final boolean isShowing() {
-      FloatWindowHandle window = FloatWindowManager.get(TAG);
+      IFloatWindow window = FloatWindow.get(TAG);
       if (window == null) {
          return false;
       } else {

@@ -5,9 +5,9 @@ import com.google.zxing.FormatException;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 import com.google.zxing.datamatrix.decoder.DecodedBitStreamParser;
 
-import decoding.DecoderResult;
-import reedsolomon.GaloisField;
-import reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 
 /**
  * Reads the version and codewords from the grid, splits them into blocks, corrects each block,
@@ -18,7 +18,7 @@ public final class DataMatrixDecoder {
     public final ReedSolomonDecoder rsDecoder;
 
     public DataMatrixDecoder() {
-        rsDecoder = new ReedSolomonDecoder(GaloisField.DATA_MATRIX_FIELD);
+        rsDecoder = new ReedSolomonDecoder(GenericGF.DATA_MATRIX_FIELD);
     }
 
     public DecoderResult decode(com.google.zxing.common.o00OOO00 bits) throws ChecksumException, FormatException {

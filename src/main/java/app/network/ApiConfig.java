@@ -1,6 +1,6 @@
 package app.network;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.JvmField;
 
@@ -27,7 +27,7 @@ public final class ApiConfig {
     /** 服务器根地址，结尾为 "/" */
     @NotNull
     public static String BASE_URL =
-            (Checks.isEqual(FragmentUtils.getEnvironment(INSTANCE), "dev")) ? "http://192.168.100.104:8881/skg/" : "http://203.0.113.8:8080/skg/";
+            (Intrinsics.areEqual(FragmentUtils.getEnvironment(INSTANCE), "dev")) ? "http://192.168.100.104:8881/skg/" : "http://203.0.113.8:8080/skg/";
 
     /**
      * 后台接口地址，以 api/ 结尾

@@ -1,7 +1,7 @@
 package app.picker;
 
-import app.bitmap.CircleCrop;
-import app.bitmap.ListCopier;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -29,14 +29,14 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        // Album covers are sized 180 by 180 and go through CircleCrop and ListCopier(8), with the
+        // Album covers are sized 180 by 180 and go through CircleCrop and RoundedCorners(8), with the
         // picker placeholder shown meanwhile.
         Glide.with(context)
                 .OooOoOo000()
                 .O00O00(url)
                 .o00oo0oO(180, 180)
                 .Oo(0.5f)
-                .ooOO(new CircleCrop(), new ListCopier(8))
+                .ooOO(new CircleCrop(), new RoundedCorners(8))
                 .ooOOO00oo(com.landanex.lib.R.drawable.ps_image_placeholder)
                 .o0O0o0(imageView);
     }

@@ -1,6 +1,6 @@
 package app.picker;
 
-import app.function.whereResult;
+import kotlin.jvm.functions.Function1;
 
 import android.Manifest;
 import android.os.Build;
@@ -19,12 +19,12 @@ import java.util.ArrayList;
 
 import kotlin.jvm.JvmStatic;
 
-import app.result.ActionResult;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 图片选择器
@@ -40,7 +40,7 @@ public final class ImagePicker {
      * @param callback 文件路径
      */
     @JvmStatic
-    public static void selectImage(@NotNull FragmentActivity activity, @Nullable whereResult<? super String, ActionResult> callback) {
+    public static void selectImage(@NotNull FragmentActivity activity, @Nullable Function1<? super String, Unit> callback) {
         // On API 33 and up, images need READ_MEDIA_IMAGES; below that, WRITE_EXTERNAL_STORAGE.
         // Both branches also require CAMERA, and every listed permission must be granted.
         boolean isPermission;
@@ -90,7 +90,7 @@ public final class ImagePicker {
      * @param callback  选中的文件列表
      */
     @JvmStatic
-    public static void selectImages(@NotNull FragmentActivity activity, int maxNumber, @Nullable whereResult<? super ArrayList<LocalMedia>, ActionResult> callback) {
+    public static void selectImages(@NotNull FragmentActivity activity, int maxNumber, @Nullable Function1<? super ArrayList<LocalMedia>, Unit> callback) {
         // Same permission split as selectImage: READ_MEDIA_IMAGES from API 33, otherwise
         // WRITE_EXTERNAL_STORAGE, plus CAMERA in both cases.
         boolean isPermission;
@@ -136,7 +136,7 @@ public final class ImagePicker {
      * @param callback 文件路径
      */
     @JvmStatic
-    public static void selectVideo(@NotNull FragmentActivity activity, @Nullable whereResult<? super String, ActionResult> callback) {
+    public static void selectVideo(@NotNull FragmentActivity activity, @Nullable Function1<? super String, Unit> callback) {
         // The video variant checks READ_MEDIA_VIDEO on API 33 and up instead of READ_MEDIA_IMAGES.
         boolean isPermission;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -179,7 +179,7 @@ public final class ImagePicker {
      * @param callback 文件路径
      */
     @JvmStatic
-    public static void selectAudio(@NotNull FragmentActivity activity, @Nullable whereResult<? super String, ActionResult> callback) {
+    public static void selectAudio(@NotNull FragmentActivity activity, @Nullable Function1<? super String, Unit> callback) {
         // Unlike the image and video pickers, no permission check or PermissionEvent happens
         // before opening.
         PictureSelector.create(activity)

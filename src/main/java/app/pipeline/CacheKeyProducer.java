@@ -5,9 +5,9 @@ import android.util.Pair;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.request.ImageRequest;
 
-import app.cache.CacheKey;
-import app.factory.CacheKeyFactory;
-import app.image.CloseableImage;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.imagepipeline.cache.CacheKeyFactory;
+import com.facebook.imagepipeline.image.CloseableImage;
 
 public class CacheKeyProducer extends com.facebook.imagepipeline.producers.oo_2<Pair<CacheKey, ImageRequest.RequestLevel>, CloseableReference<CloseableImage>> {
 

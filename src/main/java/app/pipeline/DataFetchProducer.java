@@ -10,9 +10,9 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
-import app.memory.PooledByteBufferFactory;
+import com.facebook.imagepipeline.memory.PooledByteBufferFactory;
 import app.fetch.FetchContext;
-import app.image.EncodedImage;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 /**
  * Data uri fetcher.

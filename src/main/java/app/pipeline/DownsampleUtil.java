@@ -6,9 +6,9 @@ import com.facebook.common.internal.Preconditions;
 import com.facebook.common.internal.VisibleForTesting;
 import com.facebook.imagepipeline.common.RotationOptions;
 
-import app.format.ImageKind;
-import app.resize.ResizeOptions;
-import app.image.EncodedImage;
+import com.facebook.imageformat.DefaultImageFormats;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 public class DownsampleUtil {
 
@@ -32,13 +32,13 @@ public class DownsampleUtil {
         // The scale comes back as 1, so both sample functions start at 1 and only the loop below
         // raises inSampleSize.
         final float scale = computeScaleFactor(rotationOptions, resizeOptions, encodedImage);
-        int inSampleSize = ImageKind.JPEG == encodedImage.getImageFormat() ? computePowerOfTwoSampleSize(scale) : computeIntegerSampleSize(scale);
+        int inSampleSize = DefaultImageFormats.JPEG == encodedImage.getImageFormat() ? computePowerOfTwoSampleSize(scale) : computeIntegerSampleSize(scale);
         int maximumBitmapSize = Math.max(encodedImage.getWidth(), encodedImage.getHeight());
         float maximumBitmapSizePx = maxBitmapSize;
         // This uses integer division on the longer side. For 5000 px and a limit of 2048, JPEG
         // goes 1, 2, 4 (ending at 1250), while other formats go 1, 2, 3 (ending at 1666).
         while (maximumBitmapSize / inSampleSize > maximumBitmapSizePx) {
-            if (ImageKind.JPEG == encodedImage.getImageFormat()) {
+            if (DefaultImageFormats.JPEG == encodedImage.getImageFormat()) {
                 inSampleSize *= 2;
             } else {
                 inSampleSize += 1;

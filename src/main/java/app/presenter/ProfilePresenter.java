@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Saves one profile field on the server, then stores the value locally and announces the change.
@@ -65,7 +65,7 @@ public class ProfilePresenter extends BasePresenter<BaseView, UserViewModel> {
                             }
                             // Subscribers are told about the update only after the server accepts
                             // it with status 0.
-                            EventDispatcher.getDefault().post(new UpdateInfoEvent());
+                            EventBus.getDefault().post(new UpdateInfoEvent());
                         } else {
                             // Any other status shows the server's message and stores nothing.
                             ToastUtil.showToast(message);

@@ -9,7 +9,7 @@ import app.common.AppSettings;
 import app.common.AppUtils;
 import core.ApiClient;
 import core.BasePresenter;
-import text.StringHelper;
+import kotlin.text.StringsKt;
 import ui.FragmentUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -60,7 +60,7 @@ public final class WelcomePresenter extends BasePresenter<BaseView, WelcomeViewM
                     return;
                 }
                 // A device id containing "unknown" is skipped, as well as an empty one.
-                if (StringHelper.contains(androidId, "unknown", false, 2, null)) {
+                if (StringsKt.contains(androidId, "unknown", false, 2, null)) {
                     return;
                 }
                 addDisposable(ApiClient.getApi().uploadAndroidId(androidId)

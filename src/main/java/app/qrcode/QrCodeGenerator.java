@@ -14,7 +14,7 @@ import com.google.zxing.common.BitMatrix;
 
 import java.util.Hashtable;
 
-import app.encoder.QrWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 public class QrCodeGenerator {
     /**
@@ -45,7 +45,7 @@ public class QrCodeGenerator {
                 hints.put(EncodeHintType.MARGIN, margin);
             }
             // 生成二维矩阵
-            BitMatrix encode = new QrWriter().encode(content,
+            BitMatrix encode = new QRCodeWriter().encode(content,
                     BarcodeFormat.QR_CODE,
                     width, height, hints);
             int[] pixels = new int[width * height];

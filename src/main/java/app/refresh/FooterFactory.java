@@ -1,7 +1,7 @@
 package app.refresh;
 
-import app.refresh.api.FooterView;
-import app.refresh.api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 
@@ -12,5 +12,5 @@ import androidx.annotation.NonNull;
  */
 public interface FooterFactory {
     @NonNull
-    FooterView createFooter(@NonNull Context context, @NonNull RefreshEvent refreshEvent);
+    RefreshFooter createFooter(@NonNull Context context, @NonNull RefreshLayout refreshEvent);
 }

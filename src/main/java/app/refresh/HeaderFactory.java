@@ -1,7 +1,7 @@
 package app.refresh;
 
-import app.refresh.api.HeaderView;
-import app.refresh.api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 
@@ -12,5 +12,5 @@ import androidx.annotation.NonNull;
  */
 public interface HeaderFactory {
     @NonNull
-    HeaderView createHeader(@NonNull Context context, @NonNull RefreshEvent refreshEvent);
+    RefreshHeader createHeader(@NonNull Context context, @NonNull RefreshLayout refreshEvent);
 }

@@ -1,6 +1,6 @@
 package app.refresh;
 
-import app.refresh.api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import androidx.annotation.NonNull;
 
@@ -8,5 +8,5 @@ import androidx.annotation.NonNull;
  * Receives the non-null event on which more data is to be loaded.
  */
 public interface LoadMoreListener {
-    void onLoadMore(@NonNull RefreshEvent refreshEvent);
+    void onLoadMore(@NonNull RefreshLayout refreshEvent);
 }

@@ -1,6 +1,6 @@
 package app.refresh;
 
-import app.refresh.api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import androidx.annotation.NonNull;
 
@@ -8,5 +8,5 @@ import androidx.annotation.NonNull;
  * Receives the non-null event on which the refresh is requested.
  */
 public interface OnRefreshListener {
-    void onRefresh(@NonNull RefreshEvent refreshEvent);
+    void onRefresh(@NonNull RefreshLayout refreshEvent);
 }

@@ -1,6 +1,6 @@
 package app.refresh;
 
-import app.refresh.api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 
@@ -10,5 +10,5 @@ import androidx.annotation.NonNull;
  * Receives the context and refresh event to configure; both are declared non-null.
  */
 public interface RefreshInitializer {
-    void initialize(@NonNull Context context, @NonNull RefreshEvent refreshEvent);
+    void initialize(@NonNull Context context, @NonNull RefreshLayout refreshEvent);
 }

@@ -1,6 +1,6 @@
 package app.refresh;
 
-import app.refresh.api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
@@ -12,5 +12,5 @@ public interface RefreshStateListener {
      * Restricted to library and subclass scope, so lint warns about calls from elsewhere.
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onStateChanged(@NonNull RefreshEvent refreshEvent, @NonNull RefreshState oldState, @NonNull RefreshState newState);
+    void onStateChanged(@NonNull RefreshLayout refreshEvent, @NonNull RefreshState oldState, @NonNull RefreshState newState);
 }

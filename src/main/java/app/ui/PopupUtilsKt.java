@@ -2,15 +2,15 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import OO00o0O0O0Oo.Oo0_2;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.graphics.Color;
 
-import app.popup.PlayCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import com.blankj.utilcode.util.O0O_2;
-import com.blankj.utilcode.util.o00OooOO0o_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.landanex.lib.dialog.MyCenterPopupView;
 
 import org.jetbrains.annotations.NotNull;
@@ -44,19 +44,19 @@ public final class PopupUtilsKt {
                 .OOOOo0o0oo(showKeyboard)
                 .OooOoOo000(showWindow)
                 .Oo0(Color.parseColor("#BF000000"))
-                .O0O(new PlayCallback())
+                .O0O(new SimpleCallback())
                 .ooO(false).oo(true).O0Ooooo00(true)
                 .OOoO(dismissOnTouch)
                 .oO0O0o0OOOOo(false).oO000O0O00ooo(false)
-                .OO00o00o0ooo(O0O_2.oO0O0o0OOOOo(baseActivity))
-                .o00OooOO0o(o00OooOO0o_2.o0000Oo())
+                .OO00o00o0ooo(BarUtils.oO0O0o0OOOOo(baseActivity))
+                .o00OooOO0o(ScreenUtils.o0000Oo())
                 .oo00OoOOoo0(dialog)
                 .O0oo0();
     }
 
     public static final boolean isAppActivity(@Nullable Activity activity) {
         // A null activity gives false before its class name is read.
-        return activity != null ? Oo0_2.OOoOO(activity.getClass().getName(), "com.landanex", false, 2, null) : false;
+        return activity != null ? StringsKt.OOoOO(activity.getClass().getName(), "com.landanex", false, 2, null) : false;
     }
 
     public static final boolean isActivityAlive(@Nullable Activity activity) {

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.landanex.lib.R;
 
-import imagecache.DiskCacheMode;
-import imageoptions.ImageLoadOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * glide加载工具
@@ -37,10 +37,10 @@ public class GlideLoader {
         if (StringUtils.isEmpty(url)) return;
 
         if (context != null) {
-            ImageLoadOptions options = new ImageLoadOptions()
+            RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.loading)
                     .error(R.mipmap.empty_image)
-                    .diskCacheStrategy(DiskCacheMode.FOR_IMAGES);
+                    .diskCacheStrategy(DiskCacheStrategy.FOR_IMAGES);
 
             // Glide ties the request to the context's lifecycle.
             Glide.with(context).load(url).apply(options).into(iv);

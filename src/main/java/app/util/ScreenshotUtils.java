@@ -16,7 +16,7 @@ import com.landanex.lib.entity.PermissionEvent;
 
 import java.io.File;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.JvmStatic;
 
@@ -36,7 +36,7 @@ public final class ScreenshotUtils {
                                      @Nullable Bitmap.CompressFormat format) {
         if (Build.VERSION.SDK_INT < 33 && !PermissionUtils.isGranted(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            EventDispatcher.getDefault().post(
+            EventBus.getDefault().post(
                     new PermissionEvent(false)); // 发送存储权限事件
             return false;
         }
@@ -60,7 +60,7 @@ public final class ScreenshotUtils {
     public static final String captureAndSave(@NotNull Context context,@Nullable View view,@Nullable String mFilePath) {
         if (Build.VERSION.SDK_INT < 33 && !PermissionUtils.isGranted(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            EventDispatcher.getDefault().post(
+            EventBus.getDefault().post(
                     new PermissionEvent(false)); // 发送存储权限事件
             return null;
         }

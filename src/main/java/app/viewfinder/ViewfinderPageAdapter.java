@@ -2,14 +2,14 @@ package app.viewfinder;
 
 import com.uuzuche.lib_zxing.view.ViewfinderView;
 
-import scanner.PageChangeObserver;
-import scanner.PageChangeCallback;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.ResultPoint;
 
 /**
- * Adapts a ViewfinderView to PageChangeObserver by passing each callback straight to it, keeping
+ * Adapts a ViewfinderView to ResultPointCallback by passing each callback straight to it, keeping
  * no state.
  */
-public final class ViewfinderPageAdapter implements PageChangeObserver {
+public final class ViewfinderPageAdapter implements ResultPointCallback {
 
     public final ViewfinderView viewfinder;
 
@@ -18,7 +18,7 @@ public final class ViewfinderPageAdapter implements PageChangeObserver {
     }
 
     @Override
-    public void onPageChange(PageChangeCallback callback) {
+    public void onPageChange(ResultPoint callback) {
         viewfinder.oo00OoOOoo0(callback);
     }
 }

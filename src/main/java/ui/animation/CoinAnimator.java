@@ -1,8 +1,8 @@
 package ui.animation;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.ClipboardUtils;
+import kotlin.jvm.functions.Function0;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -23,7 +23,7 @@ import app.ui.PopupUtilsKt;
 
 import kotlin.random.Random;
 
-import core.ActionResult;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,8 +42,8 @@ public final class CoinAnimator {
      * Plays text scaling animation for earned coins display.
      */
     public final void playTextAnimation(@NotNull TextView textView, @NotNull String num) {
-        ParameterChecks.checkNotNullParameter(textView, "textView");
-        ParameterChecks.checkNotNullParameter(num, "num");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(num, "num");
 
         textView.setText(num);
         // translationY runs from the view's current Y to 0. For example, a view at top 300 starts
@@ -74,12 +74,12 @@ public final class CoinAnimator {
             @Nullable PointF startPoint,
             @NotNull View endView,
             @NotNull Bitmap icon,
-            @NotNull ClipboardUtils<ActionResult> mListener
+            @NotNull Function0<Unit> mListener
     ) {
-        ParameterChecks.checkNotNullParameter(activity, "activity");
-        ParameterChecks.checkNotNullParameter(endView, "endView");
-        ParameterChecks.checkNotNullParameter(icon, "icon");
-        ParameterChecks.checkNotNullParameter(mListener, "mListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(endView, "endView");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(mListener, "mListener");
 
         // Coins are added to the activity's content frame, which is why FrameLayout params are
         // used.
@@ -162,7 +162,7 @@ public final class CoinAnimator {
         private final int index;
         private final int count;
         @NotNull
-        private final ClipboardUtils<ActionResult> listener;
+        private final Function0<Unit> listener;
 
         public FlyEndListener(
                 @NotNull Activity activity,
@@ -170,7 +170,7 @@ public final class CoinAnimator {
                 @NotNull ImageView view,
                 int index,
                 int count,
-                @NotNull ClipboardUtils<ActionResult> listener
+                @NotNull Function0<Unit> listener
         ) {
             this.activity = activity;
             this.group = group;
@@ -182,7 +182,7 @@ public final class CoinAnimator {
 
         @Override
         public void onAnimationEnd(@NotNull Animator animation) {
-            ParameterChecks.checkNotNullParameter(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             super.onAnimationEnd(animation);
 
             // 如果页面已经销毁，则不处理

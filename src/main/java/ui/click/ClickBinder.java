@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.action.ActionResult;
+import kotlin.Unit;
 
 /**
  * Click binder.
@@ -70,14 +70,14 @@ public class ClickBinder{
     /**
      * Always returns null; when no callback is set, the picked result is dropped.
      */
-    private ActionResult reportFirst(String info){
+    private Unit reportFirst(String info){
         if (callback != null){
             callback.onResult(info);
         }
         return null;
     }
 
-    private ActionResult reportSecond(String info){
+    private Unit reportSecond(String info){
         if (callback != null){
             callback.onResult(info);
         }

@@ -30,7 +30,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.blankj.utilcode.util.O0O_2.ooO(this)
+        com.blankj.utilcode.util.BarUtils.ooO(this)
         bindListeners()
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import oOOO0OOOoO.o0000Oo_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Base activity that inflates its own binding, locks portrait orientation and keeps the navigation
@@ -71,8 +71,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The activity is removed from the manager only when it reports it as registered.
-        if (o0000Oo_2.o0000Oo().oo(this)) {
-            o0000Oo_2.o0000Oo().oOO0(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         dismissLoadingDialog()
     }

@@ -1,8 +1,8 @@
 package com.landanex.lib;
 
-import refreshapi.RefreshEvent;
-import refreshapi.RefreshFooter;
-import refreshapi.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import util.CrashHandler;
 import app.util.LogUtils;
@@ -19,8 +19,8 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refreshlistener.RefreshFooterCreator;
-import refreshlistener.RefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 /**
  * APP类
@@ -36,17 +36,17 @@ public class BaseApp extends Application {
 
         // Runs once when the class loads, so every SmartRefreshLayout gets these defaults before
         // any layout is created.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new RefreshHeaderCreator() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshEvent layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 layout.setPrimaryColorId(R$color.design_default_color_primary, android.R.color.white);
                 return new ClassicsHeader(context);
             }
         });
 
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshFooterCreator() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public RefreshFooter createRefreshFooter(Context context, RefreshEvent layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
 
                 return new ClassicsFooter(context).Oo000o0OOOO(20.0F);
             }

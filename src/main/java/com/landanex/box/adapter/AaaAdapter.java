@@ -1,6 +1,6 @@
 package com.landanex.box.adapter;
 
-import recycler.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
@@ -13,7 +13,7 @@ public class AaaAdapter extends BGARecyclerViewAdapter<String> {
     }
 
     @Override
-    public void fillData(ViewHolderHelper helper, int position, String model) {
+    public void fillData(BGAViewHolderHelper helper, int position, String model) {
 
     }
 }

@@ -1,7 +1,7 @@
 package com.landanex.box.adapter;
 
-import transformation.ListCopier;
-import transformation.CropTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.util.UiUtils;
 
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerAdapter;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class AudioBannerAdapter extends BannerAdapter<String, AudioBannerAdapter.BannerHolder> {
     public Context context;
@@ -34,8 +34,8 @@ public class AudioBannerAdapter extends BannerAdapter<String, AudioBannerAdapter
         // context must be assigned before binding, because this constructor never sets it.
         Glide.with(context)
                 .load(data)
-                .apply(new ImageRequestOptions()
-                        .transform(new CropTransformation(), new ListCopier(UiUtils.dpToPx(context, 10))))
+                .apply(new RequestOptions()
+                        .transform(new CenterCrop(), new RoundedCorners(UiUtils.dpToPx(context, 10))))
                 .into(holder.imageView);
 
     }

@@ -1,6 +1,6 @@
 package com.landanex.box.adapter;
 
-import recycler.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ public class ConstellationAdapter extends BGARecyclerViewAdapter<ConstellationBe
     }
 
     @Override
-    public void fillData(ViewHolderHelper helper, int position, ConstellationBean model) {
+    public void fillData(BGAViewHolderHelper helper, int position, ConstellationBean model) {
         // The name and date are shown as given, with no empty check.
         helper.setText(R.id.name, model.getName());
         helper.setText(R.id.date, model.getDate());

@@ -1,6 +1,6 @@
 package com.landanex.box.adapter;
 
-import recycler.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import util.StringUtils;
 
@@ -19,7 +19,7 @@ public class CopyWritingAdapter extends BGARecyclerViewAdapter<ArticleBean> {
     }
 
     @Override
-    public void fillData(ViewHolderHelper helper, int position, ArticleBean model) {
+    public void fillData(BGAViewHolderHelper helper, int position, ArticleBean model) {
         // Only the 励志英语 type shows title and content separately; every other type collapses to one
         // line.
         if ("励志英语".equals(model.getType())) {

@@ -1,6 +1,6 @@
 package com.landanex.box.adapter;
 
-import recycler.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import app.common.GlideImageLoader;
 
@@ -19,7 +19,7 @@ public class DayAvatarAdapter extends BGARecyclerViewAdapter<DayImageBean> {
     }
 
     @Override
-    public void fillData(ViewHolderHelper helper, int position, DayImageBean model) {
+    public void fillData(BGAViewHolderHelper helper, int position, DayImageBean model) {
         GlideImageLoader.INSTANCE.loadImage(model.getUrl(), helper.getImageView(R.id.iv_day_image));
         // An empty title leaves the text untouched, so a recycled row keeps the previous item's
         // title.

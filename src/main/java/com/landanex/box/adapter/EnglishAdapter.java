@@ -1,6 +1,6 @@
 package com.landanex.box.adapter;
 
-import recycler.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import app.common.GlideImageLoader;
 
@@ -18,7 +18,7 @@ public class EnglishAdapter extends BGARecyclerViewAdapter<FindBean> {
     }
 
     @Override
-    public void fillData(ViewHolderHelper helper, int position, FindBean model) {
+    public void fillData(BGAViewHolderHelper helper, int position, FindBean model) {
         // The background image loads behind the title and content text.
         GlideImageLoader.INSTANCE.loadImage(model.getBackground(), helper.getImageView(R.id.bg));
         helper.setText(R.id.tv_content, model.getContent());

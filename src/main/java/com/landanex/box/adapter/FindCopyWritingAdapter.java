@@ -1,6 +1,6 @@
 package com.landanex.box.adapter;
 
-import recycler.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import app.common.GlideImageLoader;
 
@@ -17,7 +17,7 @@ public class FindCopyWritingAdapter extends BGARecyclerViewAdapter<FindBean> {
     }
 
     @Override
-    public void fillData(ViewHolderHelper helper, int position, FindBean model) {
+    public void fillData(BGAViewHolderHelper helper, int position, FindBean model) {
         GlideImageLoader.INSTANCE.loadImage(model.getBackground(), helper.getImageView(R.id.bg));
         // The title goes into the view with the content id.
         helper.setText(R.id.content, model.getTitle());

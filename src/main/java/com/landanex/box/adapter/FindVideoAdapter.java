@@ -1,7 +1,7 @@
 package com.landanex.box.adapter;
 
-import recycler.ViewHolderHelper;
-import recycler.OnItemClickListener;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
 import app.util.UiUtils;
 
@@ -39,7 +39,7 @@ public class FindVideoAdapter extends BGARecyclerViewAdapter<FindListData> {
     }
 
     @Override
-    public void fillData(ViewHolderHelper helper, int position, FindListData model) {
+    public void fillData(BGAViewHolderHelper helper, int position, FindListData model) {
         RecyclerView recyclerView = helper.getView(R.id.item_rv);
         // Decoration and scroll setup run only on a fresh view; a recycled view already has an
         // adapter, so this avoids stacking duplicate decorations.
@@ -63,7 +63,7 @@ public class FindVideoAdapter extends BGARecyclerViewAdapter<FindListData> {
         recyclerView.setFocusableInTouchMode(false);
         recyclerView.setNestedScrollingEnabled(false);
 
-        okAdapter.setOnRVItemClickListener(new OnItemClickListener() {
+        okAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View itemView, int position) {
             }

@@ -1,6 +1,6 @@
 package com.landanex.box.adapter;
 
-import recycler.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import app.common.GlideImageLoader;
 
@@ -18,7 +18,7 @@ public class FindVideoItemAdapter extends BGARecyclerViewAdapter<FindBean> {
     }
 
     @Override
-    public void fillData(ViewHolderHelper helper, int position, FindBean model) {
+    public void fillData(BGAViewHolderHelper helper, int position, FindBean model) {
         // The 10 is passed as the corner size of the rounded image.
         GlideImageLoader.INSTANCE.loadRoundImage(helper.getImageView(R.id.image_grid), model.getBackground(), 10);
         helper.setText(R.id.title, model.getTitle());

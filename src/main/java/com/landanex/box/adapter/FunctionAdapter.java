@@ -1,6 +1,6 @@
 package com.landanex.box.adapter;
 
-import recycler.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +15,7 @@ public class FunctionAdapter extends BGARecyclerViewAdapter<String> {
     }
 
     @Override
-    public void fillData(ViewHolderHelper helper, int position, String model) {
+    public void fillData(BGAViewHolderHelper helper, int position, String model) {
         // Each string is shown directly as the item text.
         helper.setText(R.id.text, model);
     }

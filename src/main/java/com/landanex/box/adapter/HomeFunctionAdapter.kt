@@ -20,10 +20,10 @@ import com.landanex.box.entity.ElemeGroupedItem
 import com.landanex.box.entity.event.RefreshFunctionEvent
 import com.landanex.box.utils.IntentUtil
 import com.landanex.lib.widgets.RecyclerItemDecoration
-import com.xuexiang.xui.easypopup.ViewTooltip
+import com.xuexiang.xui.widget.popupwindow.ViewTooltip
 import app.density.DensityUtils
-import app.holder.ViewHolderHelper
-import app.event.EventBus
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
+import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -157,7 +157,7 @@ class HomeFunctionAdapter : BaseQuickAdapter<ElemeGroupedItem, BaseViewHolder>(R
 
         }
 
-        override fun fillData(helper: ViewHolderHelper, i: Int, iTem: ElemeGroupedItem.ItemInfo) {
+        override fun fillData(helper: BGAViewHolderHelper, i: Int, iTem: ElemeGroupedItem.ItemInfo) {
 
             helper.setBackgroundRes(R.id.item_function_bg,
                  if (iTem.group == "常用工具")  R.drawable.background_boder3 else R.drawable.background_boder2)

@@ -1,6 +1,6 @@
 package com.landanex.box.adapter;
 
-import recycler.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import util.StringUtils;
 
@@ -54,7 +54,7 @@ public class IdiomListAdapter extends BGARecyclerViewAdapter<IdiomBean> {
     }
 
     @Override
-    public void fillData(ViewHolderHelper helper, int position, IdiomBean model) {
+    public void fillData(BGAViewHolderHelper helper, int position, IdiomBean model) {
         TextView textview = helper.getTextView(R.id.text);
         // An empty keyword skips highlighting and shows the plain value.
         if (StringUtils.isEmpty(keyword)) {

@@ -1,7 +1,7 @@
 package com.landanex.box.adapter;
 
-import transformation.ListCopier;
-import transformation.CropTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.util.UiUtils;
 
@@ -18,7 +18,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageAdapter extends BannerAdapter<ArticleBean, ImageAdapter.ImageHolder> {
     public Context context;
@@ -45,8 +45,8 @@ public class ImageAdapter extends BannerAdapter<ArticleBean, ImageAdapter.ImageH
         // Images are center-cropped, then rounded with a 10dp radius.
         Glide.with(context)
                 .load(data.getPhoto())
-                .apply(new ImageRequestOptions()
-                        .transform(new CropTransformation(), new ListCopier(UiUtils.dpToPx(context, 10))))
+                .apply(new RequestOptions()
+                        .transform(new CenterCrop(), new RoundedCorners(UiUtils.dpToPx(context, 10))))
                 .into(holder.imageView);
 
     }

@@ -1,6 +1,6 @@
 package com.landanex.box.adapter;
 
-import holder.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import util.StringUtils;
 
@@ -22,7 +22,7 @@ public class IntroduceAdapter extends BGARecyclerViewAdapter<IntroduceBean> {
     }
 
     @Override
-    public void fillData(ViewHolderHelper viewHolderHelper, int i, IntroduceBean item) {
+    public void fillData(BGAViewHolderHelper viewHolderHelper, int i, IntroduceBean item) {
         TextView tvTitle = viewHolderHelper.getTextView(R.id.tv_title);
         // Both views are hidden first because recycled rows keep the visibility left by the
         // previous item, so an item with no title or URL must not show stale content.

@@ -1,9 +1,9 @@
 package com.landanex.box.adapter;
 
-import holder.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
-import transform.RoundedCorners;
-import transform.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import util.StringUtils;
 import app.util.UiUtils;
@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.landanex.box.R;
 import com.landanex.box.entity.model.ArticleBean;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ItemImageAdapter extends BGARecyclerViewAdapter<ArticleBean> {
     public ItemImageAdapter(RecyclerView recyclerView) {
@@ -26,7 +26,7 @@ public class ItemImageAdapter extends BGARecyclerViewAdapter<ArticleBean> {
     }
 
     @Override
-    public void fillData(ViewHolderHelper viewHolderHelper, int position, ArticleBean itemDTO) {
+    public void fillData(BGAViewHolderHelper viewHolderHelper, int position, ArticleBean itemDTO) {
 
         // CenterCrop must come before RoundedCorners so corners are cut on the cropped bitmap; 5
         // dp is about 10 px on a 2x density screen.

@@ -1,6 +1,6 @@
 package com.landanex.box.adapter;
 
-import holder.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import app.util.ClipboardHelper;
 
@@ -19,7 +19,7 @@ public class JokeAdapter extends BGARecyclerViewAdapter<JokeBean> {
     }
 
     @Override
-    public void fillData(ViewHolderHelper viewHolderHelper, int i, JokeBean item) {
+    public void fillData(BGAViewHolderHelper viewHolderHelper, int i, JokeBean item) {
         // Clicking the text copies the joke content to the clipboard.
         viewHolderHelper.setText(R.id.tv_article_title, item.getContent());
         //点击复制到剪贴板

@@ -1,8 +1,8 @@
 package com.landanex.box.adapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import holder.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import app.audioplayer.AudioPlayManager;
 
@@ -21,9 +21,9 @@ import com.landanex.box.R;
 import com.landanex.box.entity.model.FindBean;
 import com.landanex.box.widgets.WaveView;
 
-import blur.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import transition.TransitionOptions;
 
@@ -45,7 +45,7 @@ public final class MusicAdapter extends BGARecyclerViewAdapter<FindBean> {
 
 
     @Override
-    public void fillData(@NotNull ViewHolderHelper helper, int position, @Nullable FindBean item) {
+    public void fillData(@NotNull BGAViewHolderHelper helper, int position, @Nullable FindBean item) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         TextView tvTitle = helper.getTextView(R.id.tv_title);
         Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");

@@ -1,6 +1,6 @@
 package com.landanex.box.adapter;
 
-import holder.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
@@ -18,7 +18,7 @@ public class OperationAdapter extends BGARecyclerViewAdapter<String> {
     }
 
     @Override
-    public void fillData(ViewHolderHelper viewHolderHelper, int position, String item) {
+    public void fillData(BGAViewHolderHelper viewHolderHelper, int position, String item) {
         viewHolderHelper.setText(R.id.tv_operation_name, item);
     }
 }

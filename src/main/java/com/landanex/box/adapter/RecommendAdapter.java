@@ -1,6 +1,6 @@
 package com.landanex.box.adapter;
 
-import holder.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import util.JsonUtils;
 
@@ -29,7 +29,7 @@ public class RecommendAdapter extends BGARecyclerViewAdapter<String[]> {
     }
 
     @Override
-    public void fillData(ViewHolderHelper viewHolderHelper, int i, String[] strings) {
+    public void fillData(BGAViewHolderHelper viewHolderHelper, int i, String[] strings) {
         viewHolderHelper.setText(R.id.tv_theme, "#" + strings[0]);
         RecyclerView recyclerView = (RecyclerView) viewHolderHelper.getView(R.id.recyclerView);
         // A new child adapter is created on every bind, so rows never share article data.

@@ -1,6 +1,6 @@
 package com.landanex.box.adapter;
 
-import holder.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ public class UserInfoAdapter extends BGARecyclerViewAdapter<UserInfoItemBean> {
     }
 
     @Override
-    public void fillData(ViewHolderHelper viewHolderHelper, int i, UserInfoItemBean itemBean) {
+    public void fillData(BGAViewHolderHelper viewHolderHelper, int i, UserInfoItemBean itemBean) {
         // Sets the title and content text; no other field is bound.
         viewHolderHelper.setText(R.id.tv_title, itemBean.getTitle());
         viewHolderHelper.setText(R.id.tv_article_sub_title, itemBean.getContent());

@@ -1,6 +1,6 @@
 package com.landanex.box.adapter;
 
-import holder.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import app.common.GlideImageLoader;
 
@@ -22,7 +22,7 @@ public class VideoListAdapter extends BGARecyclerViewAdapter<FindBean> {
     }
 
     @Override
-    public void fillData(ViewHolderHelper viewHolderHelper, int i, FindBean bean) {
+    public void fillData(BGAViewHolderHelper viewHolderHelper, int i, FindBean bean) {
         // The background image is loaded with corners rounded at a radius of 10.
         GlideImageLoader.INSTANCE.loadRoundedImage(viewHolderHelper.getImageView(R.id.image),bean.getBackground(), 10.0f);
         viewHolderHelper.setText(R.id.tv_title, bean.getTitle());

@@ -1,9 +1,9 @@
 package com.landanex.box.adapter;
 
-import holder.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
-import transform.RoundedCorners;
-import transform.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.util.UiUtils;
 
@@ -16,7 +16,7 @@ import com.landanex.box.R;
 import com.landanex.box.entity.model.ImageListBean;
 import com.landanex.box.entity.model.ImageTypeBean;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import transition.TransitionOptions;
 
@@ -30,7 +30,7 @@ public class WallpaperTypeAdapter extends BGARecyclerViewAdapter<ImageListBean> 
     }
 
     @Override
-    public void fillData(ViewHolderHelper viewHolderHelper, int position, ImageListBean imageListBean) {
+    public void fillData(BGAViewHolderHelper viewHolderHelper, int position, ImageListBean imageListBean) {
         // CenterCrop comes before RoundedCorners, so 5 dp corners are cut on the cropped image.
         Glide.with(mContext)
                 .load(((ImageTypeBean) imageListBean.getImageList().get(0)).getUrl())

@@ -1,6 +1,6 @@
 package com.landanex.box.adapter;
 
-import holder.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import app.util.ResourceUtils;
 
@@ -38,7 +38,7 @@ public class WenAnTitleAdapter extends BGARecyclerViewAdapter<WenAnTitleBean> {
     }
 
     @Override
-    public void fillData(ViewHolderHelper viewHolderHelper, int position, WenAnTitleBean item) {
+    public void fillData(BGAViewHolderHelper viewHolderHelper, int position, WenAnTitleBean item) {
         // INVISIBLE instead of GONE keeps the line's space, so row height does not change on
         // selection.
         viewHolderHelper.setVisibility(R.id.title_line, selectedPosition == position ? View.VISIBLE : View.INVISIBLE);

@@ -4,14 +4,14 @@ import app.ads.AdController
 import app.common.AnalyticsHelper
 import android.annotation.SuppressLint
 import android.content.Context
-import com.blankj.utilcode.util.O0Ooooo00_2
-import com.blankj.utilcode.util.oO000O0O00ooo_2
+import com.blankj.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.qq.e.R
 import com.landanex.box.entity.data.BaseData
 import com.landanex.box.entity.model.CrashtBean
 import com.landanex.lib.BaseApp
 import com.tencent.mmkv.MMKV
-import converter.ConverterProvider
+import retrofit2.converter.gson.GsonConverterFactory
 import ext.isDebug
 import ext.isEmulator
 import java.util.concurrent.TimeUnit
@@ -44,7 +44,7 @@ class MyApp : BaseApp() {
 
         /** Handle the crash callback */
         private fun handleCrashCallback(app: MyApp, crashInfo: CrashHandler.CrashInfo) {
-            val errorMsg = oO000O0O00ooo_2.OooOoOo000(crashInfo)
+            val errorMsg = GsonUtils.OooOoOo000(crashInfo)
             // 如果是模拟器则显示奔溃日志
             if (app.isEmulator()) {
                 app.showToast(errorMsg)
@@ -64,7 +64,7 @@ class MyApp : BaseApp() {
         if (isDebug() || isEmulator()) return
         val api = Retrofit.Builder()
             .baseUrl(ApiConfig.apiUrl)
-            .addConverterFactory(ConverterProvider.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build().create(ContentApi::class.java)
 
         // Version code is sent as a string because the report entity field is a string.
@@ -106,7 +106,7 @@ class MyApp : BaseApp() {
         //注册崩溃监听,用于上传奔溃日志
         registerCrashHandler()
 
-        if (O0Ooooo00_2.oO0O0o0OOOOo()) {
+        if (ProcessUtils.oO0O0o0OOOOo()) {
             //用户已同意协议时初始化
             val isAgreed = DataStore.get("agreement", false) as Boolean
             // Analytics and the ad controller start only after the stored agreement flag is true;

@@ -15,7 +15,7 @@ import com.landanex.lib.entity.CrashBean
 import com.tencent.mmkv.MMKV
 import com.wang.avi.R
 import config.AppConfig
-import converter.GsonFactories
+import retrofit2.converter.gson.GsonConverterFactory
 import crash.CrashRecorder
 import errorlog.ErrorLogUtils
 import java.util.Date
@@ -105,7 +105,7 @@ class MyApplication : BaseApplication() {
         // needed on the crash path.
         val api = Retrofit.Builder()
                 .baseUrl(ApiConfig.BASE_URL)
-                .addConverterFactory(GsonFactories.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiService::class.java)
         val bean = CrashtBean().run {

@@ -25,7 +25,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.Objects;
 import java.util.Random;
 
-import event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -65,7 +65,7 @@ public abstract class BaseActivity<DB extends ViewBinding> extends RBaseActivity
         }
         super.onCreate(savedInstanceState);
         if (isEventBusEnabled()) {
-            EventCenter.getInstance().register(this);
+            EventBus.getDefault().register(this);
         }
         // Registered after super.onCreate and unregistered in onDestroy; the two calls must stay
         // paired.
@@ -80,8 +80,8 @@ public abstract class BaseActivity<DB extends ViewBinding> extends RBaseActivity
         // destroyed screen.
         OkGo.getInstance().cancelTag(this);
         dismissLoadingDialog();
-        if (EventCenter.getInstance().isRegistered(this)) {
-            EventCenter.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         ActivityStack.getInstance().unregister(this);
     }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.landanex.lib.base.RBaseFragment;
 
-import event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseFragment<DB extends ViewBinding> extends RBaseFragment<DB> {
     /**
@@ -38,8 +38,8 @@ public abstract class BaseFragment<DB extends ViewBinding> extends RBaseFragment
     public void onDestroy() {
         super.onDestroy();
         dismissLoadingDialog();
-        if (EventCenter.getInstance().isRegistered(this)) {
-            EventCenter.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class BaseFragment<DB extends ViewBinding> extends RBaseFragment
         super.initView(savedInstanceState);
         // initView can run again for the same fragment, so the check prevents registering it
         // twice.
-        if (isEventBusEnabled() && !EventCenter.getInstance().isRegistered(this)) {
-            EventCenter.getInstance().register(this);
+        if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         onAfterCreate();
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.landanex.lib.widgets.SimpleToolbar;
-import com.xuexiang.xui.RulerView;
+import com.xuexiang.xui.widget.picker.RulerView;
 
 public final class ActivityAddHeightWeightBinding implements ViewBinding {
     @NonNull

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.landanex.lib.widgets.SimpleToolbar;
-import com.xuexiang.xui.XSeekBar;
+import com.xuexiang.xui.widget.picker.XSeekBar;
 
 /**
  * Binds the blur screen; toolsText must be present for bind() but is not exposed as a field.

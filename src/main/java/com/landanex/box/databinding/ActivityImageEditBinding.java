@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.landanex.box.R;
 import com.landanex.lib.widgets.SimpleToolbar;
-import com.xuexiang.xui.edit.PhotoEditorView;
-import com.xuexiang.xui.edit.XUIAlphaImageView;
+import com.xuexiang.xui.widget.imageview.edit.PhotoEditorView;
+import com.xuexiang.xui.widget.alpha.XUIAlphaImageView;
 
 /**
  * Holds the views of the image edit screen. Every field is set once in the constructor and is

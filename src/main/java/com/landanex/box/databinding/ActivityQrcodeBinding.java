@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.landanex.box.R;
 import com.landanex.lib.widgets.ClearEditText;
 import com.landanex.lib.widgets.SimpleToolbar;
-import com.xuexiang.xui.XSeekBar;
+import com.xuexiang.xui.widget.picker.XSeekBar;
 
 /**
  * A view binding class for the layout 'activity_qrcode'.

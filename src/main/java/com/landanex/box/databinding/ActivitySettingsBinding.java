@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.landanex.box.R;
 import com.landanex.lib.widgets.SimpleToolbar;
-import com.xuexiang.xui.SmoothCheckBox;
+import com.xuexiang.xui.widget.button.SmoothCheckBox;
 
 /**
  * Binding for R.layout.activity_settings. Only label and the two check boxes are kept as fields;

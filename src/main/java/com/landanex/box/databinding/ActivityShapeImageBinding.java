@@ -24,7 +24,7 @@ import com.landanex.box.widgets.shapeimageview.PentagonImageView;
 import com.landanex.box.widgets.shapeimageview.RoundedImageView;
 import com.landanex.box.widgets.shapeimageview.StarImageView;
 import com.landanex.lib.widgets.SimpleToolbar;
-import com.xuexiang.xui.XSeekBar;
+import com.xuexiang.xui.widget.picker.XSeekBar;
 
 /**
  * Binding for R.layout.activity_shape_image. linearLayout and tvCaption are checked in bind but

@@ -15,7 +15,7 @@ import com.landanex.box.utils.IntentUtil
 import com.landanex.lib.widgets.RecyclerItemDecoration
 import density.DensityUtils
 import java.io.File
-import oOOo00o.o0000Oo_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import presenter.BasePresenter
 import app.util.DataStore
 import util.JsonUtils
@@ -47,7 +47,7 @@ class CommonFragment : BaseFragment<FragmentCommonBinding>() {
         if (File(path).exists()) {
             val requestBuilder = Glide.with(context!!)
                 .load(BitmapFactory.decodeFile(path))
-                .oO000O0O00ooo(o0000Oo_2.O0O)
+                .oO000O0O00ooo(DiskCacheStrategy.O0O)
             requestBuilder.into(binding!!.leftImage)
         } else {
             binding!!.leftImage.setImageResource(R.drawable.common_bg)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.O0O_2
+import com.blankj.utilcode.util.BarUtils
 import com.landanex.box.R
 import com.landanex.box.adapter.MainTabAdapter
 import com.landanex.box.databinding.FindTabItemBinding
@@ -50,7 +50,7 @@ class FindFragment : BaseLazyFragment<FragmentFindBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        O0O_2.oo00OoOOoo0(binding.divider)
+        BarUtils.oo00OoOOoo0(binding.divider)
         FlashingTextHelper.startFlashing(binding.flashingTextView)
         initViewPager()
     }

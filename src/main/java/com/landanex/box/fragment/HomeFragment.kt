@@ -8,8 +8,8 @@ import android.os.Looper
 import android.os.Message
 import android.os.SystemClock
 import android.view.View
-import com.blankj.utilcode.util.O0O_2
-import com.blankj.utilcode.util.o0000Oo_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.AppUtils
 import com.landanex.box.adapter.HomeFunctionAdapter
 import com.landanex.box.core.BaseFragment
 import com.landanex.box.databinding.FragmentHomeBinding
@@ -19,7 +19,7 @@ import com.landanex.box.function.SearchActivity
 import com.landanex.box.presenter.vm.HomeViewModel
 import com.landanex.box.widgets.linkage.bean.BaseGroupedItem
 import com.landanex.lib.widgets.RecyclerItemDecoration
-import async.Subscription
+import io.reactivex.rxjava3.disposables.Disposable
 import config.HomeConfigUtils
 import display.DensityUtils
 import helper.FlashingTextHelper
@@ -135,7 +135,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     override fun onAfterCreate() {}
 
     override fun initData(bundle: Bundle?) {
-        O0O_2.oo00OoOOoo0(binding.topLayout)
+        BarUtils.oo00OoOOoo0(binding.topLayout)
         FlashingTextHelper.start(binding.flashingTextView)
 
         if (FragmentUtils.isDebugMode(this)) {
@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // Clicks within 450 ms of the last accepted one are ignored; abs guards against a
                 // negative gap.
                 if (abs(now - lastClickTime1) > 450) {
-                    o0000Oo_2.oO0O0o0OOOOo()
+                    AppUtils.oO0O0o0OOOOo()
                     lastClickTime1 = now
                 }
             }
@@ -214,5 +214,5 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         loadDataAndLog()
     }
 
-    private var subscription: Subscription? = null
+    private var subscription: Disposable? = null
 }

@@ -1,7 +1,7 @@
 package com.landanex.box.fragment
 
-import refresh.RefreshHeaderView
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import mvp.BasePresenter
 
@@ -43,11 +43,11 @@ import com.landanex.box.ui.mine.SettingsActivity
 import kotlin.math.abs
 import kotlin.math.min
 
-import image.ImageTarget
-import transition.ImageTransition
-import listener.RefreshMoveListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -98,10 +98,10 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
             Glide.with(ctx)
                 .asBitmap()
                 .load(url)
-                .into(object : ImageTarget<Bitmap>() {
+                .into(object : Target<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
-                        transition: ImageTransition<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         binding.avatarImage.setImageBitmap(resource)
                     }
@@ -133,8 +133,8 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
     override fun initData(savedInstanceState: Bundle?) {
         // initData may run more than once; the check prevents a duplicate registration, which the
         // bus would reject.
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         initViews()
         loadUserInfo()
@@ -145,9 +145,9 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
         val statusBarHeight = StatusBarUtils.getStatusBarHeight(activity)
         ViewUtils.setViewSize(binding.spacerView, -1, statusBarHeight)
         // 监听 refreshLayout 的滚动
-        binding.refreshLayout.setHeaderListener(object : RefreshMoveListener() {
+        binding.refreshLayout.setHeaderListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(
-                it: RefreshHeaderView?,
+                it: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -211,7 +211,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
         binding.toolbar.setBackgroundColor(Color.TRANSPARENT)
         binding.toolbar.setNavigationOnClickListener { v: View? -> onNavigationClick() }
         //设置刷新事件
-        binding.refreshLayout.setOnRefreshListener { push: RefreshEvent ->
+        binding.refreshLayout.setOnRefreshListener { push: RefreshLayout ->
             Handler(Looper.getMainLooper()).postDelayed(Runnable {
                 loadUserInfo()
                 push.finish()

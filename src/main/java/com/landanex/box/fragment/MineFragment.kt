@@ -1,7 +1,7 @@
 package com.landanex.box.fragment
 
-import refresh.RefreshEvent
-import refresh.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 import mvp.BasePresenter
 import android.content.Intent
 import android.os.Bundle
@@ -30,7 +30,7 @@ import com.landanex.box.ui.mine.SettingsActivity
 import com.landanex.box.ui.mine.UserActivity
 import com.landanex.box.utils.StatusBarUtil
 import click.PlayCallback
-import listener.SimpleListener
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
 /**
  * Profile screen with a collapsing header, a pull-to-refresh header that stretches the top image,
@@ -100,7 +100,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
                 binding!!.gifImage.translationY = verticalOffset * 0.8F
             }
         })
-        binding!!.refreshLayout.setRefreshListener(object : SimpleListener() {
+        binding!!.refreshLayout.setRefreshListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(
                 header: RefreshHeader,
                 isDragging: Boolean,
@@ -125,7 +125,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
                 binding!!.gifImage.scaleY = scale
             }
 
-            override fun onRefresh(refreshLayout: RefreshEvent) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 super.onRefresh(refreshLayout)
                 // 两秒后结束刷新
                 val handler = Handler(Looper.getMainLooper())

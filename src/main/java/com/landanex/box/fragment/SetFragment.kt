@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.O0O_2
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -68,7 +68,7 @@ class SetFragment : BaseFragment<FragmentSetBinding>(), View.OnClickListener {
 
     @SuppressLint("SetTextI18n")
     override fun initData(savedInstanceState: Bundle?) {
-        O0O_2.oo00OoOOoo0(this.binding.tvTitle)
+        BarUtils.oo00OoOOoo0(this.binding.tvTitle)
         binding.tvTitle.startFlashing()
         refresh()
         updateUserInfo()

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.blankj.utilcode.util.o0000Oo_2
+import com.blankj.utilcode.util.AppUtils
 import com.landanex.box.R
 import com.landanex.box.api.http.HttpViewModel
 import com.landanex.box.databinding.FragmentVipBinding
@@ -51,7 +51,7 @@ class VipFragment :
         setClickListeners()
         binding.tvSetting.startFlashing()
         // Builds the version label as "v" followed by the returned value, e.g. "v1.2.0".
-        binding.textNine.text = "v" + o0000Oo_2.o0000Oo()
+        binding.textNine.text = "v" + AppUtils.o0000Oo()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentVipBinding {

@@ -19,9 +19,9 @@ import com.bumptech.glide.Glide
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityBlurBinding
 import com.landanex.box.dialog.MyPermissionDialog
-import com.xuexiang.xui.XSeekBar
-import request.RequestOptions
-import transformations.BlurTransformation
+import com.xuexiang.xui.widget.picker.XSeekBar
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
 import picker.ImagePicker
 import popup.showPopup
 import mvp.BasePresenter

@@ -11,10 +11,10 @@ import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityCommonBinding
 import com.landanex.box.utils.IntentUtil
 import com.landanex.lib.widgets.RecyclerItemDecoration
-import com.xuexiang.xui.SmoothCheckBox
+import com.xuexiang.xui.widget.button.SmoothCheckBox
 import app.common.ToolMenu
 import mvp.BasePresenter
-import recycler.ViewHolderHelper
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 import ui.DensityUtils
 import app.util.DataStore
 import util.JsonUtils
@@ -33,7 +33,7 @@ class CommonActivity : BaseActivity<ActivityCommonBinding>() {
         }
 
         @SuppressLint("ClickableViewAccessibility")
-        override fun fillData(helper: ViewHolderHelper, position: Int, model: String?) {
+        override fun fillData(helper: BGAViewHolderHelper, position: Int, model: String?) {
             helper.setText(R.id.item_common, model)
             val textView = helper.getView(R.id.item_common)
             textView.setOnClickListener { view: View -> openFunction(view, position) }

@@ -1,6 +1,6 @@
 package com.landanex.box.function;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import mvp.BasePresenter;
 
@@ -23,7 +23,7 @@ import com.landanex.box.core.BaseActivity;
 import com.landanex.box.databinding.ActivityFindMobileBinding;
 import com.landanex.box.entity.data.MobileData;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -39,9 +39,9 @@ public final class FindMobileActivity extends BaseActivity<ActivityFindMobileBin
      * stray spaces never reach the "tel" parameter.
      */
     public static final void onQueryClick(FindMobileActivity activity, View view) {
-        Checks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityFindMobileBinding binding = activity.getBinding();
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         CharSequence phone = String.valueOf(binding.inputText.getText());
         // strip leading and trailing characters up to and including ' '
         int end = phone.length() - 1;
@@ -54,7 +54,7 @@ public final class FindMobileActivity extends BaseActivity<ActivityFindMobileBin
             // Any char at or below U+0020 counts as space, so tabs, newlines and other control
             // characters are stripped too. While the start is unfound this tests phone[start];
             // afterwards it tests phone[end].
-            boolean isSpace = Checks.compare(phone.charAt(!startFound ? start : end), 32) <= 0;
+            boolean isSpace = Intrinsics.compare(phone.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!isSpace) {
                     startFound = true;
@@ -83,7 +83,7 @@ public final class FindMobileActivity extends BaseActivity<ActivityFindMobileBin
     @NotNull
     public ActivityFindMobileBinding getViewBinding() {
         ActivityFindMobileBinding inflate = ActivityFindMobileBinding.inflate(getLayoutInflater());
-        Checks.checkExpressionValue(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
@@ -96,7 +96,7 @@ public final class FindMobileActivity extends BaseActivity<ActivityFindMobileBin
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         ActivityFindMobileBinding binding = getBinding();
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         binding.actionView.setOnClickListener(view -> onQueryClick(this, view));
     }
 
@@ -110,13 +110,13 @@ public final class FindMobileActivity extends BaseActivity<ActivityFindMobileBin
                 .execute(new StringCallback() {
             @Override
             public void onError(@NotNull Response<String> response) {
-                Checks.checkParameter(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ToastUtil.showError("\u6570\u636e\u83b7\u53d6\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01");
             }
 
             @Override
             public void onSuccess(@NotNull Response<String> response) {
-                Checks.checkParameter(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // A non-successful response falls through silently, with no toast and no change to
                 // the result area.
                 if (response.isSuccessful()) {
@@ -127,26 +127,26 @@ public final class FindMobileActivity extends BaseActivity<ActivityFindMobileBin
                     // leaves the earlier result on screen.
                     if (data.getSuccess()) {
                         ActivityFindMobileBinding binding = FindMobileActivity.getBindingOf(FindMobileActivity.this);
-                        Checks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.resultLayout.setVisibility(View.VISIBLE);
                         String location = "\u53f7\u7801\u5f52\u5c5e\u5730\uff1a" + data.getInfo().getLocal();
                         // Each trimIndent call removes the shared indentation and the blank first
                         // and last lines, so each block contributes "\n" plus one labelled line.
                         // The last two labels both show getYys().
                         String result = location
-                                + StringsKt__IndentKt.trimIndent("\n                            \n                            \u53f7\u7801\u6bb5\uff1a"
+                                + StringsKt.trimIndent("\n                            \n                            \u53f7\u7801\u6bb5\uff1a"
                                 + data.getInfo().getDuan() + "\n                            ")
-                                + StringsKt__IndentKt.trimIndent("\n                            \n                            \u5361\u7c7b\u578b\uff1a"
+                                + StringsKt.trimIndent("\n                            \n                            \u5361\u7c7b\u578b\uff1a"
                                 + data.getInfo().getType() + "\n                            ")
-                                + StringsKt__IndentKt.trimIndent("\n                            \n                            \u8fd0\u8425\u5546\uff1a"
+                                + StringsKt.trimIndent("\n                            \n                            \u8fd0\u8425\u5546\uff1a"
                                 + data.getInfo().getYys() + "\n                            ")
-                                + StringsKt__IndentKt.trimIndent("\n                            \n                            \u901a\u8baf\u6807\u51c6\uff1a"
+                                + StringsKt.trimIndent("\n                            \n                            \u901a\u8baf\u6807\u51c6\uff1a"
                                 + data.getInfo().getYys() + "\n                            ");
                         ActivityFindMobileBinding binding1 = FindMobileActivity.getBindingOf(FindMobileActivity.this);
-                        Checks.checkNotNull(binding1);
+                        Intrinsics.checkNotNull(binding1);
                         binding1.resultText.setText(result);
                         ActivityFindMobileBinding binding2 = FindMobileActivity.getBindingOf(FindMobileActivity.this);
-                        Checks.checkNotNull(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         // The listener is replaced on every success, so copy always takes the most
                         // recent result text.
                         binding2.copyButton.setOnClickListener(view -> copyResult(result, view));
@@ -159,7 +159,7 @@ public final class FindMobileActivity extends BaseActivity<ActivityFindMobileBin
     }
 
     public static final void copyResult(String result, View view) {
-        Checks.checkParameter(result, "$result");
+        Intrinsics.checkNotNullParameter(result, "$result");
         ClipboardHelper.getInstance().copyToClipboard(result);
     }
 }

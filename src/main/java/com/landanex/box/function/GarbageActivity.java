@@ -1,8 +1,8 @@
 package com.landanex.box.function;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import mvp.BasePresenter;
 
@@ -47,8 +47,8 @@ public final class GarbageActivity extends BaseActivity<ActivityGarbageBinding> 
         }
 
         @Override
-        public void fillData(@NotNull ViewHolderHelper helper, int position, @Nullable String text) {
-            Checks.checkParameter(helper, "helper");
+        public void fillData(@NotNull BGAViewHolderHelper helper, int position, @Nullable String text) {
+            Intrinsics.checkNotNullParameter(helper, "helper");
             helper.setText(R.id.tv_classify_item_text, text);
         }
     }
@@ -58,10 +58,10 @@ public final class GarbageActivity extends BaseActivity<ActivityGarbageBinding> 
      * before any click can arrive.
      */
     public static final void onItemClick(GarbageActivity activity, ViewGroup parent, View view, int position) {
-        Checks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ClipboardHelper instance = ClipboardHelper.getInstance();
         RvAdapter rvAdapter = activity.adapter;
-        Checks.checkNotNull(rvAdapter);
+        Intrinsics.checkNotNull(rvAdapter);
         instance.copyToClipboard((String) rvAdapter.getItem(position));
     }
 
@@ -74,9 +74,9 @@ public final class GarbageActivity extends BaseActivity<ActivityGarbageBinding> 
      * whitespace-only keyword is still sent.
      */
     public static final void onSearchClick(GarbageActivity activity, View view) {
-        Checks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityGarbageBinding binding = activity.getBinding();
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         String keyword = String.valueOf(binding.searchInput.getText());
         if (!StringUtils.isEmpty(keyword)) {
             activity.queryGarbage(keyword);
@@ -87,7 +87,7 @@ public final class GarbageActivity extends BaseActivity<ActivityGarbageBinding> 
     @NotNull
     public ActivityGarbageBinding getViewBinding() {
         ActivityGarbageBinding inflate = ActivityGarbageBinding.inflate(getLayoutInflater());
-        Checks.checkExpressionValue(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
@@ -100,18 +100,18 @@ public final class GarbageActivity extends BaseActivity<ActivityGarbageBinding> 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         ActivityGarbageBinding binding = getBinding();
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         binding.clearButton.setOnClickListener(view -> onSearchClick(this, view));
         ActivityGarbageBinding binding2 = getBinding();
-        Checks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         // The adapter is created before the item listener is attached and before any request can
         // complete, since onSuccess and onItemClick both require it to be non-null.
         this.adapter = new RvAdapter(binding2.recyclerView);
         ActivityGarbageBinding binding3 = getBinding();
-        Checks.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.recyclerView.setAdapter(this.adapter);
         RvAdapter rvAdapter = this.adapter;
-        Checks.checkNotNull(rvAdapter);
+        Intrinsics.checkNotNull(rvAdapter);
         rvAdapter.setOnRVItemClickListener((parent, view, position) -> onItemClick(this, parent, view, position));
     }
 
@@ -125,7 +125,7 @@ public final class GarbageActivity extends BaseActivity<ActivityGarbageBinding> 
                 .execute(new StringCallback() {
             @Override
             public void onError(@NotNull Response<String> response) {
-                Checks.checkParameter(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // The dialog shown in onStart is dismissed on both the error and the success path,
                 // so it never stays open after a reply.
                 GarbageActivity.this.dismissLoadingDialog();
@@ -140,7 +140,7 @@ public final class GarbageActivity extends BaseActivity<ActivityGarbageBinding> 
 
             @Override
             public void onSuccess(@NotNull Response<String> response) {
-                Checks.checkParameter(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 GarbageActivity.this.dismissLoadingDialog();
                 // Unsuccessful responses and results where isSuccess() is false add nothing and
                 // show no message.
@@ -149,7 +149,7 @@ public final class GarbageActivity extends BaseActivity<ActivityGarbageBinding> 
                     GarbageBean bean = JsonUtils.getInstance().fromJson(body, GarbageBean.class);
                     if (bean.isSuccess()) {
                         RvAdapter rvAdapter = GarbageActivity.getAdapter(GarbageActivity.this);
-                        Checks.checkNotNull(rvAdapter);
+                        Intrinsics.checkNotNull(rvAdapter);
                         rvAdapter.addLastItem(bean.getName() + "\uff1a" + bean.getSort());
                     }
                 }

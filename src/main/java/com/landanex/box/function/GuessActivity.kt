@@ -14,8 +14,8 @@ import app.util.ResourceUtils
 import util.ToastHelper
 import mvp.BasePresenter
 import anim.CoinAnimator
-import com.blankj.utilcode.util.O0O_2
-import com.blankj.utilcode.util.o00OooOO0o_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.landanex.box.R
 import com.landanex.box.ads.AdIndex
 import com.landanex.box.core.BaseActivity
@@ -26,7 +26,7 @@ import com.landanex.box.dialog.GuessOpenDialog
 import com.landanex.box.dialog.GuessRightDialog
 import com.landanex.box.entity.event.RefreshCoinEvent
 import com.landanex.box.presenter.vm.GuessViewModel
-import oOOO0OOOoO.o0000Oo_2
+import org.greenrobot.eventbus.EventBus
 import helper.FlashingTextHelper
 import helper.show
 import org.greenrobot.eventbus.Subscribe
@@ -53,8 +53,8 @@ class GuessActivity : BaseActivity<ActivityGuessBinding>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        O0O_2.ooO(this)
-        binding.containerLayout.setPadding(0, O0O_2.O0O(), 0, 0)
+        BarUtils.ooO(this)
+        binding.containerLayout.setPadding(0, BarUtils.O0O(), 0, 0)
 
         updateHeader()
         // each button ignores clicks that come within 450 ms of the last accepted one
@@ -95,7 +95,7 @@ class GuessActivity : BaseActivity<ActivityGuessBinding>() {
                                     binding.tvUserCoin,
                                     AdCounter.getUserCoin().toString()
                                 )
-                                o0000Oo_2.o0000Oo().O0Ooooo00(RefreshCoinEvent(true))
+                                EventBus.getDefault().post(RefreshCoinEvent(true))
                                 val guessModel = guessPresenter?.getModel<GuessViewModel>()
                                 // The count returned by the increment decides the flow: below 5
                                 // the next puzzle loads normally, and at 5 or more the model
@@ -195,7 +195,7 @@ class GuessActivity : BaseActivity<ActivityGuessBinding>() {
         val addCoin: Int = AdCounter.getCoinDelta()
         // Coins start at the horizontal screen centre at the answer input's vertical screen
         // position and fly toward the icon view.
-        val point = PointF(o00OooOO0o_2.o0000Oo() / 2f, location[1].toFloat())
+        val point = PointF(ScreenUtils.o0000Oo() / 2f, location[1].toFloat())
         val coinBitmap = ResourceUtils.getBitmap(R.mipmap.star)
         CoinAnimator.playCoinFly(
             this,

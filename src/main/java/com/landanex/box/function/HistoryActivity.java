@@ -1,15 +1,15 @@
 package com.landanex.box.function;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.OnRVItemClickListener;
-import recycler.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
-import text.StringReplacer;
+import kotlin.text.StringsKt;
 
 import mvp.BasePresenter;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import app.util.ToastUtil;
 import app.util.ClipboardHelper;
@@ -54,8 +54,8 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
          * so "1\n2" displays as "12".
          */
         @Override
-        public void fillData(@NotNull ViewHolderHelper helper, int position, @Nullable HistoryBean item) {
-            Checks.checkParameter(helper, "helper");
+        public void fillData(@NotNull BGAViewHolderHelper helper, int position, @Nullable HistoryBean item) {
+            Intrinsics.checkNotNullParameter(helper, "helper");
             String str = null;
             helper.setText(R.id.tv_classify_item_title, item != null ? item.getTitle() : null);
             if (item != null) {
@@ -63,7 +63,7 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
                 if (date != null) {
                     // The literal 4 and null are the flag mask and marker for default arguments,
                     // so the false ignore-case flag is taken as the default.
-                    str = StringReplacer.replace(date, "\n", "", false, 4, null);
+                    str = StringsKt.replace(date, "\n", "", false, 4, null);
                 }
             }
             helper.setText(R.id.tv_classify_item_date, str);
@@ -82,7 +82,7 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
     @NotNull
     public ActivityHistoryBinding getViewBinding() {
         ActivityHistoryBinding inflate = ActivityHistoryBinding.inflate(getLayoutInflater());
-        Checks.checkExpressionValue(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
@@ -95,23 +95,23 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         ActivityHistoryBinding binding = getBinding();
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         this.adapter = new RvAdapter(binding.recyclerView);
         ActivityHistoryBinding binding2 = getBinding();
-        Checks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.recyclerView.setAdapter(this.adapter);
         RvAdapter rvAdapter = this.adapter;
-        Checks.checkNotNull(rvAdapter);
-        rvAdapter.setOnRVItemClickListener(new OnRVItemClickListener() {
+        Intrinsics.checkNotNull(rvAdapter);
+        rvAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(@NotNull ViewGroup parent, @NotNull View itemView, int position) {
-                Checks.checkParameter(parent, "parent");
-                Checks.checkParameter(itemView, "itemView");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(itemView, "itemView");
                 RvAdapter listAdapter = HistoryActivity.getAdapter(HistoryActivity.this);
-                Checks.checkNotNull(listAdapter);
+                Intrinsics.checkNotNull(listAdapter);
                 HistoryBean item = (HistoryBean) listAdapter.getItem(position);
                 ClipboardHelper instance = ClipboardHelper.getInstance();
-                Checks.checkNotNull(item);
+                Intrinsics.checkNotNull(item);
                 // The copied text is date then title with no separator, and it keeps any newlines
                 // the displayed date had removed.
                 instance.copyToClipboard(item.getDate() + item.getTitle());
@@ -123,15 +123,15 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
     }
 
     /**
-     * Requests once per activity start without parameters and never cached. UnitValue.INSTANCE is
+     * Requests once per activity start without parameters and never cached. Unit.INSTANCE is
      * returned as soon as the request is queued, not when it completes.
      */
-    public final UnitValue loadHistory() {
+    public final Unit loadHistory() {
         ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.oick.cn/lishi/api.php#").tag(this))
                 .cacheKey("cachekey")).cacheMode(CacheMode.NO_CACHE)).execute(new StringCallback() {
             @Override
             public void onError(@NotNull Response<String> response) {
-                Checks.checkParameter(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 HistoryActivity.this.dismissLoadingDialog();
                 ToastUtil.showError("\u6570\u636e\u83b7\u53d6\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01");
             }
@@ -144,31 +144,31 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
 
             @Override
             public void onSuccess(@NotNull Response<String> response) {
-                Checks.checkParameter(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 HistoryActivity.this.dismissLoadingDialog();
                 if (response.isSuccessful()) {
                     String body = response.body();
                     // Unlike the other screens, a null body or parse result fails this check with
                     // an exception instead of being skipped.
-                    Checks.checkExpressionValue(body, "response.body()");
+                    Intrinsics.checkNotNullExpressionValue(body, "response.body()");
                     Object parsed = JsonUtils.getInstance().parseObject(body, HistoryData.class);
-                    Checks.checkExpressionValue(parsed, "getInstance()\n          \u2026 HistoryData::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(parsed, "getInstance()\n          \u2026 HistoryData::class.java)");
                     HistoryData data = (HistoryData) parsed;
                     ActivityHistoryBinding binding = HistoryActivity.getBindingOf(HistoryActivity.this);
-                    Checks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     SimpleToolbar toolbar = binding.toolbar;
                     String day = data.getDay();
-                    Checks.checkExpressionValue(day, "historyData.getDay()");
+                    Intrinsics.checkNotNullExpressionValue(day, "historyData.getDay()");
                     // All spaces are removed from the day before it becomes the toolbar title,
                     // e.g. "1 月 2 日" becomes "1月2日".
-                    toolbar.setMainTitle(StringReplacer.replace(day, " ", "", false, 4, null));
+                    toolbar.setMainTitle(StringsKt.replace(day, " ", "", false, 4, null));
                     RvAdapter listAdapter = HistoryActivity.getAdapter(HistoryActivity.this);
-                    Checks.checkNotNull(listAdapter);
+                    Intrinsics.checkNotNull(listAdapter);
                     // addNewData replaces the list with this result rather than appending to it.
                     listAdapter.addNewData(data.getResult());
                 }
             }
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

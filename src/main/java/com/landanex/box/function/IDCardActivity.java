@@ -1,8 +1,8 @@
 package com.landanex.box.function;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import mvp.BasePresenter;
 

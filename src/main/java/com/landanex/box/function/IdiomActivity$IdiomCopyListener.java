@@ -1,6 +1,6 @@
 package com.landanex.box.function;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ClipboardHelper;
 

@@ -1,6 +1,6 @@
 package com.landanex.box.function;
 
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uiutil.DensityUtils;
 import uiutil.ColorUtils;
@@ -23,10 +23,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.landanex.box.R;
 import com.landanex.box.core.BaseActivity;
 import com.landanex.box.databinding.ActivityImageEditBinding;
-import com.xuexiang.xui.edit.OnPhotoEditorListener;
-import com.xuexiang.xui.edit.PhotoEditor;
-import com.xuexiang.xui.edit.PhotoFilter;
-import com.xuexiang.xui.edit.ViewType;
+import com.xuexiang.xui.widget.imageview.edit.OnPhotoEditorListener;
+import com.xuexiang.xui.widget.imageview.edit.PhotoEditor;
+import com.xuexiang.xui.widget.imageview.edit.PhotoFilter;
+import com.xuexiang.xui.widget.imageview.edit.ViewType;
 
 import chooser.ImageChooser;
 

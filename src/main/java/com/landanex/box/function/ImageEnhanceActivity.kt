@@ -26,7 +26,7 @@ import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityImageEnhanceBinding
 import com.landanex.box.dialog.MyPermissionDialog
-import com.xuexiang.xui.edit.OOoO_2
+import com.xuexiang.xui.widget.imageview.edit.PhotoEnhance
 import mvp.BasePresenter
 
 /**
@@ -121,7 +121,7 @@ class ImageEnhanceActivity : BaseActivity<ActivityImageEnhanceBinding?>(), SeekB
     override fun initViews(savedInstanceState: Bundle?) {
         // Created before the bars get their listeners, because the listeners dereference it with
         // !!.
-        enhancer = OOoO_2()
+        enhancer = PhotoEnhance()
         val progressMax = 255
         val default = 128
         binding!!.seekBar3.max = progressMax
@@ -177,7 +177,7 @@ class ImageEnhanceActivity : BaseActivity<ActivityImageEnhanceBinding?>(), SeekB
         return null
     }
 
-    private var enhancer: OOoO_2? = null
+    private var enhancer: PhotoEnhance? = null
     private val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)

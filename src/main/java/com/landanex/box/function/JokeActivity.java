@@ -1,6 +1,6 @@
 package com.landanex.box.function;
 
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mvp.BasePresenter;
 

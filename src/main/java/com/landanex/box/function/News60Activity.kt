@@ -1,7 +1,7 @@
 package com.landanex.box.function
 
-import adapter.BaseRecyclerAdapter
-import adapter.ViewHolderHelper
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 
 import databinding.ActivityNews60Binding
 
@@ -34,9 +34,9 @@ import java.util.Random
 
 import mvp.BasePresenter
 
-import o0O0ooOO.o00OOO00_2
+import com.bumptech.glide.request.transition.Transition
 
-import ooO0o.O0Ooooo00_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import tools.BitmapUtil
 import tools.MessageUtil
@@ -50,7 +50,7 @@ import utils.ResUtil
 import utils.SpUtil
 import utils.ToastUtil
 
-import ooOOOoOO0Ooo0.o0000Oo_2
+import com.bumptech.glide.request.target.CustomTarget
 
 import permission.PermissionCallback
 import permission.PermissionUtil
@@ -304,11 +304,11 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
                                     Glide.with(applicationContext)
                                         .asBitmap()
                                         .load(newsBean.data.headImage)
-                                        .oO000O0O00ooo(O0Ooooo00_2.O0O)
-                                        .into(object : o0000Oo_2<Bitmap>() {
+                                        .oO000O0O00ooo(DiskCacheStrategy.O0O)
+                                        .into(object : CustomTarget<Bitmap>() {
                                             override fun o0000Oo(
                                                 resource: Bitmap,
-                                                transition: o00OOO00_2<in Bitmap>?
+                                                transition: Transition<in Bitmap>?
                                             ) {
                                                 binding!!.backgroundImage.setImageBitmap(resource)
                                             }
@@ -434,11 +434,11 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
                             Glide.with(applicationContext)
                                 .asBitmap()
                                 .load(pickDailyQuote() + "455")
-                                .oO000O0O00ooo(O0Ooooo00_2.O0O)
-                                .into(object : o0000Oo_2<Bitmap>() {
+                                .oO000O0O00ooo(DiskCacheStrategy.O0O)
+                                .into(object : CustomTarget<Bitmap>() {
                                     override fun o0000Oo(
                                         resource: Bitmap,
-                                        transition: o00OOO00_2<in Bitmap>?
+                                        transition: Transition<in Bitmap>?
                                     ) {
                                         binding!!.backgroundImage.setImageBitmap(resource)
                                     }
@@ -487,8 +487,8 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
     }
 
     private inner class NewsAdapter(recyclerView: RecyclerView?) :
-        BaseRecyclerAdapter<String>(recyclerView, 2131558695) {
-        override fun fillData(helper: ViewHolderHelper, position: Int, model: String) {
+        BGARecyclerViewAdapter<String>(recyclerView, 2131558695) {
+        override fun fillData(helper: BGAViewHolderHelper, position: Int, model: String) {
             // The last row is shown without a number and padded by blank lines. Every other row
             // gets a 1-based prefix, so position 0 shows as "1、text".
             helper.setText(

@@ -13,7 +13,7 @@ import com.landanex.box.databinding.ActivityRandomNumberBinding
 import presenter.BasePresenter
 import app.util.ClipboardHelper
 import app.util.ToastUtil
-import viewholder.ViewHolderHelper
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 import java.util.Random
 import kotlin.math.abs
 
@@ -217,7 +217,7 @@ class RandomNumberActivity : BaseActivity<ActivityRandomNumberBinding>() {
      */
     inner class NumberAdapter(recyclerView: RecyclerView?) :
         BGARecyclerViewAdapter<String>(recyclerView, R.layout.item_number) {
-        override fun fillData(helper: ViewHolderHelper, position: Int, s: String?) {
+        override fun fillData(helper: BGAViewHolderHelper, position: Int, s: String?) {
             helper.setText(R.id.n_id_item_tv_number, s)
         }
     }

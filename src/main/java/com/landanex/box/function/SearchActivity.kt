@@ -21,7 +21,7 @@ import com.landanex.box.utils.IntentUtil
 import com.landanex.box.utils.StatusBarUtil
 import com.landanex.lib.widgets.RecyclerItemDecoration
 import java.io.File
-import adapter.ViewHolderHelper
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 import presenter.BasePresenter
 import app.common.ToolMenu
 import app.util.DataStore
@@ -30,7 +30,7 @@ import util.ScreenUtils
 import util.StringUtils
 import util.ViewUtils
 import density.DensityUtils
-import cache.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
@@ -235,7 +235,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     inner class FunctionAdapter(recyclerView: RecyclerView?) :
         BGARecyclerViewAdapter<String>(recyclerView, R.layout.activity_search_item) {
 
-        override fun fillData(helper: ViewHolderHelper, position: Int, item: String?) {
+        override fun fillData(helper: BGAViewHolderHelper, position: Int, item: String?) {
             val hotIcon: View = helper.getView(R.id.hot_icon)
             // Reads hotList for every bound row, so it must be loaded before any adapter binds.
             hotIcon.visibility = if (hotList!!.contains(item)) View.VISIBLE else View.GONE

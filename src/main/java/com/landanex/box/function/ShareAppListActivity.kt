@@ -16,8 +16,8 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
-import common.FormatUtils
-import util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ActivityUtils
 import app.util.ClipboardHelper
 import app.util.FileUtils
 import app.util.PermissionHelper
@@ -32,7 +32,7 @@ import com.landanex.box.entity.AppBean
 import com.landanex.box.utils.IntentUtil
 import com.landanex.lib.widgets.RecyclerItemDecoration
 import presenter.BasePresenter
-import holder.ViewHolderHelper
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 import dialog.PopupDialog
 import java.io.File
 import java.lang.ref.WeakReference
@@ -383,15 +383,15 @@ class ShareAppListActivity : BaseActivity<ApplicationLayoutBinding>() {
 
     class AppListAdapter(recyclerView: RecyclerView?) :
         BGARecyclerViewAdapter<AppBean>(recyclerView, 2131558558) {
-        override fun fillData(helper: ViewHolderHelper, position: Int, bean: AppBean?) {
+        override fun fillData(helper: BGAViewHolderHelper, position: Int, bean: AppBean?) {
             // A null bean leaves the row as it was.
             if (bean == null) return
             // 填充数据到条目视图控件
             helper.setText(R.id.title, bean.appName)
             helper.setText(R.id.value, "包名：" + bean.packageName)
-            // The byte count is formatted by FormatUtils and followed by the version text set
+            // The byte count is formatted by ConvertUtils and followed by the version text set
             // during the scan.
-            helper.setText(R.id.size, "安装包大小：" + FormatUtils.formatSize(bean.appSize.toLong()) + "  " + bean.versionName)
+            helper.setText(R.id.size, "安装包大小：" + ConvertUtils.formatSize(bean.appSize.toLong()) + "  " + bean.versionName)
             // 显示应用图标
             val imageView = helper.getView<ImageView>(R.id.image)
             // A color of 0 is fully transparent, so only the app icon shows.

@@ -1,7 +1,7 @@
 package com.landanex.box.function;
 
-import jvmsupport.DefaultConstructorMarker;
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import webbridge.DefaultJsHandler;
 import webbridge.BridgeWebViewClient;

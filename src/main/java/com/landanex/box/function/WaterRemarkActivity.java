@@ -22,7 +22,7 @@ import com.landanex.box.R;
 import com.landanex.box.core.BaseActivity;
 import com.landanex.box.databinding.ActivityWaterRemarkBinding;
 
-import holder.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import picker.ImagePicker;
 
@@ -132,7 +132,7 @@ public final class WaterRemarkActivity extends BaseActivity<ActivityWaterRemarkB
         }
 
         @Override
-        public void fillData(@NotNull ViewHolderHelper helper, int position, @Nullable String data) {
+        public void fillData(@NotNull BGAViewHolderHelper helper, int position, @Nullable String data) {
             helper.setText(R.id.text, data + "            " + data + "            " + data);
         }
     }

@@ -8,8 +8,8 @@ import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 
-import com.blankj.utilcode.util.Oo0Ooo00o0_2
-import com.blankj.utilcode.util.oO000O0O00ooo_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.callback.StringCallback
@@ -147,7 +147,7 @@ class WebNewsActivity : BaseActivity<ActivityWebNewsBinding>() {
         val weekData = WeekData()
         // Unparseable JSON or a missing data/news section silently ends here with nothing
         // rendered.
-        val bean = oO000O0O00ooo_2.O0O(json, NewsBean::class.java) ?: return
+        val bean = GsonUtils.O0O(json, NewsBean::class.java) ?: return
         weekData.name = "每天60秒读懂世界"
         val news = bean.data?.news ?: return
         if (weekData.data == null) {
@@ -224,7 +224,7 @@ class WebNewsActivity : BaseActivity<ActivityWebNewsBinding>() {
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             DataStore.put("open_news_day", isChecked)
             // Any toggle also records today's date as yyyyMMdd alongside the on/off flag.
-            DataStore.put("open_news_date", Oo0Ooo00o0_2.oo00OoOOoo0(Date(), "yyyyMMdd"))
+            DataStore.put("open_news_date", TimeUtils.oo00OoOOoo0(Date(), "yyyyMMdd"))
         }
         binding.toolbar.setRightTitleClickListener {
             PermissionHelper.requestPermissions(

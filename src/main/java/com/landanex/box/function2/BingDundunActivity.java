@@ -1,6 +1,6 @@
 package com.landanex.box.function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jsbridge.BridgeWebViewClient;
 

@@ -24,11 +24,11 @@ import java.util.concurrent.Executors;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import activity.ActivityUtils;
+import androidx.core.app.ActivityCompat;
 
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 
-import filter.CartoonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -64,7 +64,7 @@ public final class CartoonActivity extends AppCompatActivity implements ImageAna
     public final boolean hasPermissions() {
         boolean allPermissionsGranted = true;
         for (int i = 0; i < REQUIRED_PERMISSIONS.length; i++) {
-            allPermissionsGranted = allPermissionsGranted && (ContextUtils.checkSelfPermission(getBaseContext(), REQUIRED_PERMISSIONS[i]) == PackageManager.PERMISSION_GRANTED);
+            allPermissionsGranted = allPermissionsGranted && (ContextCompat.checkSelfPermission(getBaseContext(), REQUIRED_PERMISSIONS[i]) == PackageManager.PERMISSION_GRANTED);
         }
 
         return allPermissionsGranted;
@@ -107,12 +107,12 @@ public final class CartoonActivity extends AppCompatActivity implements ImageAna
                 // A binding failure is only logged, and the preview stays blank.
                 Log.e("CameraXBasic", "Use case binding failed", exc);
             }
-        }, ContextUtils.getMainExecutor(cartoonActivity));
+        }, ContextCompat.getMainExecutor(cartoonActivity));
     }
 
     public final void initGpuImage() {
         gpuImage = new GPUImage(this);
-        gpuImage.setFilter(new CartoonFilter());
+        gpuImage.setFilter(new GPUImageToonFilter());
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class CartoonActivity extends AppCompatActivity implements ImageAna
             this.startCamera();
         } else {
             // Request code 10 must match the check in onRequestPermissionsResult.
-            ActivityUtils.requestPermissions(this, REQUIRED_PERMISSIONS, 10);
+            ActivityCompat.requestPermissions(this, REQUIRED_PERMISSIONS, 10);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.landanex.box.function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;

@@ -1,7 +1,7 @@
 package com.landanex.box.function2;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import jsbridge.BridgeWebViewClient;
 import jsbridge.DefaultJsHandler;
@@ -37,9 +37,9 @@ import kotlin.jvm.JvmStatic;
 
 import app.presenter.ImageDownloadPresenter;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -285,7 +285,7 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
         }
         String str = resultList.get(i).getUrl();
         Intrinsics.checkNotNullExpressionValue(str, "dataList[pos].url");
-        Glide.with(this).asBitmap().load(str).into(new ImageTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(str).into(new Target<Bitmap>() {
             @Override
             public void onResourceReady(@NotNull final Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 Intrinsics.checkNotNullParameter(bitmap, "bmp");

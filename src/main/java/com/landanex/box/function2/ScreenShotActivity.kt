@@ -27,7 +27,7 @@ class ScreenShotActivity : BaseActivity<ActivityScreenshotBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        com.blankj.utilcode.util.O0O_2.ooO(this)
+        com.blankj.utilcode.util.BarUtils.ooO(this)
 
         initListener()
     }

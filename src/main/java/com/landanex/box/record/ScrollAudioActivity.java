@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.OOOOo0o0oo;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landanex.box.R;
@@ -64,7 +64,7 @@ public final class ScrollAudioActivity extends BaseActivity<ActivityScrollAudioB
         // The adapter is read back from the RecyclerView, so the layout or binding must attach it
         // before initView runs.
         adapter = (AudioAdapter) getBinding().rvAudio.getAdapter();
-        new OOOOo0o0oo().attachToRecyclerView(getBinding().rvAudio);
+        new PagerSnapHelper().attachToRecyclerView(getBinding().rvAudio);
         getBinding().rvAudio.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {

@@ -2,7 +2,7 @@ package com.landanex.box.utils
 
 import admanager.AdManager
 
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 import util.DateUtils
 import util.showPopup
@@ -89,7 +89,7 @@ object CoinHelper {
         return if (coinCount > 0) {
             coinCount-- //扣除，自动刷新
             CoinPrefs.saveCoinCount(coinCount)
-            EventDispatcher.getDefault().post(RefreshCoinEvent(true))
+            EventBus.getDefault().post(RefreshCoinEvent(true))
             true
         } else {
             // With no top activity the prompt cannot be shown, so the call just reports failure.

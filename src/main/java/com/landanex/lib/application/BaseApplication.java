@@ -1,9 +1,9 @@
 package com.landanex.lib.application;
 
-import refreshcreator.HeaderCreator;
-import refreshcreator.FooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 
-import dex.DexLoader;
+import androidx.multidex.MultiDex;
 
 import libres.Colors;
 
@@ -22,11 +22,11 @@ import crashcatcher.CrashCatcher;
 import dao.DaoMaster;
 import dao.DaoSession;
 
-import refreshapi.FooterComponent;
-import refreshapi.HeaderComponent;
-import refreshapi.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import util.UtilsInitializer;
+import com.blankj.utilcode.util.Utils;
 import util.LogUtil;
 
 /**
@@ -42,9 +42,9 @@ public class BaseApplication extends Application {
         /**
          *  设置全局的Header构建器
          */
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new HeaderCreator() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public HeaderComponent createHeader(Context context, RefreshContainer layout) {
+            public RefreshHeader createHeader(Context context, RefreshLayout layout) {
                 // Called for each SmartRefreshLayout without its own header, so every list gets
                 // the same colours and classic header.
                 layout.setPrimaryColorsId(Colors.design_default_color_primary, android.R.color.white);//全局设置主题颜色
@@ -52,9 +52,9 @@ public class BaseApplication extends Application {
             }
         });
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new FooterCreator() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public FooterComponent createFooter(Context context, RefreshContainer layout) {
+            public RefreshFooter createFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer
                 return new ClassicsFooter(context).Oo000o0OOOO(20.0f);
             }
@@ -97,7 +97,7 @@ public class BaseApplication extends Application {
         // 异常捕获框架
         CrashCatcher.init(this);
 
-        UtilsInitializer.init();
+        Utils.init();
 
         initDatabase();
 
@@ -121,7 +121,7 @@ public class BaseApplication extends Application {
         super.attachBaseContext(base);
 
         // Runs in attachBaseContext, before onCreate and any component initialisation.
-        DexLoader.install(this);
+        MultiDex.install(this);
     }
 
     /**

@@ -2,8 +2,8 @@ package com.landanex.lib.crash;
 
 import store.CrashStore;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.ItemViewHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -59,17 +59,17 @@ public final class CrashListActivity extends BaseActivity<ActivityCrashListBindi
         ((ActivityCrashListBinding) getBinding()).titleBar.setRightTitleClickListener(view -> clearCrashList(rvAdapter, view));
     }
 
-    public final class CrashAdapter extends BaseRecyclerAdapter<CrashBean> {
+    public final class CrashAdapter extends BGARecyclerViewAdapter<CrashBean> {
         public CrashAdapter(@Nullable RecyclerView recyclerView) {
             super(recyclerView, Layouts.item_list_crash);
         }
 
         @Override
-        public void setItemChildListener(@NotNull ItemViewHelper helper, int viewType) {
+        public void setItemChildListener(@NotNull BGAViewHolderHelper helper, int viewType) {
         }
 
         @Override
-        public void fillData(@NotNull ItemViewHelper helper, int position, @NotNull CrashBean model) {
+        public void fillData(@NotNull BGAViewHolderHelper helper, int position, @NotNull CrashBean model) {
             helper.setText(Ids.tvTime, model.getDate());
             helper.setText(Ids.tvContent, model.getContent());
         }

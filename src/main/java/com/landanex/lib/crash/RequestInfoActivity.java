@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.landanex.lib.BaseActivity;
 import com.landanex.lib.entity.DataBean;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import libbinding.ActivityRequestInfoBinding;
 
@@ -44,7 +44,7 @@ public final class RequestInfoActivity extends BaseActivity<ActivityRequestInfoB
         // check.
         final DataBean data = RequestStore.getRequest(getIntent().getLongExtra("id", 0L));
         String urlStr = data.getUrl();
-        int index = StringsKt__StringsKt.o0o0Oo(urlStr, "?", 0, false, 6, null);
+        int index = StringsKt.o0o0Oo(urlStr, "?", 0, false, 6, null);
         // With no "?" the whole url is the path and paramsStr is empty; e.g. "/a?b=1" splits into
         // "/a" and "?b=1".
         if (index == -1) {

@@ -2,8 +2,8 @@ package com.landanex.lib.crash;
 
 import record.RequestRecorder;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import binding.ActivityRequestListBinding;
 import com.landanex.lib.BaseActivity;
 import com.landanex.lib.entity.DataBean;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -67,23 +67,23 @@ public final class RequestListActivity extends BaseActivity<ActivityRequestListB
         getBinding().titleBar.setRightTitleClickListener(v -> onClearClick(rvAdapter, v));
     }
 
-    public final class RequestAdapter extends BaseRecyclerAdapter<DataBean> {
+    public final class RequestAdapter extends BGARecyclerViewAdapter<DataBean> {
 
         public RequestAdapter(@Nullable RecyclerView recycler) {
             super(recycler, Layouts.item_list_request);
         }
 
         @Override
-        public void fillData(@NotNull ViewHolderHelper helper, int position, @NotNull DataBean model) {
+        public void fillData(@NotNull BGAViewHolderHelper helper, int position, @NotNull DataBean model) {
             helper.setText(Ids.tvTime, model.getDate());
             String path = model.getUrl();
             // Highlight the query part of the URL
-            if (StringsKt__StringsKt.indexOf$default(path, "?", 0, false, 6, null) != -1) {
+            if (StringsKt.indexOf$default(path, "?", 0, false, 6, null) != -1) {
                 // Everything before the first '?' stays plain. For "/api/list?page=2", startStr is
                 // "/api/list".
-                String startStr = path.substring(0, StringsKt__StringsKt.indexOf$default(path, "?", 0, false, 6, null));
+                String startStr = path.substring(0, StringsKt.indexOf$default(path, "?", 0, false, 6, null));
                 // The suffix keeps the '?' itself, so "?page=2" is what gets coloured.
-                String endStr = path.substring(StringsKt__StringsKt.indexOf$default(path, "?", 0, false, 6, null), path.length());
+                String endStr = path.substring(StringsKt.indexOf$default(path, "?", 0, false, 6, null), path.length());
                 // The URL goes into HTML as is, so any '<' or '&' in it is parsed as markup.
                 String content = startStr + "<font color='#e87400'>" + endStr + "</font>";
                 helper.setText(Ids.tvContent, Html.fromHtml(content));
@@ -93,7 +93,7 @@ public final class RequestListActivity extends BaseActivity<ActivityRequestListB
         }
 
         @Override
-        public void setItemChildListener(@NotNull ViewHolderHelper helper, int viewtype) {
+        public void setItemChildListener(@NotNull BGAViewHolderHelper helper, int viewtype) {
             // No child views need listeners.
         }
     }

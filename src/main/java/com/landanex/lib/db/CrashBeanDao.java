@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import com.landanex.lib.entity.CrashBean;
 
-import dao.DaoProperty;
-import dao.BaseDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
 
-import session.BaseDaoSession;
+import org.greenrobot.greendao.AbstractDaoSession;
 
-import config.DaoTableConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -17,7 +17,7 @@ import org.greenrobot.greendao.database.Database;
  * Maps CrashBean to the CRASH_BEAN table; the column order in Properties must match the cursor
  * offsets read below.
  */
-public class CrashBeanDao extends BaseDao<CrashBean, Long> {
+public class CrashBeanDao extends AbstractDao<CrashBean, Long> {
 
     public static final String TABLENAME = "CRASH_BEAN";
 
@@ -25,12 +25,12 @@ public class CrashBeanDao extends BaseDao<CrashBean, Long> {
         /**
          * A primitive long key, so the table requires an id on every insert (NOT NULL below).
          */
-        public final static DaoProperty Id = new DaoProperty(0, long.class, "id", true, "_id");
-        public final static DaoProperty Content = new DaoProperty(1, String.class, "content", false, "CONTENT");
-        public final static DaoProperty Date = new DaoProperty(2, String.class, "date", false, "DATE");
+        public final static Property Id = new Property(0, long.class, "id", true, "_id");
+        public final static Property Content = new Property(1, String.class, "content", false, "CONTENT");
+        public final static Property Date = new Property(2, String.class, "date", false, "DATE");
     }
 
-    public CrashBeanDao(DaoTableConfig config, BaseDaoSession daoSession) {
+    public CrashBeanDao(DaoConfig config, AbstractDaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import com.landanex.lib.entity.DataBean;
 
-import dao.DaoProperty;
-import dao.BaseDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
 
-import session.BaseDaoSession;
+import org.greenrobot.greendao.AbstractDaoSession;
 
-import config.DaoTableConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -17,7 +17,7 @@ import org.greenrobot.greendao.database.Database;
  * Maps DataBean to DATA_BEAN; offsets 0 to 3 follow the ordinals in Properties, and the
  * constructor argument order must match them.
  */
-public class DataBeanDao extends BaseDao<DataBean, Long> {
+public class DataBeanDao extends AbstractDao<DataBean, Long> {
 
     public static final String TABLENAME = "DATA_BEAN";
 
@@ -25,13 +25,13 @@ public class DataBeanDao extends BaseDao<DataBean, Long> {
         /**
          * A primitive long key means every row needs an id; the column is NOT NULL.
          */
-        public final static DaoProperty Id = new DaoProperty(0, long.class, "id", true, "_id");
-        public final static DaoProperty Content = new DaoProperty(1, String.class, "content", false, "CONTENT");
-        public final static DaoProperty Url = new DaoProperty(2, String.class, "url", false, "URL");
-        public final static DaoProperty Date = new DaoProperty(3, String.class, "date", false, "DATE");
+        public final static Property Id = new Property(0, long.class, "id", true, "_id");
+        public final static Property Content = new Property(1, String.class, "content", false, "CONTENT");
+        public final static Property Url = new Property(2, String.class, "url", false, "URL");
+        public final static Property Date = new Property(3, String.class, "date", false, "DATE");
     }
 
-    public DataBeanDao(DaoTableConfig config, BaseDaoSession daoSession) {
+    public DataBeanDao(DaoConfig config, AbstractDaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,19 +4,19 @@ import android.database.Cursor;
 
 import com.landanex.lib.entity.QRCodeBean;
 
-import dao.DaoProperty;
-import dao.BaseDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
 
-import session.BaseDaoSession;
+import org.greenrobot.greendao.AbstractDaoSession;
 
-import config.DaoTableConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.database.Database;
 
 /**
  * Maps QRCodeBean to QRCODE_BEAN. Unlike the other two tables, the key is a nullable Long.
  */
-public class QRCodeBeanDao extends BaseDao<QRCodeBean, Long> {
+public class QRCodeBeanDao extends AbstractDao<QRCodeBean, Long> {
 
     public static final String TABLENAME = "QRCODE_BEAN";
 
@@ -25,12 +25,12 @@ public class QRCodeBeanDao extends BaseDao<QRCodeBean, Long> {
          * A boxed Long with no NOT NULL on _id lets a row be inserted without an id, leaving
          * SQLite to assign the INTEGER PRIMARY KEY.
          */
-        public final static DaoProperty Id = new DaoProperty(0, Long.class, "id", true, "_id");
-        public final static DaoProperty Content = new DaoProperty(1, String.class, "content", false, "CONTENT");
-        public final static DaoProperty Date = new DaoProperty(2, String.class, "date", false, "DATE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Content = new Property(1, String.class, "content", false, "CONTENT");
+        public final static Property Date = new Property(2, String.class, "date", false, "DATE");
     }
 
-    public QRCodeBeanDao(DaoTableConfig config, BaseDaoSession daoSession) {
+    public QRCodeBeanDao(DaoConfig config, AbstractDaoSession daoSession) {
         super(config, daoSession);
     }
 

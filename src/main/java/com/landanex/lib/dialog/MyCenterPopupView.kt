@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.R
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import com.lxj.xpopup.util.O0O_2
-import oOOO0OOOoO.o0000Oo_2
+import com.lxj.xpopup.util.XPopupUtils
+import org.greenrobot.eventbus.EventBus
 
 abstract class MyCenterPopupView<VB : ViewBinding> constructor(context: Context) :
     BasePopupView(context) {
@@ -39,7 +39,7 @@ abstract class MyCenterPopupView<VB : ViewBinding> constructor(context: Context)
         // Offsets come from oO0O0o0OOOOo, which is dereferenced without a null check here.
         popupContentView.translationX = oO0O0o0OOOOo.oOO00O00O.toFloat()
         popupContentView.translationY = oO0O0o0OOOOo.ooOoo000o0ooO.toFloat()
-        O0O_2.ooO(
+        XPopupUtils.ooO(
             popupContentView as ViewGroup, maxWidth, maxHeight, popupWidth, popupHeight, null
         )
     }
@@ -71,8 +71,8 @@ abstract class MyCenterPopupView<VB : ViewBinding> constructor(context: Context)
         return run {
             val value = oO0O0o0OOOOo
             // Uses the explicit oo width when non-zero; otherwise 85% of the value from
-            // O0O_2.ooooO0OO, for example 1080 gives 918. A null oO0O0o0OOOOo gives 0.
-            if (value == null) 0 else if (value.oo != 0) value.oo else O0O_2.ooooO0OO(
+            // XPopupUtils.ooooO0OO, for example 1080 gives 918. A null oO0O0o0OOOOo gives 0.
+            if (value == null) 0 else if (value.oo != 0) value.oo else XPopupUtils.ooooO0OO(
                 context
             ) * 0.85f
         }.toInt()
@@ -99,18 +99,18 @@ abstract class MyCenterPopupView<VB : ViewBinding> constructor(context: Context)
     override fun o0oOOoOOoooO() {
         super.o0oOOoOOoooO()
         // Size limits are applied again here as well as in Ooo.
-        O0O_2.ooO(
+        XPopupUtils.ooO(
             popupContentView as ViewGroup, maxWidth, maxHeight, popupWidth, popupHeight, null
         )
     }
 
     fun dismissFromManager() {
-        if (o0000Oo_2.o0000Oo().oo(this)) {
-            o0000Oo_2.o0000Oo().oOO0(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
     fun registerWithManager() {
-        o0000Oo_2.o0000Oo().Oo0(this)
+        EventBus.getDefault().register(this)
     }
 }

@@ -1,6 +1,6 @@
 package com.landanex.box.fragment.find;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 

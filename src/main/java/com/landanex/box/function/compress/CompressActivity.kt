@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import common.ImageUtils
 import app.util.FileUtils
-import util.ListUtils
+import com.blankj.utilcode.util.CollectionUtils
 import util.MediaScanner
 import app.common.DialogUtils
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter
@@ -20,9 +20,9 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.math.abs
-import compressor.ImageCompressor
-import compressor.OnCompressListener
-import adapter.ViewHolderHelper
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 import picker.PictureSelectorHelper
 
 class CompressActivity : BaseActivity<ActivityCompressBinding>() {
@@ -54,14 +54,14 @@ class CompressActivity : BaseActivity<ActivityCompressBinding>() {
     }
 
     private fun <T> startCompress(list: List<T?>?) {
-        if (ListUtils.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return
         }
         // Reset on every batch so the first success of a new run maps to index 0 again.
         index = -1
         // The filter rejects empty paths and paths ending in ".gif". The extension check
         // lowercases first, so ".GIF" is rejected too.
-        ImageCompressor.with(this)
+        Luban.with(this)
             .load(list)
             .ignoreBy(50)
             .setTargetDir(FileUtils.getImagesDir())
@@ -138,7 +138,7 @@ class CompressActivity : BaseActivity<ActivityCompressBinding>() {
 
     class RvAdapter(recyclerView: RecyclerView?) :
         BGARecyclerViewAdapter<ImageBean>(recyclerView, R.layout.item_compress) {
-        override fun fillData(helper: ViewHolderHelper, position: Int, model: ImageBean) {
+        override fun fillData(helper: BGAViewHolderHelper, position: Int, model: ImageBean) {
             // Decodes the full-size file again every time a row is bound.
             helper.setImageBitmap(R.id.iv, BitmapFactory.decodeFile(model.image))
             helper.setText(

@@ -24,7 +24,7 @@ import com.landanex.lib.widgets.RecyclerItemDecoration
 import java.io.File
 import java.io.IOException
 import kotlin.math.abs
-import adapter.ViewHolderHelper
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 import picker.PictureSelectorHelper
 
 class VideoCompressActivity : BaseActivity<ActivityVideoCompressBinding>() {
@@ -154,7 +154,7 @@ class VideoCompressActivity : BaseActivity<ActivityVideoCompressBinding>() {
             return bitmap
         }
 
-        override fun fillData(helper: ViewHolderHelper, position: Int, model: ImageBean) {
+        override fun fillData(helper: BGAViewHolderHelper, position: Int, model: ImageBean) {
             try {
                 helper.setImageBitmap(R.id.iv, getVideoThumb(model.path))
             } catch (e: IOException) {

@@ -4,7 +4,7 @@ import app.common.QrCodeUtils;
 
 import app.util.ClipboardHelper;
 
-import popup.PopupBuilder;
+import com.zyyoona7.popup.EasyPopup;
 
 import display.SizeUtils;
 
@@ -42,13 +42,13 @@ public class CodeDialogFragment extends BottomSheetDialogFragment {
     public static final String TAG = CodeDialogFragment.class.getSimpleName();
     public BaseQuickAdapter<QRCodeBean, BaseViewHolder> adapter;
 
-    public static void copyContent(PopupBuilder popupBuilder, QRCodeBean qrCodeBean, View it) {
+    public static void copyContent(EasyPopup popupBuilder, QRCodeBean qrCodeBean, View it) {
         // Dismisses the menu first, then copies the raw content of the chosen record.
         popupBuilder.dismiss();
         ClipboardHelper.getInstance().copyToClipboard(qrCodeBean.getContent());
     }
 
-    private void openQrContent(PopupBuilder popupBuilder, QRCodeBean qrCodeBean, View it) {
+    private void openQrContent(EasyPopup popupBuilder, QRCodeBean qrCodeBean, View it) {
         popupBuilder.dismiss();
         // requireContext() throws if the fragment is no longer attached when the menu item is
         // pressed.
@@ -67,7 +67,7 @@ public class CodeDialogFragment extends BottomSheetDialogFragment {
         setStyle(STYLE_NORMAL, R.style.TranslucentBottomSheetDialogStyle);
     }
 
-    private void onDeleteClick(PopupBuilder popupBuilder, QRCodeBean it, View v) {
+    private void onDeleteClick(EasyPopup popupBuilder, QRCodeBean it, View v) {
         popupBuilder.dismiss();
         // Removes the stored record by id before dropping it from the adapter, so a reopened
         // dialog reloading createList() does not bring the entry back.
@@ -85,7 +85,7 @@ public class CodeDialogFragment extends BottomSheetDialogFragment {
             View anchor,
             QRCodeBean it) {
 
-        PopupBuilder build = new PopupBuilder(context)
+        EasyPopup build = new EasyPopup(context)
                 .setLayout(R.layout.menu_qr_item)
                 .setCancelable(true)
                 .build();

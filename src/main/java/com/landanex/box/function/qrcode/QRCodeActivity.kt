@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 
-import com.blankj.utilcode.util.O0O_2
+import com.blankj.utilcode.util.BarUtils
 import com.landanex.box.R
 import com.landanex.box.databinding.ActivityQrcodeBinding
 import com.landanex.box.dialog.MyPermissionDialog
@@ -102,7 +102,7 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        O0O_2.ooO(this)
+        BarUtils.ooO(this)
         val intentContent = intent.getStringExtra("codeContent")
         initLogoViews()
         initActionButtons()

@@ -9,7 +9,7 @@ import permission.PermissionHelper;
 
 import utils.GreetingUtils;
 import utils.JsonUtils;
-import utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import utils.PhoneCaller;
 import utils.ScanLauncher;
 import utils.StringUtils;

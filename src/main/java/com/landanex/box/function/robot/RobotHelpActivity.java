@@ -1,6 +1,6 @@
 package com.landanex.box.function.robot;
 
-import holder.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import mvp.BasePresenter;
 
@@ -57,7 +57,7 @@ public class RobotHelpActivity extends BaseActivity<ActivityRobotHelpBinding> {
         }
 
         @Override
-        public void fillData(ViewHolderHelper helper, int position, HelpBean item) {
+        public void fillData(BGAViewHolderHelper helper, int position, HelpBean item) {
             // Positions are zero-based, so the first row shows "1. ".
             int realPos = position + 1;
             helper.setText(R.id.sort_tv,realPos + ". ");

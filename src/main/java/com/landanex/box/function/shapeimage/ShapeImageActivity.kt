@@ -12,7 +12,7 @@ import app.util.ScreenshotUtils
 import app.util.ViewUtils
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityShapeImageBinding
-import com.xuexiang.xui.XSeekBar
+import com.xuexiang.xui.widget.picker.XSeekBar
 import kotlin.math.abs
 
 /**

@@ -2,9 +2,9 @@ package com.landanex.box.function.webview
 
 import app.common.DialogUtils
 import app.common.FileDownloader
-import listener.ImageLoadListener
+import com.bumptech.glide.request.RequestListener
 import mvp.BasePresenter
-import target.ImageTarget
+import com.bumptech.glide.request.target.Target
 import app.util.ClipboardHelper
 import app.util.FileSaver
 import app.util.FileUtils
@@ -100,11 +100,11 @@ class PhotoBrowserActivity : BaseActivity<ActivityPhotoBrowserBinding>(), View.O
                         )
                         .OO00o00o0ooo(R.mipmap.pic_nofind)
                         .OooOoOo000()
-                        .O0OOO0o(object : ImageLoadListener<Drawable> {
+                        .O0OOO0o(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any,
-                                target: ImageTarget<Drawable>,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // Callbacks arrive for neighbouring pages the pager preloads, so
@@ -124,7 +124,7 @@ class PhotoBrowserActivity : BaseActivity<ActivityPhotoBrowserBinding>(), View.O
                             override fun onResourceReady(
                                 resource: Drawable?,
                                 model: Any,
-                                target: ImageTarget<Drawable>,
+                                target: Target<Drawable>,
                                 dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {

@@ -27,7 +27,7 @@ import com.landanex.box.databinding.ActivityWebImageBinding
 import com.landanex.box.entity.model.ImageTypeBean
 import com.landanex.box.function2.CoverActivity
 import java.net.MalformedURLException
-import viewholder.ViewHolderHelper
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 import presenter.BasePresenter
 import app.common.AppUtils
 import app.common.HttpUtil
@@ -227,7 +227,7 @@ class WebImageActivity : BaseActivity<ActivityWebImageBinding>() {
             return checkList
         }
 
-        override fun fillData(helper: ViewHolderHelper, position: Int, bean: ImageTypeBean?) {
+        override fun fillData(helper: BGAViewHolderHelper, position: Int, bean: ImageTypeBean?) {
             if (bean == null) {
                 return
             }

@@ -1,6 +1,6 @@
 package com.landanex.box.function2.image3d;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import processor.ImageProcessor;
 

@@ -1,6 +1,6 @@
 package com.landanex.box.function2.image3d;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.opengl.GLSurfaceView;

@@ -1,6 +1,6 @@
 package com.landanex.box.function2.imagetype;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import base.BasePresenter;
 
@@ -62,11 +62,11 @@ public class ImageGridActivity2 extends BaseActivity<ActivityImageGridBinding> {
 	 * Pull-to-refresh reloads from the start (true); load-more passes false to fetch the next
 	 * page.
 	 */
-	private void enableSelection(RefreshEvent event) {
+	private void enableSelection(RefreshLayout event) {
 		presenter.loadData(true);
 	}
 	
-	private void disableSelection(RefreshEvent event) {
+	private void disableSelection(RefreshLayout event) {
 		presenter.loadData(false);
 	}
 	

@@ -1,6 +1,6 @@
 package com.landanex.box.function2.read;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BasePresenter;
 

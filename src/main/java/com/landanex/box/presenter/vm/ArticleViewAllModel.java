@@ -1,6 +1,6 @@
 package com.landanex.box.presenter.vm;
 
-import util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import com.landanex.box.adapter.ArticleAllAdapter;
 import com.landanex.box.core.BaseViewModel;

@@ -4,7 +4,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemLongClickListener;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
-import popup.AnchorPopup;
+import com.zyyoona7.popup.EasyPopup;
 
 import app.util.ResourceUtils;
 
@@ -60,7 +60,7 @@ public class BirthViewModel extends BaseViewModel {
         binding.recyclerView.setAdapter(adapter);
     }
 
-    private void onDeleteClick(AnchorPopup dialog, BirthBean birthBean, View view) {
+    private void onDeleteClick(EasyPopup dialog, BirthBean birthBean, View view) {
         // The popup is dismissed before the listener runs, so it closes even when no listener is
         // set.
         dialog.dismiss();
@@ -69,7 +69,7 @@ public class BirthViewModel extends BaseViewModel {
         }
     }
 
-    private void onEditClick(AnchorPopup dialog, BirthBean birthBean, View view) {
+    private void onEditClick(EasyPopup dialog, BirthBean birthBean, View view) {
 
         dialog.dismiss();
         if (listener != null) {
@@ -82,7 +82,7 @@ public class BirthViewModel extends BaseViewModel {
      * the same birthBean.
      */
     public void showActionDialog(Context activity, View view, BirthBean birthBean) {
-        AnchorPopup dialog = new AnchorPopup(activity).setContentView(R.layout.view_action_sheet)
+        EasyPopup dialog = new EasyPopup(activity).setContentView(R.layout.view_action_sheet)
                 .setFocusAndOutsideEnable(true).apply();
         TextView textView = (TextView) dialog.findViewById(R.id.tv_delete);
         TextView textView1 = (TextView) dialog.findViewById(R.id.tv_edit);

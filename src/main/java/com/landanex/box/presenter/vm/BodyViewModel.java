@@ -2,7 +2,7 @@ package com.landanex.box.presenter.vm;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
-import popup.AnchorPopup;
+import com.zyyoona7.popup.EasyPopup;
 
 import android.content.Context;
 import android.view.View;
@@ -122,7 +122,7 @@ public class BodyViewModel extends BaseViewModel {
 
 
         public void showActionDialog(Context activity, View view, BodyBean bodyBean) {
-            AnchorPopup dialog = new AnchorPopup(activity).setContentView(R.layout.view_action_sheet)
+            EasyPopup dialog = new EasyPopup(activity).setContentView(R.layout.view_action_sheet)
                     .setFocusAndOutsideEnable(true).apply();
             TextView textView = (TextView) dialog.findViewById(R.id.tv_delete);
             TextView textView1 = (TextView) dialog.findViewById(R.id.tv_edit);
@@ -136,7 +136,7 @@ public class BodyViewModel extends BaseViewModel {
         }
 
 
-        private void onEditClick(AnchorPopup dialog, BodyBean bodyBean, View view) {
+        private void onEditClick(EasyPopup dialog, BodyBean bodyBean, View view) {
             dialog.dismiss();
             // The listener is read at click time, so one set after binding is still used.
             if (getListener(BodyViewModel.this) != null) {
@@ -144,7 +144,7 @@ public class BodyViewModel extends BaseViewModel {
             }
         }
 
-        private void onDeleteClick(AnchorPopup dialog, BodyBean bodyBean, View view) {
+        private void onDeleteClick(EasyPopup dialog, BodyBean bodyBean, View view) {
             dialog.dismiss();
             if (getListener(BodyViewModel.this) != null) {
                 getListener(BodyViewModel.this).onDelete(bodyBean.getId());

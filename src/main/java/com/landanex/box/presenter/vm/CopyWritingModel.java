@@ -3,7 +3,7 @@ package com.landanex.box.presenter.vm;
 import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
 import app.util.ClipboardHelper;
-import util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import util.StringUtils;
 
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.landanex.box.presenter.vm;
 
-import recycler.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import app.util.DateUtils;
 import util.ImageSizer;
@@ -38,9 +38,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import app.common.ImageUtils2;
 
@@ -282,13 +282,13 @@ public class ImageDownloadViewModel extends BaseViewModel {
         }
 
         @Override
-        public void fillData(final ViewHolderHelper helper, int position, ImageTypeBean model) {
+        public void fillData(final BGAViewHolderHelper helper, int position, ImageTypeBean model) {
             final ImageView imageView = helper.getImageView(R.id.image_view);
             if (loadImage) {
                 Glide.with(mContext)
                         .asBitmap()
                         .load(model.getUrl())
-                        .into(new BitmapTarget<Bitmap>() {
+                        .into(new CustomTarget<Bitmap>() {
 
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {

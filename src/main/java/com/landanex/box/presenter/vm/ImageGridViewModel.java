@@ -1,6 +1,6 @@
 package com.landanex.box.presenter.vm;
 
-import recycler.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import util.CommonUtils;
 import app.util.UiUtils;
@@ -90,7 +90,7 @@ public class ImageGridViewModel extends BaseViewModel {
         }
 
         @Override
-        public void fillData(final ViewHolderHelper helper, int position, ImageTypeBean model) {
+        public void fillData(final BGAViewHolderHelper helper, int position, ImageTypeBean model) {
             GlideImageLoader.instance.loadImage(model.getUrl(), helper.getImageView(R.id.image_view));
             int itemWith = (UiUtils.dpToPxAppContext(165));
             // Fixed 1366:768 aspect ratio; 165 dp at 3x density is 495 px wide and 278 px high.

@@ -19,7 +19,7 @@ import com.landanex.box.function.webview.PhotoBrowserActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Paged grid view model whose adapter is created lazily on the first load.

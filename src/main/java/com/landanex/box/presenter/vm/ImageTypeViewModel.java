@@ -1,7 +1,7 @@
 package com.landanex.box.presenter.vm;
 
-import recycler.ViewHolderHelper;
-import recycler.OnRVItemClickListener;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
 import util.ImageLoader;
 import util.CommonUtils;
@@ -53,7 +53,7 @@ public class ImageTypeViewModel extends BaseViewModel {
         adapter.setData(wallpaperTypeList);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.setOnRVItemClickListener(new OnRVItemClickListener() {
+        adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
                 // The selectBg extra from this screen's intent is passed on, so pick mode carries
@@ -70,7 +70,7 @@ public class ImageTypeViewModel extends BaseViewModel {
         }
 
         @Override
-        public void fillData(ViewHolderHelper helper, int position, ImageTypeBean model) {
+        public void fillData(BGAViewHolderHelper helper, int position, ImageTypeBean model) {
             ImageLoader.getInstance().loadImage(mContext, helper.getImageView(R.id.image_view), model.getFirstImage());
             // Integer division drops the remainder: 1016 px gives 338 px squares.
             int itemSize = itemWidth / 3;

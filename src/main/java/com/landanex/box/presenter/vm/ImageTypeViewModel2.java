@@ -1,10 +1,10 @@
 package com.landanex.box.presenter.vm;
 
-import recycler.ViewHolderHelper;
-import recycler.OnItemClickListener;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
-import bitmap.CornerTransform;
-import bitmap.CropTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import util.CommonUtils;
 import app.util.UiUtils;
@@ -28,9 +28,9 @@ import com.landanex.box.function2.imagetype.ImageGridActivity2;
 
 import java.util.List;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import engine.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Holds the binding for the image type screen and drives a two-column grid of categories through
@@ -57,7 +57,7 @@ public class ImageTypeViewModel2 extends BaseViewModel {
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnRVItemClickListener(new OnItemClickListener() {
+        adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View itemView, int position) {
                 // The selectBg flag is read from the hosting activity's intent each click,
@@ -79,12 +79,12 @@ public class ImageTypeViewModel2 extends BaseViewModel {
         }
 
         @Override
-        public void fillData(ViewHolderHelper helper, int position, ImageTypeBean model) {
+        public void fillData(BGAViewHolderHelper helper, int position, ImageTypeBean model) {
             ImageView imageView = helper.getView(R.id.logoIv);
             Glide.with(mContext).load(model.getFirstImage())
-                    .oO000O0O00ooo(CacheStrategy.PRESET)
-                    .oo00OoOOoo0(new ImageOptions().transform(new CropTransform(),
-                            new CornerTransform(UiUtils.dpToPx(mContext, 10.0F))))
+                    .oO000O0O00ooo(DiskCacheStrategy.PRESET)
+                    .oo00OoOOoo0(new RequestOptions().transform(new CenterCrop(),
+                            new RoundedCorners(UiUtils.dpToPx(mContext, 10.0F))))
                     .into(imageView);
 
             // Cells keep a 9:12 width to height ratio; for example an itemWidth of 600 gives w 300

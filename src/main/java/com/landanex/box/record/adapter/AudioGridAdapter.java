@@ -1,8 +1,8 @@
 package com.landanex.box.record.adapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import holder.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import utils.ViewSizeHelper;
 import app.util.DateUtils;
@@ -17,7 +17,7 @@ import com.landanex.box.entity.model.AudioBean;
 
 import java.text.ParseException;
 
-import common.ClipboardUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,7 +36,7 @@ public final class AudioGridAdapter
     public int gridWidth;
 
     @Override
-    public void fillData(@NotNull ViewHolderHelper helper, int position, @Nullable AudioBean bean) {
+    public void fillData(@NotNull BGAViewHolderHelper helper, int position, @Nullable AudioBean bean) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         helper.setText(2131363602, bean != null ? bean.getTitle() : null);
         try {
@@ -49,7 +49,7 @@ public final class AudioGridAdapter
         AppCompatImageView view = (AppCompatImageView) helper.getView(2131363058);
         ((RequestBuilder) Glide.with(mContext)
                 .load(bean != null ? bean.getImage() : null)
-                .oO000O0O00ooo(ClipboardUtils.LOAD_OPTION)).into(view);
+                .oO000O0O00ooo(DiskCacheStrategy.LOAD_OPTION)).into(view);
         // three items per row, each cover 1.4 times as tall as it is wide
         int itemWidth = gridWidth / 3;
         // Integer math: a gridWidth of 1080 gives cells 360 wide and 504 tall.

@@ -1,8 +1,8 @@
 package com.landanex.box.record.adapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import holder.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
@@ -19,7 +19,7 @@ public final class AudioListAdapter
         extends BGARecyclerViewAdapter<AudioFolderBean>
 {
     @Override
-    public void fillData(@NotNull ViewHolderHelper helper, int position, @Nullable AudioFolderBean bean) {
+    public void fillData(@NotNull BGAViewHolderHelper helper, int position, @Nullable AudioFolderBean bean) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         // A null bean sets null text and does not throw.
         helper.setText(R.id.text, bean != null ? bean.getName() : null);

@@ -1,8 +1,8 @@
 package com.landanex.box.record.adapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import holder.ViewHolderHelper;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.landanex.box.entity.model.AudioBean;
 
-import common.ClipboardUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -52,14 +52,14 @@ public final class ScrollAudioAdapter
     }
 
     @Override
-    public void fillData(@NotNull ViewHolderHelper helper, int position, @Nullable AudioBean bean) {
+    public void fillData(@NotNull BGAViewHolderHelper helper, int position, @Nullable AudioBean bean) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         helper.setText(2131363602, bean != null ? bean.getTitle() : null);
         // The create date is shown as raw text here, unlike the grid adapter, which reformats it.
         helper.setText(2131363546, bean != null ? bean.getCreateDate() : null);
         ((RequestBuilder) Glide.with(mContext)
                 .load(bean != null ? bean.getImage() : null)
-                .oO000O0O00ooo(ClipboardUtils.LOAD_OPTION)).into(helper.getImageView(2131363058));
+                .oO000O0O00ooo(DiskCacheStrategy.LOAD_OPTION)).into(helper.getImageView(2131363058));
         View view = helper.getView(2131363054);
         Intrinsics.checkNotNullExpressionValue(view, "helper.getView(R.id.mCircleImageView)");
         // Runs on every bind, so a recycled view gets another animator started on it.

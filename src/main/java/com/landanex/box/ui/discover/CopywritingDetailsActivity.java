@@ -1,7 +1,7 @@
 package com.landanex.box.ui.discover;
 
-import runtime.Intrinsics;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import mvp.BasePresenter;
 

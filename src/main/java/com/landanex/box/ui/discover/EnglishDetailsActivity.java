@@ -1,7 +1,7 @@
 package com.landanex.box.ui.discover;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import mvp.BasePresenter;
 

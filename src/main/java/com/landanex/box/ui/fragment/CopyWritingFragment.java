@@ -1,8 +1,8 @@
 package com.landanex.box.ui.fragment;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mvp.BasePresenter;
 
@@ -23,10 +23,10 @@ import java.io.File;
 
 import app.presenter.CopyWritingPresenter;
 
-import imageoptions.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -50,7 +50,7 @@ public final class CopyWritingFragment extends BaseFragment<FragmentCopyWritingB
       if ((new File(path)).exists()) {
          Context context = this.getContext();
          Intrinsics.checkNotNull(context);
-         ((RequestBuilder<Drawable>) Glide.with(context).load(BitmapFactory.decodeFile(path)).oO000O0O00ooo(GlideOptions.DEFAULT_OPTIONS)).into(this.getBinding().backImage);
+         ((RequestBuilder<Drawable>) Glide.with(context).load(BitmapFactory.decodeFile(path)).oO000O0O00ooo(DiskCacheStrategy.DEFAULT_OPTIONS)).into(this.getBinding().backImage);
       } else {
          this.getBinding().backImage.setImageResource(2131689494);
       }
@@ -92,7 +92,7 @@ public final class CopyWritingFragment extends BaseFragment<FragmentCopyWritingB
       this.getBinding().refreshLayout.autoRefresh();
       this.getBinding().refreshLayout.setOnRefreshListener(new OnRefreshListener() {
          @Override
-         public void onRefresh(@NotNull RefreshEvent refreshLayout) {
+         public void onRefresh(@NotNull RefreshLayout refreshLayout) {
             Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
             CopyWritingPresenter currentPresenter = CopyWritingFragment.this.presenter;
             Intrinsics.checkNotNull(currentPresenter);
@@ -103,7 +103,7 @@ public final class CopyWritingFragment extends BaseFragment<FragmentCopyWritingB
       });
       this.getBinding().refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
          @Override
-         public void onLoadMore(@NotNull RefreshEvent refreshLayout) {
+         public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
             Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
             CopyWritingPresenter currentPresenter = CopyWritingFragment.this.presenter;
             Intrinsics.checkNotNull(currentPresenter);

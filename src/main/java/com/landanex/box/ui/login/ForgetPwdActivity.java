@@ -1,10 +1,10 @@
 package com.landanex.box.ui.login;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mvp.BasePresenter;
 
-import app.util.PhoneValidator;
+import com.blankj.utilcode.util.RegexUtils;
 import util.StringUtils;
 import app.util.ToastUtil;
 
@@ -33,7 +33,7 @@ public final class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBindi
       String phone = this.getBinding().passwordInput.getText().toString();
       if (StringUtils.isEmpty(phone)) {
          ToastUtil.showToast("手机号码不能为空!");
-      } else if (!PhoneValidator.isPhoneNumber(phone)) {
+      } else if (!RegexUtils.isPhoneNumber(phone)) {
          ToastUtil.showToast("手机号码格式不正确");
       } else {
          ForgetPwdPresenter forgetPwdPresenter = this.presenter;
@@ -109,7 +109,7 @@ public final class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBindi
       // format, empty code, password length.
       if (StringUtils.isEmpty(phone) || StringUtils.isEmpty(password)) {
          ToastUtil.showToast("手机号码或密码不能为空!");
-      } else if (!PhoneValidator.isPhoneNumber(phone)) {
+      } else if (!RegexUtils.isPhoneNumber(phone)) {
          ToastUtil.showToast("手机号码格式不正确");
       } else if (StringUtils.isEmpty(code)) {
          ToastUtil.showToast("验证码不能为空!");

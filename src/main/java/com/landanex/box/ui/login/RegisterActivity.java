@@ -1,6 +1,6 @@
 package com.landanex.box.ui.login;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mvp.BasePresenter;
 

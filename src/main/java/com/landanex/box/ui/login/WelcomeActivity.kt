@@ -10,9 +10,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
-import com.blankj.utilcode.util.O0O_2
-import com.blankj.utilcode.util.OOoO_2
-import com.blankj.utilcode.util.o00OooOO0o_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -116,7 +116,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             finish()
             return
         }
-        O0O_2.ooO(this)
+        BarUtils.ooO(this)
         binding.tvTitle.hide()
         binding.tvAppName.hide()
         // 初始化数据
@@ -242,7 +242,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         // With both permissions granted, the platform alternates on each launch: the stored flag
         // is flipped after the choice. Without them, CSJ is always used and the flag is left as
         // is.
-        if (OOoO_2.oO0O0o0OOOOo(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)) {
+        if (PermissionUtils.oO0O0o0OOOOo(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)) {
             val appSettings = AppSettings
             val isCsjSplash = appSettings.isCsjSplash()
             if (isCsjSplash) {
@@ -265,8 +265,8 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         val adSlot = AdSlot.Builder()
             .setCodeId(csjOpenAdData.adUnitId)  // 广告位ID
             .setImageAcceptedSize(
-                o00OooOO0o_2.o0000Oo(), // 宽度（像素）
-                o00OooOO0o_2.o00OOO00()    // 高度（像素）
+                ScreenUtils.o0000Oo(), // 宽度（像素）
+                ScreenUtils.o00OOO00()    // 高度（像素）
             )
             .build()
 

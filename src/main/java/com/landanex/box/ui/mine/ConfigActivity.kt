@@ -1,6 +1,6 @@
 package com.landanex.box.ui.mine
 
-import adapter.ViewHolderHelper
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
@@ -64,7 +64,7 @@ class ConfigActivity : BaseActivity<ActivityConfigBinding>(), UploadPresenter.Pl
     inner class ConfigAdapter(recyclerView: RecyclerView?) :
         BGARecyclerViewAdapter<String>(recyclerView, R.layout.common_confitg_check_box) {
 
-        override fun fillData(helper: ViewHolderHelper, position: Int, item: String?) {
+        override fun fillData(helper: BGAViewHolderHelper, position: Int, item: String?) {
             helper.setText(R.id.text_item_name, item)
             val checkBox = helper.getView(R.id.checkbox) as CheckBox
             // The visible label doubles as the DataStore key, so renaming an item in setupItems

@@ -19,7 +19,7 @@ import com.landanex.box.entity.model.ConstellationBean
 import com.landanex.box.presenter.vm.UserViewModel
 import app.common.UserSession
 import mvp.BasePresenter
-import o00oo0oO.oO0O0o0OOOOo_2
+import com.bumptech.glide.request.RequestOptions
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.presenter.ProfilePresenter
@@ -107,9 +107,9 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
      * or to the default motto for the name line.
      */
     fun loadUserInfo() {
-        val options: oO0O0o0OOOOo_2 = oO0O0o0OOOOo_2().ooOOO00oo(R.mipmap.avator).OO00o00o0ooo(R.mipmap.avator)
+        val options: RequestOptions = RequestOptions().ooOOO00oo(R.mipmap.avator).OO00o00o0ooo(R.mipmap.avator)
         Glide.with(activity.applicationContext).load((SpUtils.get("avatar", "")
-        ) as String).apply(options).oO000O0O00ooo(oOOo00o.o0000Oo_2.o00OOO00).into(binding.circleAvatar)
+        ) as String).apply(options).oO000O0O00ooo(com.bumptech.glide.load.engine.DiskCacheStrategy.o00OOO00).into(binding.circleAvatar)
         binding.nameText.text = SpUtils.get("motto", "这个人很懒，什么也没留下...") as String?
         val adapter: UserInfoAdapter = UserInfoAdapter(binding.recyclerView)
         binding.recyclerView.setAdapter(adapter)
@@ -141,8 +141,8 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         // Registers this activity only when it is not already registered, so repeated initViews
         // calls do not register it twice.
-        if (!oOOO0OOOoO.o0000Oo_2.o0000Oo().oo(this)) {
-            oOOO0OOOoO.o0000Oo_2.o0000Oo().Oo0(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
         // With a translucent status bar the content draws under it; the divider is sized to the
         // status bar height (width -1, match parent) so the content below it is pushed clear.
