@@ -10,7 +10,7 @@ import app.common.CacheBox
 import app.common.ThreadHelper
 import app.helper.ActivityChecks
 import app.helper.FlashingTextHelper
-import app.helper.FragmentUtils
+import app.ui.FragmentUtils
 import com.lxj.xpopup.XPopup
 import app.util.ToastUtil
 import app.util.showToast

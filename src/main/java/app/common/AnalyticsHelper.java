@@ -5,7 +5,7 @@ import com.landanex.box.application.MyApp;
 
 import java.util.Map;
 
-import app.extensions.FragmentUtils;
+import app.ui.FragmentUtils;
 
 import org.jetbrains.annotations.NotNull;
 

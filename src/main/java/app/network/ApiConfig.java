@@ -6,7 +6,7 @@ import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.env.FragmentUtils;
+import app.ui.FragmentUtils;
 
 /**
  * API 配置类

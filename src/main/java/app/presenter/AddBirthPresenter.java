@@ -1,10 +1,10 @@
 package app.presenter;
 
-import base.ApiClient;
-import base.BasePresenter;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
 import app.util.LogUtils;
 import app.util.ToastUtil;
-import view.BaseView;
+import com.landanex.lib.base.BaseView;
 
 import com.landanex.box.entity.data.BaseData;
 import com.landanex.box.presenter.vm.AddBirthViewModel;
@@ -31,7 +31,7 @@ public class AddBirthPresenter extends BasePresenter<BaseView, AddBirthViewModel
      */
     public void updateBirth(String fid, int month, int day, String fname, String fdormitory, int type) {
         getView().showLoadingDialog();
-        DisposableObserver<BaseData> observer = ApiClient.recordApi().updateBirth(fid, month, day, fname, fdormitory, type)
+        DisposableObserver<BaseData> observer = ApiClient.getApi().updateBirth(fid, month, day, fname, fdormitory, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BaseData>() {
@@ -74,7 +74,7 @@ public class AddBirthPresenter extends BasePresenter<BaseView, AddBirthViewModel
      */
     public void addBirth(int month, int day, String fname, String fdormitory, int type) {
         getView().showLoadingDialog();
-        DisposableObserver<BaseData> observer = ApiClient.recordApi().addBirth(month, day, fname, fdormitory, type)
+        DisposableObserver<BaseData> observer = ApiClient.getApi().saveBirth(month, day, fname, fdormitory, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BaseData>() {

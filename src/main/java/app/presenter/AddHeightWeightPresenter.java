@@ -1,8 +1,8 @@
 package app.presenter;
 
-import base.BaseView;
-import core.ApiClient;
-import core.BasePresenter;
+import com.landanex.lib.base.BaseView;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
 import app.util.LogUtils;
 import app.util.ToastUtil;
 
@@ -34,7 +34,7 @@ public class AddHeightWeightPresenter extends BasePresenter<BaseView, AddHeightW
         // The dialog shown here is dismissed in onNext, onError and onComplete, so whichever
         // callback runs ends the loading state; repeated dismisses must stay harmless.
         getView().showLoadingDialog();
-        addDisposable(ApiClient.getApi().updateHeightWeight(id, height, weight)
+        addDisposable(ApiClient.getApi().updateBody(id, height, weight)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BaseData>() {
@@ -74,7 +74,7 @@ public class AddHeightWeightPresenter extends BasePresenter<BaseView, AddHeightW
         getView().showLoadingDialog();
         // Same flow as modifyHeightWeight, but no record id is sent, so the server creates a new
         // entry.
-        addDisposable(ApiClient.getApi().addHeightWeight(height, weight)
+        addDisposable(ApiClient.getApi().saveBody(height, weight)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BaseData>() {

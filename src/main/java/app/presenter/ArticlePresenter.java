@@ -3,9 +3,9 @@ package app.presenter;
 import com.landanex.box.entity.data.FindListData;
 import com.landanex.box.presenter.vm.ArticleViewModel;
 
-import base.ApiClient;
-import base.BasePresenter;
-import view.BaseView;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
 import app.util.ToastUtil;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -26,7 +26,7 @@ public class ArticlePresenter extends BasePresenter<BaseView, ArticleViewModel> 
 
     public final void loadArticles(boolean shouldRefresh) {
         // A refresh always sends page 1; pageSize is sent as text, for example "20".
-        addDisposable(ApiClient.getFindApi().getArticleList(String.valueOf(shouldRefresh ? 1 : page), pageSize, "article")
+        addDisposable(ApiClient.getFindApi().getFindList(String.valueOf(shouldRefresh ? 1 : page), pageSize, "article")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<FindListData>() {

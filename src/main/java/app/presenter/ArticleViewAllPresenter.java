@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import base.ApiClient;
-import base.BasePresenter;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
 import app.util.LogUtils;
-import view.BaseView;
+import com.landanex.lib.base.BaseView;
 
 /**
  * Pages through articles 20 at a time, sorted by "updateDate"; page is the next page to request.
@@ -49,7 +49,7 @@ public class ArticleViewAllPresenter extends BasePresenter<BaseView, ArticleView
         authorId = "";
         articleType="音乐";
 
-        Disposable disposable = ApiClient.getApi().getArticleList(authorId, articleType,
+        Disposable disposable = ApiClient.getContentApi().getArticleList(authorId, articleType,
                 String.valueOf(isRefresh ? 1 : page), "20", "updateDate", "", "")
                 .subscribeOn( Schedulers.io())
                 .observeOn( AndroidSchedulers.mainThread())

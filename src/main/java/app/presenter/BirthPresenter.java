@@ -1,9 +1,9 @@
 package app.presenter;
 
-import base.ApiClient;
-import base.BasePresenter;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
 import app.util.ToastUtil;
-import view.BaseView;
+import com.landanex.lib.base.BaseView;
 
 import com.landanex.box.entity.data.BaseData;
 import com.landanex.box.entity.data.BirthListData;
@@ -32,7 +32,7 @@ public class BirthPresenter extends BasePresenter<BaseView, BirthViewModel> {
 
 
     public void deleteBirth(String birthId) {
-        DisposableObserver<BaseData> observer = ApiClient.recordApi().deleteBirth(birthId)
+        DisposableObserver<BaseData> observer = ApiClient.getApi().deleteBirth(birthId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BaseData>() {
@@ -64,7 +64,7 @@ public class BirthPresenter extends BasePresenter<BaseView, BirthViewModel> {
     @Override
     public void loadData(boolean refresh) {
         // Refresh requests page 1 regardless of the counter.
-        DisposableObserver<BirthListData> observer = ApiClient.recordApi().getBirths(String.valueOf(refresh ? 1 : page), "20")
+        DisposableObserver<BirthListData> observer = ApiClient.getApi().getBirthList(String.valueOf(refresh ? 1 : page), "20")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BirthListData>() {

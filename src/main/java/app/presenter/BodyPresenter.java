@@ -1,9 +1,9 @@
 package app.presenter;
 
-import base.ApiClient;
-import base.BasePresenter;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
 import app.util.ToastUtil;
-import view.BaseView;
+import com.landanex.lib.base.BaseView;
 
 import com.landanex.box.entity.data.BaseData;
 import com.landanex.box.entity.data.BodyListData;
@@ -31,7 +31,7 @@ public class BodyPresenter extends BasePresenter<BaseView, BodyViewModel> {
     }
 
     public void deleteBody(String fid) {
-        DisposableObserver<BaseData> observer = ApiClient.recordApi().deleteBody(fid)
+        DisposableObserver<BaseData> observer = ApiClient.getApi().deleteBody(fid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BaseData>() {
@@ -64,7 +64,7 @@ public class BodyPresenter extends BasePresenter<BaseView, BodyViewModel> {
     public void loadData(boolean refresh) {
         // A refresh always asks for page 1 whatever the counter holds; load-more uses the stored
         // page.
-        DisposableObserver<BodyListData> observer = ApiClient.recordApi().getBodies(String.valueOf(refresh ? 1 : page), "20")
+        DisposableObserver<BodyListData> observer = ApiClient.getApi().getBodyList(String.valueOf(refresh ? 1 : page), "20")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BodyListData>() {

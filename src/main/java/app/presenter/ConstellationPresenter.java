@@ -8,8 +8,8 @@ import com.lzy.okgo.request.base.Request;
 import com.landanex.box.entity.model.ConstellationData;
 import com.landanex.box.presenter.vm.XingZuoViewModel;
 
-import base.BaseView;
-import core.BasePresenter;
+import com.landanex.lib.base.BaseView;
+import com.landanex.lib.base.BasePresenter;
 import app.util.JsonUtils;
 import app.util.StringUtils;
 

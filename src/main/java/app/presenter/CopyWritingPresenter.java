@@ -3,10 +3,10 @@ package app.presenter;
 import com.landanex.box.entity.data.ArticleListData;
 import com.landanex.box.presenter.vm.CopyWritingModel;
 
-import core.ApiClient;
-import core.BasePresenter;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
 import app.util.LogUtils;
-import view.BaseView;
+import com.landanex.lib.base.BaseView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.observers.DisposableObserver;

@@ -2,8 +2,8 @@ package app.presenter;
 
 import com.landanex.box.presenter.vm.DayAirticleViewModel;
 
-import base.BasePresenter;
-import view.BaseView;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
 
 /**
  * Start does nothing and no request is made here.

@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import base.ApiClient;
-import base.BasePresenter;
-import view.BaseView;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
 
 /**
  * Pages daily images 18 at a time using the inherited pageNum counter.
@@ -33,7 +33,7 @@ public class DayAvatarPresenter extends BasePresenter<BaseView, DayAvatarViewMod
     @Override
     public void loadData(boolean isRefresh) {
         // pageNum is the page counter inherited from BasePresenter
-        Disposable disposable = ApiClient.getApi().getDayImageList(String.valueOf(isRefresh ? 1 : pageNum), "18")
+        Disposable disposable = ApiClient.getContentApi().getDayImageList(String.valueOf(isRefresh ? 1 : pageNum), "18")
                 .subscribeOn( Schedulers.io())
                 .observeOn( AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<DayImageListData>() {

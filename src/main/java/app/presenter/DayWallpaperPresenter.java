@@ -3,9 +3,9 @@ package app.presenter;
 import com.landanex.box.entity.data.DayImageListData;
 import com.landanex.box.presenter.vm.DayWallpaperViewModel;
 
-import core.ApiClient;
-import core.BasePresenter;
-import view.BaseView;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;

@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import base.ApiClient;
-import base.BasePresenter;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
 import app.util.ToastUtil;
-import view.BaseView;
+import com.landanex.lib.base.BaseView;
 
 /**
  * Loads English items, ten per request by default through the public pageSize.

@@ -3,9 +3,9 @@ package app.presenter;
 import com.landanex.box.entity.data.BaseData;
 import com.landanex.box.presenter.vm.FeedBackViewModel;
 
-import base.ApiClient;
-import base.BasePresenter;
-import view.BaseView;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
 import app.util.LogUtils;
 import app.util.ToastUtil;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -27,7 +27,7 @@ public class FeedbackPresenter extends BasePresenter<BaseView, FeedBackViewModel
         // The dialog is shown before subscribing, and every path closes it, so it can be dismissed
         // more than once.
         getView().showLoadingDialog();
-        addDisposable(ApiClient.getUserApi().submitFeedback(content, contact)
+        addDisposable(ApiClient.getApi().submitFeedback(content, contact)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BaseData>() {

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import base.BaseView;
-import core.ApiClient;
-import core.BasePresenter;
+import com.landanex.lib.base.BaseView;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
 import app.util.LogUtils;
 import app.util.ResourceUtils;
 import app.util.ToastUtil;
@@ -34,7 +34,7 @@ public class ForgetPwdPresenter extends BasePresenter<BaseView, ForgetPwdViewMod
         getView().showLoadingDialog();
         // onNext does not dismiss the dialog itself; it stays visible until onComplete or onError
         // runs.
-        addDisposable(ApiClient.getApi().resetPassword(userBean)
+        addDisposable(ApiClient.getApi().forgetPassword(userBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BaseData>() {
@@ -71,7 +71,7 @@ public class ForgetPwdPresenter extends BasePresenter<BaseView, ForgetPwdViewMod
         getView().showLoadingDialog();
         // The "forget_" argument is sent together with the phone number on every code request from
         // this screen.
-        addDisposable(ApiClient.getApi().sendCode(telephone, "forget_")
+        addDisposable(ApiClient.getApi().sendSms(telephone, "forget_")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BaseData>() {

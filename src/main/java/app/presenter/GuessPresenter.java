@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import base.ApiClient;
-import base.BasePresenter;
-import app.util.DataStore;
-import view.BaseView;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
+import app.util.SpUtils;
+import com.landanex.lib.base.BaseView;
 
 /**
  * Loads guesses whose type depends on a stored counter.
@@ -32,14 +32,14 @@ public class GuessPresenter extends BasePresenter<BaseView, GuessViewModel> {
     public void loadData(boolean isRefresh) {
         // Reads "joke_index" with a default of 0; the cast fails if some other type is stored
         // under that key.
-        int index = (Integer) DataStore.get("joke_index",0);
+        int index = (Integer) SpUtils.get("joke_index",0);
         String type="1";
         // Values up to 50 request type "1" and values from 51 up request type "2".
         if(index > 50){
             type="2";
         }
         // The second argument is fixed at "53", and isRefresh has no effect.
-        Disposable disposable = ApiClient.getApi().getGuessList(type, "53")
+        Disposable disposable = ApiClient.getContentApi().getGuessList(type, "53")
                 .subscribeOn( Schedulers.io())
                 .observeOn( AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<GuessListData>() {

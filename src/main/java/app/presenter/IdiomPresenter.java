@@ -1,8 +1,8 @@
 package app.presenter;
 
-import base.ApiClient;
-import base.BasePresenter;
-import view.BaseView;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
 
 import com.landanex.box.entity.data.IdiomListData;
 import com.landanex.box.presenter.vm.IdiomViewModel;
@@ -32,7 +32,7 @@ public class IdiomPresenter extends BasePresenter<BaseView, IdiomViewModel> {
     public void searchIdioms(String keyword, boolean isRefresh) {
         // A refresh always requests page 1; changing the keyword should pass true so the old
         // counter is not reused.
-        DisposableObserver<IdiomListData> observer = ApiClient.recordApi().searchIdioms(keyword, String.valueOf(isRefresh ? 1 : page), "20")
+        DisposableObserver<IdiomListData> observer = ApiClient.getApi().getIdiomList(keyword, String.valueOf(isRefresh ? 1 : page), "20")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<IdiomListData>() {
@@ -63,7 +63,7 @@ public class IdiomPresenter extends BasePresenter<BaseView, IdiomViewModel> {
 
     public void loadIdioms(String keyword, boolean isRefresh) {
         // This lookup is unpaged; the isRefresh argument and the page counter are not used.
-        DisposableObserver<IdiomListData> observer = ApiClient.recordApi().getIdioms(keyword)
+        DisposableObserver<IdiomListData> observer = ApiClient.getApi().getIdiomSolitaire(keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<IdiomListData>() {

@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import base.ApiClient;
-import base.BasePresenter;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
 import app.util.LogUtils;
 import app.util.ToastUtil;
-import view.BaseView;
+import com.landanex.lib.base.BaseView;
 
 /**
  * Lists the images of one imageId and can trigger a download for it; setImageId must be called
@@ -39,7 +39,7 @@ public class ImageDownloadPresenter extends BasePresenter<BaseView, ImageDownloa
 
     public void downloadImage() {
         // The second argument is fixed at "0".
-        Disposable disposable = ApiClient.getApi().downloadImage(imageId, "0")
+        Disposable disposable = ApiClient.getContentApi().updateImageStatus(imageId, "0")
                 .subscribeOn( Schedulers.io())
                 .observeOn( AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BaseData>() {
@@ -71,7 +71,7 @@ public class ImageDownloadPresenter extends BasePresenter<BaseView, ImageDownloa
     public void loadData(boolean isRefresh) {
 
         // Always fetches page 1 with up to 50 items, whatever isRefresh is.
-        Disposable disposable = ApiClient.getApi().getImageList(imageId, "1", "50")
+        Disposable disposable = ApiClient.getContentApi().getImageList(imageId, "1", "50")
                 .subscribeOn( Schedulers.io())
                 .observeOn( AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ImageTypeListData>() {

@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import base.ApiClient;
-import base.BasePresenter;
-import view.BaseView;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
 
 /**
  * Loads an image grid of one type, paged 18 at a time; page holds the next page to request.
@@ -36,7 +36,7 @@ public class ImageGridPresenter extends BasePresenter<BaseView, ImageGridViewMod
         final String token = getActivity().getIntent().getStringExtra("type");
 
         // A refresh asks for page 1 and otherwise for the stored page.
-        Disposable disposable = ApiClient.getApi().getImageTypeList(token, String.valueOf(isRefresh ? 1 : page), "18")
+        Disposable disposable = ApiClient.getContentApi().getImageTypeList(token, String.valueOf(isRefresh ? 1 : page), "18")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith( new DisposableObserver<ImageTypeListData>() {

@@ -8,8 +8,8 @@ import com.lzy.okgo.request.base.Request;
 import com.landanex.box.entity.data.ImageTypeListData;
 import com.landanex.box.presenter.vm.ImageGridViewModel2;
 
-import base.BaseView;
-import core.BasePresenter;
+import com.landanex.lib.base.BaseView;
+import com.landanex.lib.base.BasePresenter;
 import app.network.ApiConfig;
 import app.util.JsonUtils;
 import app.util.LogUtils;
@@ -60,7 +60,7 @@ public class ImageGridPresenter2 extends BasePresenter<BaseView, ImageGridViewMo
      * @param type      分类
      */
     public final void loadImages(final boolean isRefresh, String type) {
-        OkGo.<String>get(ApiConfig.apiUrl + "tupian2/tupianlist_findlist")
+        OkGo.<String>get(ApiConfig.API_BASE_URL + "tupian2/tupianlist_findlist")
                 .tag(this)
                 .params("gender", gender)
                 .params("type", type)

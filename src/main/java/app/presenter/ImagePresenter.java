@@ -3,9 +3,9 @@ package app.presenter;
 import com.landanex.box.entity.data.ImageTypeListData;
 import com.landanex.box.presenter.vm.ImageViewModel;
 
-import base.ApiClient;
-import base.BasePresenter;
-import view.BaseView;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
 import app.util.LogUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -33,7 +33,7 @@ public class ImagePresenter extends BasePresenter<BaseView, ImageViewModel> {
     @Override
     public void loadData(boolean shouldRefresh) {
 
-        addDisposable(ApiClient.getInstance().getImageList("2", String.valueOf(shouldRefresh ? 1 : page), "20")
+        addDisposable(ApiClient.getContentApi().getImageTypeStatusList("2", String.valueOf(shouldRefresh ? 1 : page), "20")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ImageTypeListData>() {

@@ -1,11 +1,11 @@
 package app.presenter;
 
-import base.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 import app.network.ApiConfig;
 import app.util.JsonUtils;
 import app.util.LogUtils;
 import app.util.ToastUtil;
-import view.BaseView;
+import com.landanex.lib.base.BaseView;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
@@ -37,7 +37,7 @@ public class ImageTypeListPresenter extends BasePresenter<BaseView, ImageTypeVie
 
     public final void fetchImageTypes() {
         // Request is tagged with this presenter, which allows cancelling it by tag through OkGo.
-        String url = ApiConfig.apiUrl + "tupian2/tupian_findlist_type";
+        String url = ApiConfig.API_BASE_URL + "tupian2/tupian_findlist_type";
         OkGo.<String>get(url)
                 .tag(this)
                 .cacheKey("cachekey")

@@ -1,9 +1,9 @@
 package app.presenter;
 
-import base.ApiClient;
-import base.BasePresenter;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
 import app.util.LogUtils;
-import view.BaseView;
+import com.landanex.lib.base.BaseView;
 
 import com.landanex.box.entity.data.ImageTypeListData;
 import com.landanex.box.presenter.vm.ImageTypeViewModel;
@@ -32,7 +32,7 @@ public class ImageTypePresenter extends BasePresenter<BaseView, ImageTypeViewMod
     public void loadData(boolean refresh) {
         // Network work runs on the io scheduler and results arrive on the main thread, so the view
         // model can touch views directly.
-        DisposableObserver<ImageTypeListData> observer = ApiClient.contentApi().getImageTypes()
+        DisposableObserver<ImageTypeListData> observer = ApiClient.getContentApi().getImageTypeListDefault()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ImageTypeListData>() {

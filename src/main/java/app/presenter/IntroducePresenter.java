@@ -4,10 +4,10 @@ import com.landanex.box.entity.data.IntroduceListData;
 import com.landanex.box.entity.model.IntroduceBean;
 import com.landanex.box.presenter.vm.IntroduceViewModel;
 
-import core.ApiClient;
-import core.BasePresenter;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
 import app.util.ToastUtil;
-import view.BaseView;
+import com.landanex.lib.base.BaseView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -40,7 +40,7 @@ public class IntroducePresenter extends BasePresenter<BaseView, IntroduceViewMod
      */
     @Override
     public void loadData(boolean isRefresh) {
-        addDisposable(ApiClient.getContentApi().getIntroduceList("1532356007276654592")
+        addDisposable(ApiClient.getContentApi().getIntroduce("1532356007276654592")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<IntroduceListData>() {

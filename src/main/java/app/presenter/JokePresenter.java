@@ -3,9 +3,9 @@ package app.presenter;
 import com.landanex.box.entity.data.JokeListData;
 import com.landanex.box.presenter.vm.JokeViewModel;
 
-import base.ApiClient;
-import base.BasePresenter;
-import view.BaseView;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.observers.DisposableObserver;
@@ -32,7 +32,7 @@ public class JokePresenter extends BasePresenter<BaseView, JokeViewModel> {
     public void loadData(boolean shouldRefresh) {
 
         // A refresh always requests page 1; otherwise the stored page is sent.
-        addDisposable(ApiClient.getInstance().getJokeList(String.valueOf(shouldRefresh ? 1 : page), "18")
+        addDisposable(ApiClient.getContentApi().getJokeList(String.valueOf(shouldRefresh ? 1 : page), "18")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<JokeListData>() {

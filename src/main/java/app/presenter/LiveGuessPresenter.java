@@ -1,8 +1,8 @@
 package app.presenter;
 
-import base.ApiClient;
-import base.BasePresenter;
-import view.BaseView;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
 
 import com.landanex.box.entity.data.GuessListData;
 import com.landanex.box.presenter.vm.LiveGuessViewModel;
@@ -28,8 +28,8 @@ public class LiveGuessPresenter extends BasePresenter<BaseView, LiveGuessViewMod
 
     @Override
     public void loadData(boolean refresh) {
-        DisposableObserver<GuessListData> observer = ApiClient.contentApi()
-                .getGuesses("1", "200")
+        DisposableObserver<GuessListData> observer = ApiClient.getContentApi()
+                .getGuessList("1", "200")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<GuessListData>() {

@@ -13,12 +13,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.ApiClient;
-import base.BasePresenter;
-import app.util.DataStore;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
+import app.util.SpUtils;
 import app.util.JsonUtils;
 import app.util.LogUtils;
-import view.BaseView;
+import com.landanex.lib.base.BaseView;
 
 /**
  * Fetches the function list and caches the names of the functions for later use.
@@ -42,7 +42,7 @@ public class MainPresenter extends BasePresenter<BaseView, MainViewModel> {
 
     public final void loadFunctionList() {
         // This uses getApi, not getFindApi like the list presenters.
-        Disposable disposable = ApiClient.getApi().getFunctionList().subscribeOn(Schedulers.io())
+        Disposable disposable = ApiClient.getContentApi().getHotFunctionList().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<FunctionListData>() {
                     @Override
@@ -59,7 +59,7 @@ public class MainPresenter extends BasePresenter<BaseView, MainViewModel> {
                             }
                             // Each success overwrites the same key, and an empty server list
                             // stores "[]".
-                            DataStore.put( "hot_function_list", JsonUtils.getInstance().toJson( list));
+                            SpUtils.put( "hot_function_list", JsonUtils.getInstance().toJson( list));
                         }
                     }
 

@@ -2,8 +2,8 @@ package app.presenter;
 
 import com.landanex.box.presenter.vm.MeViewModel;
 
-import core.BasePresenter;
-import view.BaseView;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
 
 /**
  * <p>文件描述：我的页面控制器<p>

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.BaseView;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
 
 import com.landanex.box.presenter.vm.MineViewModel;
 

@@ -4,10 +4,10 @@ import com.landanex.box.entity.data.BaseData;
 import com.landanex.box.entity.event.UpdateInfoEvent;
 import com.landanex.box.presenter.vm.UserViewModel;
 
-import base.ApiClient;
-import base.BasePresenter;
-import view.BaseView;
-import util.SpUtils;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
+import app.util.SpUtils;
 import app.util.ToastUtil;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -27,7 +27,7 @@ public class ProfilePresenter extends BasePresenter<BaseView, UserViewModel> {
 
     public void updateProfileField(String field, String value) {
 
-        addDisposable(ApiClient.getUserApi().updateProfile(field, value)
+        addDisposable(ApiClient.getApi().updateMemberInfo(field, value)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BaseData>() {

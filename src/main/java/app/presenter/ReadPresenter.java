@@ -3,9 +3,9 @@ package app.presenter;
 import com.landanex.box.entity.data.FindListData;
 import com.landanex.box.presenter.vm.ReadViewModel;
 
-import base.ApiClient;
-import base.BasePresenter;
-import view.BaseView;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
 import app.util.ToastUtil;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -32,7 +32,7 @@ public class ReadPresenter extends BasePresenter<BaseView, ReadViewModel> {
     public void loadData(boolean shouldRefresh) {
 
         // Page 1 with size 1, so at most one entry comes back.
-        addDisposable(ApiClient.getFindApi().getArticleList(String.valueOf(1), String.valueOf(1), "article_undisplay")
+        addDisposable(ApiClient.getFindApi().getFindList(String.valueOf(1), String.valueOf(1), "article_undisplay")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<FindListData>() {

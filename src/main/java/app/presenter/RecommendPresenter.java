@@ -3,9 +3,9 @@ package app.presenter;
 import com.landanex.box.entity.data.ArticleListData;
 import com.landanex.box.presenter.vm.RecommendViewModel;
 
-import base.ApiClient;
-import base.BasePresenter;
-import view.BaseView;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
 import app.util.JsonUtils;
 import app.util.LogUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -28,7 +28,7 @@ public class RecommendPresenter extends BasePresenter<BaseView, RecommendViewMod
      */
     public final void loadCategory(String category) {
 
-        addDisposable(ApiClient.getInstance().getRecommendList("", category, "1", "3", "updateDate", "", "")
+        addDisposable(ApiClient.getContentApi().getArticleList("", category, "1", "3", "updateDate", "", "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ArticleListData>() {
@@ -59,7 +59,7 @@ public class RecommendPresenter extends BasePresenter<BaseView, RecommendViewMod
     }
 
     public final void loadFeed(String category) {
-        addDisposable(ApiClient.getInstance().getRecommendList("", category, "1", "3", "updateDate", "", "")
+        addDisposable(ApiClient.getContentApi().getArticleList("", category, "1", "3", "updateDate", "", "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ArticleListData>() {

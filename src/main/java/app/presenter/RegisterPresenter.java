@@ -9,15 +9,15 @@ import com.landanex.box.entity.model.UserBean;
 import com.landanex.box.presenter.vm.RegisterViewModel;
 
 import app.common.UserSession;
-import core.ApiClient;
-import core.BasePresenter;
-import app.util.DataStore;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
+import app.util.SpUtils;
 import app.util.JsonUtils;
 import app.util.LogUtils;
 import app.util.SpUtils;
 import app.util.ToastUtil;
 import app.util.UserManager;
-import view.BaseView;
+import com.landanex.lib.base.BaseView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.observers.DisposableObserver;
@@ -40,7 +40,7 @@ public class RegisterPresenter extends BasePresenter<BaseView, RegisterViewModel
         getView().showLoadingDialog();
         // The request runs on the io scheduler and callbacks run on the main thread, because they
         // touch the view and show toasts. addDisposable ties the subscription to the presenter.
-        addDisposable(ApiClient.getUserApi().register(userBean)
+        addDisposable(ApiClient.getApi().register(userBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<UserData>() {
@@ -81,7 +81,7 @@ public class RegisterPresenter extends BasePresenter<BaseView, RegisterViewModel
      */
     public void login(UserBean userBean) {
         getView().showLoadingDialog();
-        addDisposable(ApiClient.getUserApi().login(userBean)
+        addDisposable(ApiClient.getApi().login(userBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<UserData>() {
@@ -114,7 +114,7 @@ public class RegisterPresenter extends BasePresenter<BaseView, RegisterViewModel
                             UserSession.saveUser(userBean);
                             // The user is saved to the session and also stored as JSON under
                             // "userinfo". UserManager is refreshed only after both writes.
-                            DataStore.putString("userinfo", JsonUtils.getInstance().toJson(userBean));
+                            SpUtils.putString("userinfo", JsonUtils.getInstance().toJson(userBean));
                             UserManager.getInstance().refresh();
                             getView().startActivity(new Intent(getView(), MainActivity.class));
                             // MainActivity is started before this screen finishes, so the user

@@ -2,8 +2,8 @@ package app.presenter;
 
 import com.landanex.box.presenter.vm.SetViewModel;
 
-import base.BasePresenter;
-import view.BaseView;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
 
 /**
  * Start does nothing; no data is loaded here.

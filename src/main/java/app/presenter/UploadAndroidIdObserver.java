@@ -5,7 +5,7 @@ import com.landanex.box.entity.data.BaseData;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import app.common.AppSettings;
-import ui.FragmentUtils;
+import app.ui.FragmentUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import base.BaseView;
-import core.ApiClient;
-import core.BasePresenter;
+import com.landanex.lib.base.BaseView;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
 import app.util.ToastUtil;
 
 /**

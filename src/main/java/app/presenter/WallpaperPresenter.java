@@ -11,8 +11,8 @@ import com.landanex.box.entity.model.ImageListBean;
 import com.landanex.box.entity.model.ImageTypeBean;
 import com.landanex.box.presenter.vm.WallpaperViewModel;
 
-import base.BasePresenter;
-import view.BaseView;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
 import app.network.ApiConfig;
 import app.util.JsonUtils;
 import app.util.LogUtils;

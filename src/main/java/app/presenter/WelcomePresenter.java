@@ -4,13 +4,13 @@ import android.Manifest;
 import android.os.Build;
 import android.text.TextUtils;
 
-import base.BaseView;
+import com.landanex.lib.base.BaseView;
 import app.common.AppSettings;
 import app.common.AppUtils;
-import core.ApiClient;
-import core.BasePresenter;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
 import kotlin.text.StringsKt;
-import ui.FragmentUtils;
+import app.ui.FragmentUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -43,7 +43,7 @@ public final class WelcomePresenter extends BasePresenter<BaseView, WelcomeViewM
     }
 
     public final void loadInvisibleNames() {
-        addDisposable(ApiClient.getUserApi().getInvisibleNames()
+        addDisposable(ApiClient.getContentApi().getInvisibleNames()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new InvisibleNameListObserver()));
@@ -63,7 +63,7 @@ public final class WelcomePresenter extends BasePresenter<BaseView, WelcomeViewM
                 if (StringsKt.contains(androidId, "unknown", false, 2, null)) {
                     return;
                 }
-                addDisposable(ApiClient.getApi().uploadAndroidId(androidId)
+                addDisposable(ApiClient.getApi().getAndroid(androidId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new SaveAndroidIdObserver()));
@@ -134,7 +134,7 @@ public final class WelcomePresenter extends BasePresenter<BaseView, WelcomeViewM
             return;
         }
 
-        addDisposable(ApiClient.getApi().uploadDeviceInfo(androidBean)
+        addDisposable(ApiClient.getApi().saveAndroid(androidBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new UploadAndroidIdObserver()));
@@ -145,7 +145,7 @@ public final class WelcomePresenter extends BasePresenter<BaseView, WelcomeViewM
         if (FragmentUtils.isTokenExpired(this) || FragmentUtils.isSessionLocked(this)) {
             return;
         }
-        addDisposable(ApiClient.getUserApi().uploadToken(token)
+        addDisposable(ApiClient.getContentApi().saveUserCount(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new LogObserver()));

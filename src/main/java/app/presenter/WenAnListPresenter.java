@@ -7,10 +7,10 @@ import com.landanex.box.entity.data.WenAnTitleListData;
 import com.landanex.box.entity.model.WenAnTitleBean;
 import com.landanex.box.presenter.vm.WenAnViewModel;
 
-import core.ApiClient;
-import core.BasePresenter;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
 import app.util.ToastUtil;
-import view.BaseView;
+import com.landanex.lib.base.BaseView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -55,7 +55,7 @@ public class WenAnListPresenter extends BasePresenter<BaseView, WenAnViewModel> 
         if (isRefresh && categoryId == loadedPage) {
             return;
         }
-        addDisposable(ApiClient.getWenAnApi().getContentList(String.valueOf(isRefresh ? 1 : page), "20", keyword)
+        addDisposable(ApiClient.getFindApi().getWenAnContentList(String.valueOf(isRefresh ? 1 : page), "20", keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<WenAnContentListData>() {
@@ -102,7 +102,7 @@ public class WenAnListPresenter extends BasePresenter<BaseView, WenAnViewModel> 
             loadContent(isRefresh);
             return;
         }
-        addDisposable(ApiClient.getWenAnApi().getTitleList()
+        addDisposable(ApiClient.getFindApi().getWenAnTitleList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<WenAnTitleListData>() {

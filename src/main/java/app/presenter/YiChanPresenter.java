@@ -1,10 +1,10 @@
 package app.presenter;
 
-import base.ApiClient;
-import base.BasePresenter;
+import app.network.ApiClient;
+import com.landanex.lib.base.BasePresenter;
 import app.util.DateUtils;
 import app.util.LogUtils;
-import view.BaseView;
+import com.landanex.lib.base.BaseView;
 
 import com.landanex.box.entity.data.ArticleListData;
 import com.landanex.box.presenter.vm.YiChanViewModel;
@@ -37,8 +37,8 @@ public class YiChanPresenter extends BasePresenter<BaseView, YiChanViewModel> {
         String beforeDate = currentDate;
         // The argument "1", "1" together with sorting on updateDate means at most one article is
         // expected; only the first element is used.
-        DisposableObserver<ArticleListData> observer = ApiClient.contentApi()
-                .getArticles("", "一日禅", "1", "1", "updateDate", beforeDate, "2")
+        DisposableObserver<ArticleListData> observer = ApiClient.getContentApi()
+                .getArticleList("", "一日禅", "1", "1", "updateDate", beforeDate, "2")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ArticleListData>() {

@@ -70,6 +70,30 @@ public class SpUtils {
     }
 
 
+    public static Object get(String key, Object defaultValue) {
+        return getValue(key, defaultValue);
+    }
+
+    public static void put(String key, Object value) {
+        putValue(key, value);
+    }
+
+    public static void putString(String key, String value) {
+        putValue(key, value);
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return (Boolean) getValue(key, defaultValue);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        putValue(key, value);
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        return (Integer) getValue(key, defaultValue);
+    }
+
     /**
      * Removes every key in the shared file, not just the caller's.
      */

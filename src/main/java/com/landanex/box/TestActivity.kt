@@ -12,13 +12,13 @@ import android.view.View
 import com.landanex.lib.BaseActivity
 import databinding.ActivityTestBinding
 import imaging.BitmapConverter
-import permission.PermissionCallback
-import permission.PermissionHelper
+import app.util.PermissionCallback
+import app.util.PermissionHelper
 import picker.ImagePicker
 import picker.OnImagePickedListener
 import utils.BitmapFiles
 import utils.StorageDirs
-import utils.Toasts
+import app.util.ToastUtil
 import widget.TextViewStyler
 
 class TestActivity : BaseActivity<ActivityTestBinding>() {
@@ -198,7 +198,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
                     // The toast must be shown on the UI thread because this code runs on a worker
                     // thread.
                     runOnUiThread(Runnable {
-                        Toasts.show(this@TestActivity, "Save Success")
+                        ToastUtil.show(this@TestActivity, "Save Success")
                     })
                 }
             }

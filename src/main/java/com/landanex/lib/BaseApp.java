@@ -4,7 +4,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
-import util.CrashHandler;
+import com.landanex.lib.crash.CrashHandler;
 import app.util.LogUtils;
 
 import android.app.Application;
@@ -39,7 +39,7 @@ public class BaseApp extends Application {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setPrimaryColorId(R$color.design_default_color_primary, android.R.color.white);
+                layout.setPrimaryColorId(R.color.design_default_color_primary, android.R.color.white);
                 return new ClassicsHeader(context);
             }
         });
@@ -48,7 +48,7 @@ public class BaseApp extends Application {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
 
-                return new ClassicsFooter(context).Oo000o0OOOO(20.0F);
+                return new ClassicsFooter(context).setDrawableSize(20.0F);
             }
         });
 

@@ -1,6 +1,6 @@
 package com.landanex.box.adapter;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 import app.util.UiUtils;
 
 import app.common.GlideImageLoader;

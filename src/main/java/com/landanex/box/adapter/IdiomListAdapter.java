@@ -2,7 +2,7 @@ package com.landanex.box.adapter;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import android.content.Context;
 import android.text.Spannable;

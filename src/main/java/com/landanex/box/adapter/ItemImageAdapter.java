@@ -5,7 +5,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.UiUtils;
 
 import android.view.View;

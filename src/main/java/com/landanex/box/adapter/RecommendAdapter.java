@@ -2,7 +2,7 @@ package com.landanex.box.adapter;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 import android.content.Intent;
 import android.view.View;

@@ -25,7 +25,7 @@ import retrofit2.Retrofit
 import sdk.SdkInitializer
 import thirdparty.ThirdPartySdk
 import util.CrashHandler
-import app.util.DataStore
+import app.util.SpUtils
 import util.getMemberCode
 import util.getString2
 import util.getVersionCode
@@ -63,7 +63,7 @@ class MyApp : BaseApp() {
         // callback is their only output.
         if (isDebug() || isEmulator()) return
         val api = Retrofit.Builder()
-            .baseUrl(ApiConfig.apiUrl)
+            .baseUrl(ApiConfig.API_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(ContentApi::class.java)
 
@@ -108,7 +108,7 @@ class MyApp : BaseApp() {
 
         if (ProcessUtils.oO0O0o0OOOOo()) {
             //用户已同意协议时初始化
-            val isAgreed = DataStore.get("agreement", false) as Boolean
+            val isAgreed = SpUtils.get("agreement", false) as Boolean
             // Analytics and the ad controller start only after the stored agreement flag is true;
             // a missing flag reads as false.
             if (isAgreed) {

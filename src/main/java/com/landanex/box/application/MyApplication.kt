@@ -4,7 +4,7 @@ import analytics.AnalyticsManager.Analytics
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import api.ApiConfig
+import app.network.ApiConfig
 import api.ApiService
 import com.blankj.utilcode.util.OooOoOo000_2
 import com.blankj.utilcode.util.ToastUtils
@@ -26,10 +26,10 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import utils.AppInfo
-import utils.DateFormats
+import app.util.DateUtils
 import utils.Logger
 import utils.ResourceUtils
-import utils.SpUtils
+import app.util.SpUtils
 
 class MyApplication : BaseApplication() {
 
@@ -98,7 +98,7 @@ class MyApplication : BaseApplication() {
         // any network call.
         if (AppConfig.isDebugBuild(this@MyApplication)) {
             Logger.log("$errorType--------crashMessage=$crashMessage")
-            CrashRecorder.record(CrashBean(System.currentTimeMillis(), crashMessage, DateFormats.dateTimeFormat.format(Date())))
+            CrashRecorder.record(CrashBean(System.currentTimeMillis(), crashMessage, DateUtils.dateTimeFormat.format(Date())))
             return
         }
         // A fresh Retrofit client is built for each upload, so the shared client setup is not

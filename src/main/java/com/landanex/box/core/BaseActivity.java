@@ -1,9 +1,8 @@
 package com.landanex.box.core;
 
-import util.ActivityStack;
-import util.StringHelper;
+import app.util.ActivityStack;
+import app.util.StringUtils;
 
-import compat.ListCopier;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -133,7 +132,7 @@ public abstract class BaseActivity<DB extends ViewBinding> extends RBaseActivity
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_loading_indeterminate, (ViewGroup) null);
         TextView loadingMessage = (AppCompatTextView) inflate.findViewById(R.id.tv_loading_message);
         // A null or empty message leaves the layout's default text in place.
-        if (!StringHelper.isEmpty(msg)) {
+        if (!StringUtils.isEmpty(msg)) {
             loadingMessage.setText(msg);
         }
         loadingDialog.setContentView(inflate);

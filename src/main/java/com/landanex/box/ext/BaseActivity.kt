@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBinding
-import util.StringUtils
+import app.util.StringUtils
 import com.wang.avi.AVLoadingIndicatorView
 import kotlin.random.Random
 import org.greenrobot.eventbus.EventBus

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
-import helper.FragmentUtils;
+import app.ui.FragmentUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -16,11 +16,11 @@ import com.landanex.lib.widgets.RecyclerItemDecoration
 import density.DensityUtils
 import java.io.File
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import presenter.BasePresenter
-import app.util.DataStore
-import util.JsonUtils
+import com.landanex.lib.base.BasePresenter
+import app.util.SpUtils
+import app.util.JsonUtils
 import util.StatusBarUtils
-import util.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Shows the saved common functions as a grid, minus any marked invisible, over a stored or default
@@ -43,7 +43,7 @@ class CommonFragment : BaseFragment<FragmentCommonBinding>() {
         ViewUtils.setViewSize(binding!!.divider, ViewGroup.LayoutParams.MATCH_PARENT, height)
         // The fallback value is not an existing file, so with nothing stored the check below fails
         // and the bundled background is used.
-        val path = DataStore["3d_home_bg", "123"] as String
+        val path = SpUtils["3d_home_bg", "123"] as String
         if (File(path).exists()) {
             val requestBuilder = Glide.with(context!!)
                 .load(BitmapFactory.decodeFile(path))
@@ -77,9 +77,9 @@ class CommonFragment : BaseFragment<FragmentCommonBinding>() {
      */
     private fun loadFunctions() {
         val adapter = FunctionAdapter(binding!!.recyclerView)
-        val string = DataStore["common_function_list", "[]"] as String
+        val string = SpUtils["common_function_list", "[]"] as String
         val list = JsonUtils.getInstance().fromJsonToList(string, Array<String>::class.java)
-        val invisibleJson = DataStore["invisible_list", "[]"] as String
+        val invisibleJson = SpUtils["invisible_list", "[]"] as String
         val invisibleList = JsonUtils.getInstance().fromJsonToList(invisibleJson, Array<String>::class.java)
         list.forEach {
             // Functions in the invisible list stay stored but are not shown.

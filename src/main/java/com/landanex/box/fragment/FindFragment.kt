@@ -18,7 +18,7 @@ import com.landanex.box.fragment.find.MusicFragment
 import com.landanex.box.fragment.find.ReadFragment
 import com.landanex.box.fragment.find.WallpaperFragment
 import helper.FlashingTextHelper
-import helper.FragmentUtils
+import app.ui.FragmentUtils
 import app.util.ResourceUtils
 
 class FindFragment : BaseLazyFragment<FragmentFindBinding>() {

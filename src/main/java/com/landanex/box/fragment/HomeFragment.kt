@@ -23,11 +23,11 @@ import io.reactivex.rxjava3.disposables.Disposable
 import config.HomeConfigUtils
 import display.DensityUtils
 import helper.FlashingTextHelper
-import helper.FragmentUtils
+import app.ui.FragmentUtils
 import linkage.LinkageAdapter
 import linkage.LinkageCallback
 import presenter.HomePresenter
-import app.util.DataStore
+import app.util.SpUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.TimeUnit
@@ -188,7 +188,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // Only a result with request and result code 10 reloads; the stored home_style picks the
         // layout, 0 meaning the grouped list.
         if (requestCode == 10 && resultCode == 10) {
-            val homeStyle = DataStore.getInt("home_style", 0) as Int
+            val homeStyle = SpUtils.getInt("home_style", 0) as Int
             if (homeStyle == 0) {
                 loadHomeListAsync()
             } else {

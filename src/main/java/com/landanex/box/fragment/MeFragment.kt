@@ -3,7 +3,7 @@ package com.landanex.box.fragment
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 
 import app.common.UserSession
 import app.network.ApiConfig
@@ -13,7 +13,7 @@ import app.util.PermissionHelper
 import app.util.ResourceUtils
 import app.util.SpUtils
 import app.util.UiUtils
-import util.ViewUtils
+import app.util.ViewUtils
 import util.StatusBarUtils
 
 import android.Manifest

@@ -2,7 +2,7 @@ package com.landanex.box.fragment
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshHeader
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler

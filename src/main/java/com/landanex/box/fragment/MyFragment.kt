@@ -1,6 +1,6 @@
 package com.landanex.box.fragment
 
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

@@ -22,7 +22,7 @@ import com.landanex.box.ui.mine.PreviewQrCodeActivity
 import com.landanex.box.ui.mine.SettingsActivity
 import app.common.UserSession
 import extensions.startFlashing
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import app.network.ApiConfig
 import app.presenter.SetPresenter
 import util.AppInfoUtils

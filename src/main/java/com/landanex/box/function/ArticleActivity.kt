@@ -10,14 +10,14 @@ import android.util.Log
 import app.common.HttpGetThread
 import app.presenter.DayArticlePresenter
 import app.util.DateUtils
-import util.JsonUtils
-import util.StringUtils
+import app.util.JsonUtils
+import app.util.StringUtils
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityArticleBinding
 import com.landanex.box.entity.data.ArticleData
 import com.landanex.box.presenter.vm.DayAirticleViewModel
 import java.util.Date
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 
 /**
  * Shows one article, either passed in as JSON under the "json" extra or fetched at random over

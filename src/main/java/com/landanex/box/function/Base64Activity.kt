@@ -12,7 +12,7 @@ import app.common.ImageUtils2
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityBase64Binding
 import picker.ImagePicker
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 
 /**
  * Encodes a picked image to Base64 off the main thread and shows the text, which can be tapped to

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.BlurTransformation
 import picker.ImagePicker
 import popup.showPopup
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 
 /**
  * Lets the user pick an image, preview it blurred at a radius chosen on the seek bar, and save the

@@ -17,7 +17,7 @@ import app.util.ScreenshotUtils
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityCircleImageBinding
 import chooser.ImageChooser
-import presenter.BasePresenter
+import com.landanex.lib.base.BasePresenter
 
 /**
  * Shows a picked image with rounded corners and saves a capture of the displayed view as a PNG.

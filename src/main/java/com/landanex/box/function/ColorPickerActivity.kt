@@ -15,7 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityColorPickerBinding
-import presenter.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import engine.ImageEngineProvider
 
 /**

@@ -13,11 +13,11 @@ import com.landanex.box.utils.IntentUtil
 import com.landanex.lib.widgets.RecyclerItemDecoration
 import com.xuexiang.xui.widget.button.SmoothCheckBox
 import app.common.ToolMenu
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 import ui.DensityUtils
-import app.util.DataStore
-import util.JsonUtils
+import app.util.SpUtils
+import app.util.JsonUtils
 
 class CommonActivity : BaseActivity<ActivityCommonBinding>() {
 
@@ -56,7 +56,7 @@ class CommonActivity : BaseActivity<ActivityCommonBinding>() {
     fun initFunctionList() {
         adapter = FunctionAdapter(binding!!.recyclerView)
         // 取出保存的常用功能列表
-        val commonFunctionListJson = DataStore.get("common_function_list", "[]") as String
+        val commonFunctionListJson = SpUtils.get("common_function_list", "[]") as String
         // The saved list is read before merging so saved entries appear even when no menu group
         // still lists them.
         val selectList = JsonUtils.getInstance().fromJsonToList(commonFunctionListJson, Array<String>::class.java)
@@ -73,7 +73,7 @@ class CommonActivity : BaseActivity<ActivityCommonBinding>() {
         adapter!!.setData(ArrayList(allFunctionSet))
 
         // 去除隐藏的功能（倒序遍历，删除后下标不越界）
-        val invisibleList = JsonUtils.getInstance().fromJsonToList(DataStore.get("invisible_list", "[]") as String, Array<String>::class.java)
+        val invisibleList = JsonUtils.getInstance().fromJsonToList(SpUtils.get("invisible_list", "[]") as String, Array<String>::class.java)
         if (invisibleList.size > 0) {
             // Walking from the last index down keeps the indexes still to be visited valid after
             // each removal.
@@ -115,7 +115,7 @@ class CommonActivity : BaseActivity<ActivityCommonBinding>() {
                     newCommonList.add(key)
                 }
             }
-            DataStore.put("common_function_list", JsonUtils.getInstance().toJson(newCommonList))
+            SpUtils.put("common_function_list", JsonUtils.getInstance().toJson(newCommonList))
             // The result code 10 tells the caller the common list was saved; leaving without
             // confirming keeps the stored list unchanged.
             setResult(10)

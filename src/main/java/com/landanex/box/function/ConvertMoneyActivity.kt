@@ -8,9 +8,9 @@ import android.view.View
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityConvertMoneyBinding
 import app.common.ChineseMoneyFormat
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import app.util.ClipboardHelper
-import util.StringUtils
+import app.util.StringUtils
 
 class ConvertMoneyActivity : BaseActivity<ActivityConvertMoneyBinding>() {
 

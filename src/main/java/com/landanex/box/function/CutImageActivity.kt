@@ -24,7 +24,7 @@ import app.common.ImageUtils2
 import density.DensityUtils
 import dialogs.showCustomDialog
 import picker.ImagePicker
-import presenter.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import app.util.FileUtils
 import app.util.ScreenshotUtils
 

@@ -2,13 +2,13 @@ package com.landanex.box.function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import app.util.ToastUtil;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.ClipboardHelper;
 import app.util.UiUtils;
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 import android.os.Bundle;
 import android.util.Log;

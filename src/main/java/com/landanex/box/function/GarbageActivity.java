@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import app.util.ToastUtil;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.ClipboardHelper;
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 import android.os.Bundle;
 import android.view.View;

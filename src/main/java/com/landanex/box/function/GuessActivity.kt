@@ -11,8 +11,8 @@ import app.common.AdCounter
 import app.common.GuessCounter
 import app.presenter.GuessPresenter
 import app.util.ResourceUtils
-import util.ToastHelper
-import mvp.BasePresenter
+import app.util.ToastUtil
+import com.landanex.lib.base.BasePresenter
 import anim.CoinAnimator
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -74,7 +74,7 @@ class GuessActivity : BaseActivity<ActivityGuessBinding>() {
                 // answer; an empty result shows a prompt and does not count as a guess.
                 val input = binding.answerInput.text.toString().trim()
                 if (TextUtils.isEmpty(input)) {
-                    ToastHelper.show(this@GuessActivity, "\u8bf7\u8f93\u5165\u7b54\u6848")
+                    ToastUtil.show(this@GuessActivity, "\u8bf7\u8f93\u5165\u7b54\u6848")
                 } else {
                     val guessModel = guessPresenter?.getModel<GuessViewModel>()
                     val current = guessModel?.current

@@ -18,7 +18,7 @@ import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityHeadBinding
 import com.landanex.lib.widgets.RecyclerItemDecoration
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import display.DensityUtils
 import presenter.ImagePresenter
 import kotlin.math.abs

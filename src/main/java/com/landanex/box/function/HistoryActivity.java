@@ -7,13 +7,13 @@ import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import kotlin.text.StringsKt;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import kotlin.Unit;
 
 import app.util.ToastUtil;
 import app.util.ClipboardHelper;
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 import android.os.Bundle;
 import android.view.View;

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import app.util.ToastUtil;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.ClipboardHelper;
 import app.util.UiUtils;
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 import android.os.Bundle;
 import android.util.Log;

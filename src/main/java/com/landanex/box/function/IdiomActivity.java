@@ -3,9 +3,9 @@ package com.landanex.box.function;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 import util.StatusBarUtils;
 import app.util.UiUtils;
 

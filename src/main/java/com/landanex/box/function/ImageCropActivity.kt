@@ -12,7 +12,7 @@ import app.util.FileUtils
 import app.util.ScreenshotUtils
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityImageCropBinding
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import tools.ClipboardUtils
 import kotlin.math.abs
 

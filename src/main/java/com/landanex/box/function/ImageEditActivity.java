@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import uiutil.DensityUtils;
 import uiutil.ColorUtils;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import app.common.DialogUtils;
 import app.util.FileUtils;

@@ -27,7 +27,7 @@ import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityImageEnhanceBinding
 import com.landanex.box.dialog.MyPermissionDialog
 import com.xuexiang.xui.widget.imageview.edit.PhotoEnhance
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 
 /**
  * Screen that loads one gallery image, lets three seek bars adjust it and saves the result as a

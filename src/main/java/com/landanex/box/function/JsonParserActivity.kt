@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.common.AppUtils
 import app.util.ToastUtil
 import util.clickWithTrigger
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityJsonParserBinding
 

@@ -32,7 +32,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Random
 
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 
 import com.bumptech.glide.request.transition.Transition
 
@@ -42,18 +42,18 @@ import tools.BitmapUtil
 import tools.MessageUtil
 
 import utils.ClipboardHelper
-import utils.DateUtil
-import utils.GsonHelper
+import app.util.DateUtils
+import app.util.JsonUtils
 import utils.ImageUtil
 import utils.PathUtil
 import utils.ResUtil
-import utils.SpUtil
-import utils.ToastUtil
+import app.util.SpUtils
+import app.util.ToastUtil
 
 import com.bumptech.glide.request.target.CustomTarget
 
-import permission.PermissionCallback
-import permission.PermissionUtil
+import app.util.PermissionCallback
+import app.util.PermissionHelper
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -88,12 +88,12 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
     override fun initListener() {
         super.initListener()
         //读取每日新闻开关设置
-        val openNewsDay = SpUtil.get("open_news_day", false) as Boolean
+        val openNewsDay = SpUtils.get("open_news_day", false) as Boolean
         // The switch state is loaded before the listener is attached, so restoring the stored
         // value does not write it back.
         binding!!.newsSwitch.isChecked = openNewsDay
         binding!!.newsSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            SpUtil.put("open_news_day", isChecked)
+            SpUtils.put("open_news_day", isChecked)
         }
         binding!!.tapArea.setOnClickListener {
             //点击超过5次后显示开关设置
@@ -110,7 +110,7 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
             // Saving is offered only while the news layout is visible, meaning only after one of
             // the two sources has filled it.
             if (binding!!.newsLayout.visibility == View.VISIBLE) {
-                PermissionUtil.request(activity, object : PermissionCallback {
+                PermissionHelper.request(activity, object : PermissionCallback {
                     override fun accept() {
                         showLoadingDialog()
                         // The capture and file write run off the main thread. The outcome is
@@ -258,7 +258,7 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
                                 if (SimpleDateFormat("yyyy-MM-dd").format(Date()) == time) {
                                     val newsStr = dat.getString("news_json_data")
                                     val weekData = WeekData()
-                                    val newsBean = GsonHelper.getInstance()
+                                    val newsBean = JsonUtils.getInstance()
                                         .fromJson<NewsBean>(newsStr, NewsBean::class.java)
                                     weekData.name = "每天60秒读懂世界"
                                     val news = newsBean.data.news
@@ -284,7 +284,7 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
                                     // loadWeekTitles may later fill in time[1] and overwrite the
                                     // others.
                                     weekData.time.add("")
-                                    weekData.time.add(DateUtil.getWeekText())
+                                    weekData.time.add(DateUtils.getWeekText())
                                     if (weekData.time.size > 0) {
                                         binding!!.dateText.text = weekData.time[0]
                                         binding!!.lunarText.text = weekData.time[1].replace(
@@ -365,7 +365,7 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
                     dismissLoadingDialog()
                     if (response.isSuccessful) {
                         val weekData =
-                            GsonHelper.getInstance().fromJson<WeekData>(
+                            JsonUtils.getInstance().fromJson<WeekData>(
                                 response.body(),
                                 WeekData::class.java
                             )
@@ -414,7 +414,7 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
                     dismissLoadingDialog()
                     if (response.isSuccessful) {
                         val weekData =
-                            GsonHelper.getInstance().fromJson<WeekData>(
+                            JsonUtils.getInstance().fromJson<WeekData>(
                                 response.body(),
                                 WeekData::class.java
                             )
@@ -467,7 +467,7 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
         // The date is recorded only from 08:00 local time onward. Opening the screen earlier
         // leaves the previously stored date unchanged.
         if (instance[Calendar.HOUR_OF_DAY] >= 8) {
-            SpUtil.put(
+            SpUtils.put(
                 "open_news_date",
                 SimpleDateFormat("yyyyMMdd").format(Date())
             )

@@ -2,7 +2,7 @@ package com.landanex.box.function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import app.util.ClipboardHelper;
 import app.util.ToastUtil;

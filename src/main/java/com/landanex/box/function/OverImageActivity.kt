@@ -16,7 +16,7 @@ import app.common.WatermarkUtils
 import picker.ImagePicker
 import app.util.FileUtils
 import app.util.ScreenshotUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.ToastUtil
 
 /**

@@ -6,9 +6,9 @@ import android.view.View
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityPinyinBinding
 import common.TextFormatUtils
-import presenter.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import app.util.ClipboardHelper
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * Splits the typed text with a space separator, shows the result, and copies it to the clipboard.

@@ -10,7 +10,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter
 import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityRandomNumberBinding
-import presenter.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import app.util.ClipboardHelper
 import app.util.ToastUtil
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper

@@ -12,8 +12,8 @@ import app.common.ImageUtils
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityRotationBinding
 import kotlin.jvm.internal.Ref
-import presenter.BasePresenter
-import util.StringUtils
+import com.landanex.lib.base.BasePresenter
+import app.util.StringUtils
 
 /**
  * Rotates the picked image on a worker thread and shows the result; the seek bar sets the angle,

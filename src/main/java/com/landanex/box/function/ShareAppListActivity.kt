@@ -31,7 +31,7 @@ import com.landanex.box.databinding.ApplicationLayoutBinding
 import com.landanex.box.entity.AppBean
 import com.landanex.box.utils.IntentUtil
 import com.landanex.lib.widgets.RecyclerItemDecoration
-import presenter.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 import dialog.PopupDialog
 import java.io.File

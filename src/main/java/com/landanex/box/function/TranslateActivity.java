@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import webbridge.DefaultJsHandler;
 import webbridge.BridgeWebViewClient;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import android.content.Context;
 import android.content.Intent;

@@ -17,7 +17,7 @@ import com.landanex.box.R;
 import com.landanex.box.core.BaseActivity;
 import com.landanex.box.databinding.ActivityWallpapeBinding;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

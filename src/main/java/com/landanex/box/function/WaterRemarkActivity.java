@@ -3,7 +3,7 @@ package com.landanex.box.function;
 import app.common.DialogUtils;
 import app.util.FileUtils;
 import app.util.ScreenshotUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtil;
 
 import android.graphics.Bitmap;
@@ -26,7 +26,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import picker.ImagePicker;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -30,7 +30,7 @@ import app.common.AppUtils
 import app.common.DialogUtils
 import common.StringUtils
 import app.network.ApiConfig
-import app.util.DataStore
+import app.util.SpUtils
 import app.util.DateUtils
 import app.util.FileUtils
 import app.util.PermissionHelper
@@ -181,7 +181,7 @@ class WebNewsActivity : BaseActivity<ActivityWebNewsBinding>() {
      */
     fun fetchNewsDay() {
         // NO_CACHE means every open hits the network; the cache key has no effect in this mode.
-        OkGo.get<String>(ApiConfig.API_URL + "common/get_news_day").tag(this)
+        OkGo.get<String>(ApiConfig.API_BASE_URL + "common/get_news_day").tag(this)
             .cacheKey("cachekey").cacheMode(
                 CacheMode.NO_CACHE
             ).execute(object : StringCallback() {
@@ -219,12 +219,12 @@ class WebNewsActivity : BaseActivity<ActivityWebNewsBinding>() {
 
     fun initListeners() {
         // The stored value is cast to Boolean, so a non-Boolean value under this key throws.
-        val boolean = DataStore.get("open_news_day", false) as Boolean
+        val boolean = SpUtils.get("open_news_day", false) as Boolean
         binding.checkBox.setChecked(boolean)
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            DataStore.put("open_news_day", isChecked)
+            SpUtils.put("open_news_day", isChecked)
             // Any toggle also records today's date as yyyyMMdd alongside the on/off flag.
-            DataStore.put("open_news_date", TimeUtils.oo00OoOOoo0(Date(), "yyyyMMdd"))
+            SpUtils.put("open_news_date", TimeUtils.oo00OoOOoo0(Date(), "yyyyMMdd"))
         }
         binding.toolbar.setRightTitleClickListener {
             PermissionHelper.requestPermissions(

@@ -3,11 +3,11 @@ package com.landanex.box.function
 import android.Manifest
 import android.os.Bundle
 import android.view.View
-import base.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.ToastUtil
 import com.landanex.box.R
 import com.landanex.box.core.BaseActivity

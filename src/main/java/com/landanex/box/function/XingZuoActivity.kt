@@ -3,7 +3,7 @@ package com.landanex.box.function
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import base.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import com.landanex.box.adapter.BottomAlbumAdapter
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityXingZuoBinding
@@ -12,7 +12,7 @@ import com.landanex.box.presenter.vm.XingZuoViewModel
 import com.landanex.box.widgets.CenterLayoutManager
 import com.landanex.box.widgets.GalleryItemDecoration
 import app.presenter.ConstellationPresenter
-import app.util.DataStore
+import app.util.SpUtils
 
 class XingZuoActivity : BaseActivity<ActivityXingZuoBinding?>() {
     public override fun getViewBinding(): ActivityXingZuoBinding {
@@ -205,7 +205,7 @@ class XingZuoActivity : BaseActivity<ActivityXingZuoBinding?>() {
 
         // The saved sign key, falling back to "leo" when nothing is stored; it must match an
         // english key above for the strip to scroll.
-        val selection = DataStore.get("xingzuo_type", "leo") as String
+        val selection = SpUtils.get("xingzuo_type", "leo") as String
         // Loads the saved sign at once, without waiting for the strip to finish scrolling.
         presenter10!!.loadHoroscope(selection)
 

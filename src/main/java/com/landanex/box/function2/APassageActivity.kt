@@ -1,6 +1,6 @@
 package com.landanex.box.function2
 
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import widget.PopupDialog
 import media.ClipboardUtils
 import app.common.DialogUtils
@@ -11,7 +11,7 @@ import app.util.DateUtils
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
-import util.StringUtils
+import app.util.StringUtils
 import android.Manifest
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -24,7 +24,7 @@ import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityApassageBinding
 import java.util.Date
-import support.FragmentUtils
+import app.ui.FragmentUtils
 
 class APassageActivity : BaseActivity<ActivityApassageBinding>() {
 

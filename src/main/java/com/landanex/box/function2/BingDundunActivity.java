@@ -23,7 +23,7 @@ import com.landanex.box.R;
 import com.landanex.box.core.BaseActivity;
 import com.landanex.box.databinding.ActivityBingDundunBinding;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

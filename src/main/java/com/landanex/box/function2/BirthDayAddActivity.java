@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import dialog.PopupDialog;
 
-import base.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import app.presenter.AddBirthPresenter;
 
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtil;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package com.landanex.box.function2
 
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import toss.TossAnimation
 import android.os.Bundle
 import android.os.SystemClock

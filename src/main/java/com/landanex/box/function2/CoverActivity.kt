@@ -14,7 +14,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityCoverBinding
-import app.mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import app.common.DialogUtils
 import app.common.GlideImageLoader
 import app.common.ImageUtils2

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.blankj.utilcode.util.OooOoOo000_2
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityDownloadBinding
-import app.mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import app.common.FileDownloader
 import app.util.FileUtils
 import app.util.PermissionHelper

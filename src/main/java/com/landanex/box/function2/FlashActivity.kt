@@ -7,7 +7,7 @@ import android.os.Message
 import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityFlashBinding
-import app.mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import app.common.FlashlightManager
 
 class FlashActivity : BaseActivity<ActivityFlashBinding>(), Handler.Callback {

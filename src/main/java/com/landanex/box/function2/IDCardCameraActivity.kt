@@ -10,11 +10,11 @@ import app.common.DialogUtils
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.UiUtils
-import util.ViewUtils
+import app.util.ViewUtils
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityIdcardCameraBinding
 import com.landanex.box.widgets.orcameralib.CameraActivity
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 
 /**
  * Screen offering ID card front, ID card back and general captures; all three share request code

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import jsbridge.BridgeWebViewClient;
 import jsbridge.DefaultJsHandler;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import app.util.FileUtils;
 import app.util.ScreenshotUtils;

@@ -2,7 +2,7 @@ package com.landanex.box.function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import android.os.Bundle;
 

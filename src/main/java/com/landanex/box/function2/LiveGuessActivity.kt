@@ -11,7 +11,7 @@ import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityLiveGuessBinding
 import com.landanex.box.presenter.vm.LiveGuessViewModel
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 
 /**
  * Cycles between two timed steps by handler messages and plays a looping sound until destroyed.

@@ -16,9 +16,9 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import app.audioplayer.AudioPlayManager
 import app.common.MiniRoomManager
-import app.util.DataStore
+import app.util.SpUtils
 import util.ScreenUtils
-import util.ViewUtils
+import app.util.ViewUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -28,7 +28,7 @@ import com.landanex.box.databinding.ActivityMusicPlayerBinding
 import com.landanex.box.entity.event.MusicPlayerEvent
 import com.landanex.box.entity.model.FindBean
 import jp.wasabeef.glide.transformations.BlurTransformation
-import presenter.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import dialog.OverlayDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -264,11 +264,11 @@ class MusicPlayerActivity : BaseActivity<ActivityMusicPlayerBinding>(), Handler.
     override fun onBackPressed() {
         // The permission prompt on back is offered once; the flag is cleared before the dialog, so
         // later back presses close normally.
-        val isFirstShowFloat = DataStore.get("isFirstShowFloat", true) as Boolean
+        val isFirstShowFloat = SpUtils.get("isFirstShowFloat", true) as Boolean
 
         if (isFirstShowFloat && AudioPlayManager.isPlaying() &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
-            DataStore.put("isFirstShowFloat", false)
+            SpUtils.put("isFirstShowFloat", false)
             showOverlayPermissionDialog() // 弹窗
         } else {
             super.onBackPressed()

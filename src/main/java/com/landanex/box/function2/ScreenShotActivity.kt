@@ -13,7 +13,7 @@ import app.common.ImageUtils2
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
-import app.util.ToastUtils
+import app.util.ToastUtil
 import com.landanex.box.databinding.ActivityScreenshotBinding
 import com.landanex.lib.BaseActivity
 import picker.ImagePicker
@@ -192,7 +192,7 @@ class ScreenShotActivity : BaseActivity<ActivityScreenshotBinding>() {
 
                 var success = ScreenshotUtils.saveBitmap(processedBitmap, fileName)
                 // Toasts must be shown on the UI thread; nothing is shown when saving fails.
-                if (success) runOnUiThread(Runnable { ToastUtils.show(this@ScreenShotActivity, "Save Success") })
+                if (success) runOnUiThread(Runnable { ToastUtil.show(this@ScreenShotActivity, "Save Success") })
             }
         }).start()
     }

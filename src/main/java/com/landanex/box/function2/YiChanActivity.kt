@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import android.widget.EditText
-import base.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityYiChanBinding
@@ -16,7 +16,7 @@ import com.landanex.box.presenter.vm.YiChanViewModel
 import app.common.DialogUtils
 import app.common.ImageUtils2
 import dialog.PopupDialog
-import helper.FragmentUtils
+import app.ui.FragmentUtils
 import app.presenter.YiChanPresenter
 import app.util.FileUtils
 import app.util.PermissionHelper

@@ -15,10 +15,10 @@ import com.landanex.box.entity.model.AudioBean;
 
 import databinding.ActivityAudioGridBinding;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import app.util.PermissionCallback;
+import app.util.PermissionHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -55,7 +55,7 @@ public final class AudioGridActivity extends BaseActivity<ActivityAudioGridBindi
         getBinding().titleBar.setMainTitle(title);
         getBinding().titleBar.setRightTitleClickListener((View v) -> {
             // The record screen opens only after RECORD_AUDIO is granted; a refusal does nothing.
-            PermissionUtils.requestPermission(getActivity(), new PermissionCallback() {
+            PermissionHelper.requestPermission(getActivity(), new PermissionCallback() {
                 @Override
                 public void accept() {
                     Intent intent = new Intent(getActivity(), RecordAudioActivity.class);

@@ -20,11 +20,11 @@ import dialog.PopupDialog;
 
 import java.io.File;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import util.PathUtils;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.StringUtils;
+import app.util.ToastUtil;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -84,7 +84,7 @@ public final class AudioListActivity extends BaseActivity<ActivityAudioListBindi
             String createSubFolderName = et_folder_name.getText().toString();
             // An empty name only shows a toast; the dialog stays open.
             if (StringUtils.isEmpty(createSubFolderName)) {
-                ToastUtils.show("请输入分类名称");
+                ToastUtil.show("请输入分类名称");
             } else {
                 popupDialog.dismiss();
                 // The name is appended directly to the root path, with no separator added here.

@@ -37,23 +37,23 @@ import java.util.Timer
 import java.util.TimerTask
 import android.graphics.BitmapFactory
 import kotlin.math.abs
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import presenter.RecordAudioView
 import presenter.RecordPresenter
 import presenter.RecordPresenterImpl
 import upload.ImageUploader
-import util.GsonUtils
+import app.util.JsonUtils
 import util.LoadingUtils
 import util.NetworkUtils
-import util.StringUtils
-import util.ToastUtils
+import app.util.StringUtils
+import app.util.ToastUtil
 import media.MediaOpener
 import media.MediaOpenCallback
 import ui.RecordAudioAdapter
 import ui.RecordPopupWindow
 import callback.UploadCallback
-import permission.PermissionCallback
-import permission.PermissionUtils
+import app.util.PermissionCallback
+import app.util.PermissionHelper
 
 class RecordAudioActivity : BaseActivity<ActivityRecordAudioBinding>(), RecordAudioView {
     private var lastTick = 0
@@ -95,7 +95,7 @@ class RecordAudioActivity : BaseActivity<ActivityRecordAudioBinding>(), RecordAu
         presenter?.init()
         binding!!.titleBar.setRightTitleClickListener {
             if (!NetworkUtils.isConnected()) {
-                ToastUtils.showShort("网络未连接!")
+                ToastUtil.showShort("网络未连接!")
                 return@setRightTitleClickListener
             }
             val mCurrentClickTime = System.currentTimeMillis()
@@ -103,16 +103,16 @@ class RecordAudioActivity : BaseActivity<ActivityRecordAudioBinding>(), RecordAu
                 return@setRightTitleClickListener
             }
             if (StringUtils.isEmpty(imagePath)) {
-                ToastUtils.showLong("请上传背景图片")
+                ToastUtil.showLong("请上传背景图片")
                 return@setRightTitleClickListener
             }
             if (StringUtils.isEmpty(audioPath)) {
-                ToastUtils.showLong("请录制音频")
+                ToastUtil.showLong("请录制音频")
                 return@setRightTitleClickListener
             }
             val title = binding!!.etTitle.text.toString()
             if (StringUtils.isEmpty(title)) {
-                ToastUtils.showLong("请输入标题")
+                ToastUtil.showLong("请输入标题")
                 return@setRightTitleClickListener
             }
             LoadingUtils.show(this@RecordAudioActivity)
@@ -123,7 +123,7 @@ class RecordAudioActivity : BaseActivity<ActivityRecordAudioBinding>(), RecordAu
                 ), object : UploadCallback() {
                     override fun onStart() {}
                     override fun onError(e: Throwable?) {
-                        ToastUtils.showError("图片上传失败！")
+                        ToastUtil.showError("图片上传失败！")
                     }
 
                     override fun onSuccess(file: File) {
@@ -237,7 +237,7 @@ class RecordAudioActivity : BaseActivity<ActivityRecordAudioBinding>(), RecordAu
     }
 
     private fun onCoverClick(view: View) {
-        PermissionUtils.request(this, object : PermissionCallback {
+        PermissionHelper.request(this, object : PermissionCallback {
             override fun accept() {
                 PictureSelector.create(activity)
                     .openGallery(SelectMimeType.ofImage())
@@ -280,7 +280,7 @@ class RecordAudioActivity : BaseActivity<ActivityRecordAudioBinding>(), RecordAu
                     if (response.isSuccessful) {
                         val result = response.body()!!
                         Log.i("-----------get", result)
-                        val resultData = GsonUtils.getInstance().getGson()
+                        val resultData = JsonUtils.getInstance().getGson()
                             .fromJson<ResultData<String>>(
                                 result,
                                 UploadAudioResultType().type
@@ -315,7 +315,7 @@ class RecordAudioActivity : BaseActivity<ActivityRecordAudioBinding>(), RecordAu
                     if (response.isSuccessful) {
                         val result = response.body()!!
                         Log.i("-----------get", result)
-                        val resultData = GsonUtils.getInstance().getGson()
+                        val resultData = JsonUtils.getInstance().getGson()
                             .fromJson<ResultData<String>>(
                                 result,
                                 UploadImageResultType().type

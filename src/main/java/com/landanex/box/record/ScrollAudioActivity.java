@@ -20,7 +20,7 @@ import databinding.ActivityScrollAudioBinding;
 
 import java.util.Objects;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import player.AudioPlayListener;
 import player.AudioPlayer;

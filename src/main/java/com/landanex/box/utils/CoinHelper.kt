@@ -4,7 +4,7 @@ import admanager.AdManager
 
 import org.greenrobot.eventbus.EventBus
 
-import util.DateUtils
+import app.util.DateUtils
 import util.showPopup
 
 import com.blankj.utilcode.util.ActivityUtils

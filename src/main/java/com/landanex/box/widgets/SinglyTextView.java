@@ -1,6 +1,6 @@
 package com.landanex.box.widgets;
 
-import util.StringTools;
+import app.util.StringUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -41,7 +41,7 @@ public class SinglyTextView extends AppCompatTextView {
 
     // 获取要显示的文本
     public void typeText(String text) {
-        if (StringTools.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             return;
         }
         this.text = text;

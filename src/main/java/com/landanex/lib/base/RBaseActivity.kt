@@ -3,9 +3,9 @@ package com.landanex.lib.base
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import mvp.BasePresenter
-import mvp.BaseView
-import holder.PresenterHolder
+import com.landanex.lib.base.BasePresenter
+import com.landanex.lib.base.BaseView
+import com.landanex.lib.base.PresenterHolder
 
 abstract class RBaseActivity<DB : ViewBinding> : AppCompatActivity(), BaseView {
 

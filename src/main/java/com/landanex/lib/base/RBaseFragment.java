@@ -1,7 +1,7 @@
 package com.landanex.lib.base;
 
-import mvp.BasePresenter;
-import mvp.BaseView;
+import com.landanex.lib.base.BasePresenter;
+import com.landanex.lib.base.BaseView;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import loadmanager.LoadManager;
+import com.landanex.lib.base.LoadManager;
 
 /**
  * Base fragment that defers initView and the LoadManager binding until the fragment is visible,

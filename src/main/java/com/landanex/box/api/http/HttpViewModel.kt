@@ -7,7 +7,7 @@ import com.landanex.lib.entity.VersionData
 import ext.isOpenChannel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import remote.HttpClient
+import app.network.ApiClient
 
 /**
  * Exposes the version check as LiveData so it is delivered on the main thread while an observer is
@@ -19,7 +19,7 @@ class HttpViewModel : ViewModel() {
     fun getAppVersion(): LiveData<VersionData?> {
         return flow {
             val type = if (isOpenChannel()) "zhihuihezi_open" else "zhihuihezi"
-            val response = HttpClient.getApi().getVersion(type)
+            val response = ApiClient.getApi().getVersion(type)
             emit(response)
         }.catch {
             emit(null)

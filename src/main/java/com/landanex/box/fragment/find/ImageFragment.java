@@ -2,7 +2,7 @@ package com.landanex.box.fragment.find;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import base.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import android.os.Bundle;
 

@@ -12,7 +12,7 @@ import common.ImageUtils
 import app.util.FileSaver
 import util.MediaScanner
 import app.util.PermissionHelper
-import util.ToastUtils
+import app.util.ToastUtil
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter
 import com.blankj.utilcode.util.PermissionUtils
 import com.landanex.box.R
@@ -96,7 +96,7 @@ class VideoCompressActivity : BaseActivity<ActivityVideoCompressBinding>() {
         }
 
         override fun onFail() {
-            ToastUtils.showToast(this, "压缩失败！")
+            ToastUtil.showToast(this, "压缩失败！")
         }
 
         @SuppressLint("SetTextI18n")

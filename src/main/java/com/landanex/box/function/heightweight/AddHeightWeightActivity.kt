@@ -1,6 +1,6 @@
 package com.landanex.box.function.heightweight
 
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View

@@ -1,6 +1,6 @@
 package com.landanex.box.function.heightweight;
 
-import base.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import android.content.DialogInterface;
 import android.content.Intent;

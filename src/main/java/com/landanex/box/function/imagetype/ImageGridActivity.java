@@ -1,6 +1,6 @@
 package com.landanex.box.function.imagetype;
 
-import base.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import app.util.ToastUtil;
 import util.NetworkUtils;

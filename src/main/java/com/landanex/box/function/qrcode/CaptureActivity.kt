@@ -17,8 +17,8 @@ import app.util.ClipboardHelper
 import app.util.DateUtils
 import util.LinkHelper
 import app.util.PermissionHelper
-import util.StringUtils
-import util.ToastHelper
+import app.util.StringUtils
+import app.util.ToastUtil
 import app.util.ToastUtil
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -215,7 +215,7 @@ class CaptureActivity : BaseActivity<ActivityCaptureBinding>(), View.OnClickList
                                         // A failed decode from the gallery only shows a toast and
                                         // keeps the scanner open, unlike a failed live decode.
                                         override fun onAnalyzeFailed() {
-                                            ToastHelper.showToast(
+                                            ToastUtil.showToast(
                                                 this,
                                                 "解析二维码失败"
                                             )

@@ -5,7 +5,7 @@ import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ResourceUtils
 import app.util.ScreenshotUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.ToastUtil
 import barcode.JsonUtils
 import popup.showDialog

@@ -2,18 +2,18 @@ package com.landanex.box.function.robot;
 
 import chat.ChatAdapter;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
-import permission.PermissionCallback;
-import permission.PermissionHelper;
+import app.util.PermissionCallback;
+import app.util.PermissionHelper;
 
 import utils.GreetingUtils;
-import utils.JsonUtils;
+import app.util.JsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import utils.PhoneCaller;
 import utils.ScanLauncher;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util.StringUtils;
+import app.util.ToastUtil;
 
 import android.Manifest;
 import android.graphics.Color;
@@ -210,7 +210,7 @@ public class RobotActivity extends BaseActivity<ActivityRobotBinding> implements
             public void onClick(View v) {
                 String content = getBinding().inputEdit.getText().toString();
                 if (StringUtils.isEmpty(content)) {
-                    ToastUtils.show("请输入你的问题");
+                    ToastUtil.show("请输入你的问题");
                 } else {
                     KeyboardUtils.hideKeyboard(getActivity());
                     //说明输入了信息

@@ -2,7 +2,7 @@ package com.landanex.box.function.robot;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import android.os.Bundle;
 

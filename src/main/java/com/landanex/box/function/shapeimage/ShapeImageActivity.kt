@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.view.View
 import app.common.DialogUtils
 import app.common2.FilePicker
-import app.presenter.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import app.util.FileUtils
 import app.util.ScreenshotUtils
 import app.util.ViewUtils

@@ -3,7 +3,7 @@ package com.landanex.box.function.webview
 import app.common.DialogUtils
 import app.common.FileDownloader
 import com.bumptech.glide.request.RequestListener
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import com.bumptech.glide.request.target.Target
 import app.util.ClipboardHelper
 import app.util.FileSaver
@@ -13,7 +13,7 @@ import app.util.PermissionHelper
 import app.util.ScreenshotUtils
 import util.StatusBarUtils
 import app.util.ToastUtil
-import util.ViewUtils
+import app.util.ViewUtils
 
 import android.Manifest
 import android.animation.ObjectAnimator

@@ -28,16 +28,16 @@ import com.landanex.box.entity.model.ImageTypeBean
 import com.landanex.box.function2.CoverActivity
 import java.net.MalformedURLException
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
-import presenter.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import app.common.AppUtils
 import app.common.HttpUtil
 import app.common.ImageUtils
 import app.common.ImageUtils2
 import app.util.LogUtils
 import app.util.ScreenshotUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UiUtils
-import util.ViewUtils
+import app.util.ViewUtils
 
 class WebImageActivity : BaseActivity<ActivityWebImageBinding>() {
     var url: String? = ""

@@ -28,7 +28,7 @@ import util.WebLinkUtils
 import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityWebViewCropBinding
-import presenter.BasePresenter
+import com.landanex.lib.base.BasePresenter
 
 class WebViewCropActivity : BaseActivity<ActivityWebViewCropBinding?>(), View.OnClickListener {
     private var type = 0

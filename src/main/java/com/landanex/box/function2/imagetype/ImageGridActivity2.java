@@ -2,7 +2,7 @@ package com.landanex.box.function2.imagetype;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import base.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import app.util.NetworkUtils2;
 import app.util.ResourceUtils;

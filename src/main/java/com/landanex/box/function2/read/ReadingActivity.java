@@ -1,6 +1,6 @@
 package com.landanex.box.function2.read;
 
-import base.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import android.os.Bundle;
 

@@ -4,7 +4,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
 import app.util.ClipboardHelper;
 import com.blankj.utilcode.util.CollectionUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import android.view.View;
 import android.view.ViewGroup;

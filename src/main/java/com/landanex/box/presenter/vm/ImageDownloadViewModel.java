@@ -3,7 +3,7 @@ package com.landanex.box.presenter.vm;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import app.util.DateUtils;
-import util.ImageSizer;
+import app.util.ViewUtils;
 import app.util.UiUtils;
 
 import app.common.AppUtils;
@@ -314,7 +314,7 @@ public class ImageDownloadViewModel extends BaseViewModel {
 
             // Height keeps the aspect ratio: 350 wide for a 600x900 image gives 525. A width of 0
             // throws ArithmeticException.
-            ImageSizer.instance.setSize(imageView, itemWidth, itemWidth * model.getHeight() / model.getWidth());
+            ViewUtils.setSize(imageView, itemWidth, itemWidth * model.getHeight() / model.getWidth());
             final CheckBox checkBox = helper.getView(R.id.checkbox);
             // 判断当前条目是否被选中，根据选中状态设置CheckBox的状态
             helper.setVisibility(R.id.checkbox, showCheckBox ? View.VISIBLE : View.GONE);

@@ -2,7 +2,7 @@ package com.landanex.box.presenter.vm;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
-import util.CommonUtils;
+import app.util.ViewUtils;
 import app.util.UiUtils;
 
 import app.common.GlideImageLoader;
@@ -95,7 +95,7 @@ public class ImageGridViewModel extends BaseViewModel {
             int itemWith = (UiUtils.dpToPxAppContext(165));
             // Fixed 1366:768 aspect ratio; 165 dp at 3x density is 495 px wide and 278 px high.
             int itemHeight = itemWith * 768 / 1366;
-            CommonUtils.setViewSize(helper.getView(R.id.image_view), itemWith, itemHeight);
+            ViewUtils.setViewSize(helper.getView(R.id.image_view), itemWith, itemHeight);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.landanex.box.presenter.vm;
 
-import util.SpUtils;
-import util.CommonUtils;
+import app.util.SpUtils;
+import app.util.ViewUtils;
 
 import android.app.Activity;
 import android.view.View;
@@ -65,7 +65,7 @@ public class ImageGridViewModel2 extends BaseViewModel {
 
         // An empty page re-enables load more; a page shorter than pageSize, including an empty
         // one, then sets no more data.
-        if (CommonUtils.isListEmpty(wallpaperList)) {
+        if (ViewUtils.isListEmpty(wallpaperList)) {
             binding.refreshLayout.setEnableLoadMore(true);
         } else {
             adapter.addMoreData(wallpaperList);

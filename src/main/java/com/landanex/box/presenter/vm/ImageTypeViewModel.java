@@ -4,7 +4,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
 import util.ImageLoader;
-import util.CommonUtils;
+import app.util.ViewUtils;
 import app.util.UiUtils;
 
 import android.app.Activity;
@@ -74,7 +74,7 @@ public class ImageTypeViewModel extends BaseViewModel {
             ImageLoader.getInstance().loadImage(mContext, helper.getImageView(R.id.image_view), model.getFirstImage());
             // Integer division drops the remainder: 1016 px gives 338 px squares.
             int itemSize = itemWidth / 3;
-            CommonUtils.setViewSize(helper.getView(R.id.image_view), itemSize, itemSize);
+            ViewUtils.setViewSize(helper.getView(R.id.image_view), itemSize, itemSize);
             helper.setText(R.id.tv_type, model.getTitle());
         }
     }

@@ -6,7 +6,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import util.CommonUtils;
+import app.util.ViewUtils;
 import app.util.UiUtils;
 
 import android.app.Activity;
@@ -91,7 +91,7 @@ public class ImageTypeViewModel2 extends BaseViewModel {
             // and h 400.
             int w = itemWidth / 2;
             int h = w * 12 / 9;
-            CommonUtils.setLayoutParams(imageView, w, h);
+            ViewUtils.setLayoutParams(imageView, w, h);
             helper.setText(R.id.namesTv, model.getTitle());
         }
     }

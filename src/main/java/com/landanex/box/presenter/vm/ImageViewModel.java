@@ -1,6 +1,6 @@
 package com.landanex.box.presenter.vm;
 
-import util.LayoutHelper;
+import app.util.ViewUtils;
 import app.util.UiUtils;
 
 import app.common.ImageLoader;
@@ -127,7 +127,7 @@ public class ImageViewModel extends BaseViewModel {
                 // Otherwise the image's own ratio is kept, e.g. 800x600 at w 300 gives h 225.
                 h = model.getHeight() * w / model.getWidth();
             }
-            LayoutHelper.INSTANCE.setSize(logoIv, w, h);
+            ViewUtils.setSize(logoIv, w, h);
 
             helper.setText(R.id.typeNameTv, model.getTitle());
             helper.setText(R.id.nameTv, model.getCount());

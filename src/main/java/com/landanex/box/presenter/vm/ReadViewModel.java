@@ -1,7 +1,7 @@
 package com.landanex.box.presenter.vm;
 
 import app.util.LogUtils;
-import util.CommonUtils;
+import app.util.ViewUtils;
 import app.util.DateUtils;
 
 import app.common.HttpUtil;
@@ -32,7 +32,7 @@ public class ReadViewModel extends BaseViewModel {
         try {
             String html = HttpUtil.downloadString(url);
             // The first timestamp span is swapped for a coloured label and today's date.
-            String result = CommonUtils.matchGroup(html, "<span class=\"timestamp\">(.*?)</span>");
+            String result = ViewUtils.matchGroup(html, "<span class=\"timestamp\">(.*?)</span>");
             String finalHtml = html.replace(result, "<font color='#0098FF'>发表于</font> " + DateUtils.formatDateOrEmpty(new Date(), "yyyy-MM-dd"));
             // Nothing is posted for an empty page; any failure, including the download, is only
             // logged.

@@ -2,7 +2,7 @@ package com.landanex.box.presenter.vm;
 
 import app.common.GlideImageLoader;
 import app.util.DateUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.UiUtils;
 
 import android.view.View;

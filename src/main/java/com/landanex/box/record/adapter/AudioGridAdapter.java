@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
-import utils.ViewSizeHelper;
+import app.util.ViewUtils;
 import app.util.DateUtils;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -53,7 +53,7 @@ public final class AudioGridAdapter
         // three items per row, each cover 1.4 times as tall as it is wide
         int itemWidth = gridWidth / 3;
         // Integer math: a gridWidth of 1080 gives cells 360 wide and 504 tall.
-        ViewSizeHelper.setSize(view, itemWidth, itemWidth * 14 / 10);
+        ViewUtils.setSize(view, itemWidth, itemWidth * 14 / 10);
     }
 
     protected AudioGridAdapter() {

@@ -8,7 +8,7 @@ import jsbridge.BridgeWebViewClient;
 
 import popup.PopupDialog;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import android.content.Context;
 import android.content.Intent;

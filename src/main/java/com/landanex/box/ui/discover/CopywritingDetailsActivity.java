@@ -3,10 +3,10 @@ package com.landanex.box.ui.discover;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import app.util.ClipboardHelper;
-import utils.ViewSizeHelper;
+import app.util.ViewUtils;
 import utils.StatusBarHelper;
 import app.util.DateUtils;
 
@@ -68,7 +68,7 @@ public final class CopywritingDetailsActivity
         ViewBinding binding = getBinding();
         Intrinsics.checkNotNull(binding);
         // -1 keeps the width as MATCH_PARENT.
-        ViewSizeHelper.setSize(((ActivityCopywritingDetailsBinding) binding).dividerView, -1, statusBarHeight);
+        ViewUtils.setSize(((ActivityCopywritingDetailsBinding) binding).dividerView, -1, statusBarHeight);
         // The activity crashes at the null check below when started without a "findBean" extra.
         FindBean findBean = (FindBean) getIntent().getSerializableExtra("findBean");
         GlideImageLoader.Loader loader = GlideImageLoader.instance;

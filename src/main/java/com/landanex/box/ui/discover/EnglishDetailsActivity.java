@@ -3,13 +3,13 @@ package com.landanex.box.ui.discover;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import app.common.GlideImageLoader;
 import app.util.ClipboardHelper;
 import app.util.DateUtils;
 import util.StatusBarUtils;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import android.content.Context;
 import android.content.Intent;

@@ -2,10 +2,10 @@ package com.landanex.box.ui.login;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import com.blankj.utilcode.util.RegexUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtil;
 
 import android.os.Bundle;

@@ -17,10 +17,10 @@ import android.view.inputmethod.InputMethodManager;
 import com.landanex.box.core.BaseActivity;
 import com.landanex.box.entity.model.UserBean;
 
-import util.StringUtil;
-import util.ToastUtil;
+import app.util.StringUtils;
+import app.util.ToastUtil;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 /**
  * Login screen: binds a fresh UserBean and the presenter into the layout, checks both inputs and
@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 String passWord=getBinding().passwordInput.getText().toString().trim();
                 // Both values are trimmed first, so input made only of spaces counts as empty and
                 // shows the toast instead of calling login.
-                if(!StringUtil.isEmpty(phone)&&!StringUtil.isEmpty(passWord)){
+                if(!StringUtils.isEmpty(phone)&&!StringUtils.isEmpty(passWord)){
                     mUser.setLoginName(phone);
                     mUser.setPassword(passWord);
                     // The same mUser instance is reused on every tap; only these three fields are

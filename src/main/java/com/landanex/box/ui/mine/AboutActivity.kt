@@ -12,7 +12,7 @@ import com.landanex.box.function.webview.WebActivity
 import com.landanex.box.function2.ScreenShotActivity
 import com.landanex.lib.BaseActivity
 import helper.FlashingTextHelper
-import helper.FragmentUtils
+import app.ui.FragmentUtils
 import app.common.ImageUtils2
 import kotlin.math.abs
 import app.network.ApiConfig
@@ -20,7 +20,7 @@ import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ResourceUtils
 import app.util.ScreenshotUtils
-import util.ToastHelper
+import app.util.ToastUtil
 import util.VersionUtils
 
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
@@ -128,6 +128,6 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     }
 
     private fun showSaveSuccess() {
-        ToastHelper.show(this, "Save Success")
+        ToastUtil.show(this, "Save Success")
     }
 }

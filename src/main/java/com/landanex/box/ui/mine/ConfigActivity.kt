@@ -12,10 +12,10 @@ import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter
 import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityConfigBinding
-import helper.FragmentUtils
-import mvp.BasePresenter
+import app.ui.FragmentUtils
+import com.landanex.lib.base.BasePresenter
 import upload.UploadPresenter
-import app.util.DataStore
+import app.util.SpUtils
 import app.util.ToastUtil
 
 class ConfigActivity : BaseActivity<ActivityConfigBinding>(), UploadPresenter.PlayCallback {
@@ -67,9 +67,9 @@ class ConfigActivity : BaseActivity<ActivityConfigBinding>(), UploadPresenter.Pl
         override fun fillData(helper: BGAViewHolderHelper, position: Int, item: String?) {
             helper.setText(R.id.text_item_name, item)
             val checkBox = helper.getView(R.id.checkbox) as CheckBox
-            // The visible label doubles as the DataStore key, so renaming an item in setupItems
+            // The visible label doubles as the SpUtils key, so renaming an item in setupItems
             // orphans its stored value.
-            var flag = DataStore.getBoolean(item, false) as Boolean
+            var flag = SpUtils.getBoolean(item, false) as Boolean
             checkBox.setChecked(flag)
 
             // Row 6 is the server switch: its label is replaced by the server name, red when the
@@ -83,7 +83,7 @@ class ConfigActivity : BaseActivity<ActivityConfigBinding>(), UploadPresenter.Pl
             // view's old listener is still attached. Attaching the listener after setChecked
             // avoids that for the current item.
             checkBox.setOnCheckedChangeListener { group, checkedId ->
-                DataStore.putBoolean(item,checkedId)
+                SpUtils.putBoolean(item,checkedId)
                 // Toggling the server row saves the flag first, then calls finishActivity, so the
                 // new value is stored before anything else runs.
                 if (position == 6) {

@@ -1,6 +1,6 @@
 package com.landanex.box.ui.mine;
 
-import mvp.BasePresenter;
+import com.landanex.lib.base.BasePresenter;
 
 import app.util.SpUtils;
 

@@ -7,10 +7,10 @@ import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityFeedBackBinding
 import com.landanex.box.presenter.vm.FeedBackViewModel
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import app.presenter.FeedbackPresenter
 import app.util.ClipboardHelper
-import util.StringUtils
+import app.util.StringUtils
 import app.util.ToastUtil
 
 class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {

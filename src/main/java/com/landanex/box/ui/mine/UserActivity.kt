@@ -18,7 +18,7 @@ import com.landanex.box.entity.event.UpdateInfoEvent
 import com.landanex.box.entity.model.ConstellationBean
 import com.landanex.box.presenter.vm.UserViewModel
 import app.common.UserSession
-import mvp.BasePresenter
+import com.landanex.lib.base.BasePresenter
 import com.bumptech.glide.request.RequestOptions
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -26,7 +26,7 @@ import app.presenter.ProfilePresenter
 import util.AppManager
 import app.util.SpUtils
 import util.StatusBarUtils
-import util.ViewUtils
+import app.util.ViewUtils
 import widget.PopupDialog
 
 class UserActivity : BaseActivity<ActivityUserBinding>() {
