@@ -1,0 +1,17 @@
+package com.landanex.box.entity.model;
+
+/**
+ * 语音记事本的文件夹。
+ */
+public class AudioFolderBean {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

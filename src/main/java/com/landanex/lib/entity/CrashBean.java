@@ -1,0 +1,31 @@
+package com.landanex.lib.entity;
+
+/**
+ * 本地保存的一条崩溃日志（表 CRASH_BEAN）。
+ */
+public class CrashBean {
+    private long id;
+    private String content;
+    /**
+     * 记录时间文字
+     */
+    private String date;
+
+    public CrashBean(long id, String content, String date) {
+        this.id = id;
+        this.content = content;
+        this.date = date;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getDate() {
+        return date;
+    }
+}

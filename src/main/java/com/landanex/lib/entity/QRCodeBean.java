@@ -1,0 +1,28 @@
+package com.landanex.lib.entity;
+
+/**
+ * 扫码历史的一条记录（表 QRCODE_BEAN）。
+ */
+public class QRCodeBean {
+    private Long id;
+    private String content;
+    private String date;
+
+    public QRCodeBean(Long id, String content, String date) {
+        this.id = id;
+        this.content = content;
+        this.date = date;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getDate() {
+        return date;
+    }
+}
