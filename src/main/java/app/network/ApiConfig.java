@@ -27,7 +27,7 @@ public final class ApiConfig {
     /** 服务器根地址，结尾为 "/" */
     @NotNull
     public static String BASE_URL =
-            (Intrinsics.areEqual(FragmentUtils.getEnvironment(INSTANCE), "dev")) ? "http://192.168.100.104:8881/skg/" : "http://203.0.113.8:8080/skg/";
+            System.getProperty("box.api.base", (Intrinsics.areEqual(FragmentUtils.getEnvironment(INSTANCE), "dev")) ? "http://192.168.100.104:8881/skg/" : "http://203.0.113.8:8080/skg/");
 
     /**
      * 后台接口地址，以 api/ 结尾
