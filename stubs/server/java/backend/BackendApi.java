@@ -21,7 +21,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -711,14 +710,6 @@ final class BackendApi {
             items.add(element.getAsJsonObject());
         }
         return items;
-    }
-
-    static List<JsonObject> copy(Collection<JsonObject> items) {
-        List<JsonObject> copies = new ArrayList<>();
-        for (JsonObject item : items) {
-            copies.add(item.deepCopy());
-        }
-        return copies;
     }
 
     private static int number(String text, int fallback) {

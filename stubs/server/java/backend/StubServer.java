@@ -13,6 +13,7 @@
  */
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -24,6 +25,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -153,19 +157,21 @@ public final class StubServer {
 
     // ---- state the tests read ----
 
+    // (plain java.* types, so that a test class loader other than the server's can read them)
+
     /** Feedback received: content, type (the contact), loginName (null when not logged in), time. */
-    public synchronized List<JsonObject> feedback() {
-        return BackendApi.copy(backend.feedback);
+    public synchronized List<Map<String, String>> feedback() {
+        return plain(backend.feedback);
     }
 
     /** Crash reports received: the app's CrashtBean fields plus time. */
-    public synchronized List<JsonObject> crashReports() {
-        return BackendApi.copy(backend.crashReports);
+    public synchronized List<Map<String, String>> crashReports() {
+        return plain(backend.crashReports);
     }
 
     /** Device records saved by android/android_save: androidId, brand, serial, loginName, time. */
-    public synchronized List<JsonObject> devices() {
-        return BackendApi.copy(backend.devices.values());
+    public synchronized List<Map<String, String>> devices() {
+        return plain(backend.devices.values());
     }
 
     /** The counts kept by common/user_count_save, by name. */
@@ -176,6 +182,18 @@ public final class StubServer {
     /** The last SMS code sent to the phone (any prefix), or null: the SMS outbox of the stand-in. */
     public synchronized String lastSmsCode(String phone) {
         return backend.lastSmsCode(phone);
+    }
+
+    private static List<Map<String, String>> plain(Collection<JsonObject> records) {
+        List<Map<String, String>> copies = new ArrayList<>();
+        for (JsonObject record : records) {
+            Map<String, String> copy = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> field : record.entrySet()) {
+                copy.put(field.getKey(), field.getValue().isJsonNull() ? null : field.getValue().getAsString());
+            }
+            copies.add(copy);
+        }
+        return copies;
     }
 
     // ---- dispatch ----

@@ -63,8 +63,8 @@ public class BackendStandInTest {
         BaseData answer = GSON.fromJson(call("feedback/user_feedback?content=很好用&type=QQ12345", ""), BaseData.class);
 
         assertEquals(0, answer.getStatus());
-        assertEquals("很好用", server.feedback().get(0).get("content").getAsString());
-        assertEquals("QQ12345", server.feedback().get(0).get("type").getAsString());
+        assertEquals("很好用", server.feedback().get(0).get("content"));
+        assertEquals("QQ12345", server.feedback().get(0).get("type"));
     }
 
     @Test
