@@ -39,7 +39,7 @@ public class BaseApp extends Application {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setPrimaryColorId(R.color.design_default_color_primary, android.R.color.white);
+                layout.setPrimaryColorsId(R.color.design_default_color_primary, android.R.color.white);
                 return new ClassicsHeader(context);
             }
         });

@@ -28,25 +28,25 @@ public final class ActivityWelcomeBinding implements ViewBinding {
   public final RelativeLayout splashLayout;
 
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout splashAdView;
 
   @NonNull
-  public final AppCompatTextView skipText;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final AppCompatTextView versionText;
+  public final AppCompatTextView tvAppName;
 
   @NonNull
-  public final ShapeTextView enterButton;
+  public final ShapeTextView tvGo;
 
   @NonNull
-  public final AppCompatTextView agreementText;
+  public final AppCompatTextView tvUserAgree;
 
   @NonNull
-  public final AppCompatTextView privacyText;
+  public final AppCompatTextView tvPrivacy;
 
   @NonNull
-  public final AppCompatTextView welcomeText;
+  public final AppCompatTextView tvContent;
 
   /**
    * logoImg, linearLayout and shapeText are verified present but not stored.
@@ -59,13 +59,13 @@ public final class ActivityWelcomeBinding implements ViewBinding {
       @NonNull AppCompatTextView privacyText, @NonNull AppCompatTextView welcomeText) {
     this.rootView = rootView;
     this.splashLayout = splashLayout;
-    this.adContainer = adContainer;
-    this.skipText = skipText;
-    this.versionText = versionText;
-    this.enterButton = enterButton;
-    this.agreementText = agreementText;
-    this.privacyText = privacyText;
-    this.welcomeText = welcomeText;
+    this.splashAdView = adContainer;
+    this.tvTitle = skipText;
+    this.tvAppName = versionText;
+    this.tvGo = enterButton;
+    this.tvUserAgree = agreementText;
+    this.tvPrivacy = privacyText;
+    this.tvContent = welcomeText;
   }
 
   @Override
