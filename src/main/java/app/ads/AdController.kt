@@ -176,12 +176,12 @@ object AdController {
 
     fun showLoadingPopup(activity: Activity?) {
         activity ?: return
-        loadingPopup = XPopup.Builder(activity).hasShadow(false)
-            .dismissOnBack(false)
+        loadingPopup = XPopup.Builder(activity).hasShadowBg(false)
+            .dismissOnBackPressed(false)
             .hasStatusBar(false)
             .hasNavigationBar(false)
             .dismissOnTouchOutside(false)
-            .darkTheme(ScreenUtils.o0000Oo())
+            .maxWidth(ScreenUtils.o0000Oo())
             .asLoading("加载中...").show()
     }
 
@@ -193,7 +193,7 @@ object AdController {
     }
 
     fun dismissLoadingPopup() {
-        loadingPopup?.oo0oooooo0o0()
+        loadingPopup?.dismiss()
     }
 
     fun release() {

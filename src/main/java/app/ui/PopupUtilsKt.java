@@ -40,18 +40,18 @@ public final class PopupUtilsKt {
         }
 
         // "#BF000000" is ARGB: alpha 0xBF is 191 of 255, so about 75% opaque black.
-        new o000O.oo00OoOOoo0_2.oo00OoOOoo0_3(baseActivity)
-                .OOOOo0o0oo(showKeyboard)
-                .OooOoOo000(showWindow)
-                .Oo0(Color.parseColor("#BF000000"))
-                .O0O(new SimpleCallback())
-                .ooO(false).oo(true).O0Ooooo00(true)
-                .OOoO(dismissOnTouch)
-                .oO0O0o0OOOOo(false).oO000O0O00ooo(false)
-                .OO00o00o0ooo(BarUtils.oO0O0o0OOOOo(baseActivity))
-                .o00OooOO0o(ScreenUtils.o0000Oo())
-                .oo00OoOOoo0(dialog)
-                .O0oo0();
+        new com.lxj.xpopup.XPopup.Builder(baseActivity)
+                .autoOpenSoftInput(showKeyboard)
+                .hasShadowBg(showWindow)
+                .shadowBgColor(Color.parseColor("#BF000000"))
+                .setPopupCallback(new SimpleCallback())
+                .hasBlurBg(false).hasStatusBar(true).isRequestFocus(true)
+                .dismissOnTouchOutside(dismissOnTouch)
+                .enableDrag(false).enableShowWhenAppBackground(false)
+                .hasNavigationBar(BarUtils.oO0O0o0OOOOo(baseActivity))
+                .maxWidth(ScreenUtils.o0000Oo())
+                .asCustom(dialog)
+                .show();
     }
 
     public static final boolean isAppActivity(@Nullable Activity activity) {

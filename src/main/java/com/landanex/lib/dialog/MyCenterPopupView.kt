@@ -29,17 +29,17 @@ abstract class MyCenterPopupView<VB : ViewBinding> constructor(context: Context)
         return R.layout._xpopup_center_popup_view
     }
 
-    override fun Ooo() {
-        super.Ooo()
+    override fun initPopupContent() {
+        super.initPopupContent()
         // Content is inflated only while the container is empty, so repeated calls never add a
         // second copy.
         if (container.childCount == 0) {
             inflateContent()
         }
         // Offsets come from oO0O0o0OOOOo, which is dereferenced without a null check here.
-        popupContentView.translationX = oO0O0o0OOOOo.oOO00O00O.toFloat()
-        popupContentView.translationY = oO0O0o0OOOOo.ooOoo000o0ooO.toFloat()
-        XPopupUtils.ooO(
+        popupContentView.translationX = popupInfo.offsetX.toFloat()
+        popupContentView.translationY = popupInfo.offsetY.toFloat()
+        XPopupUtils.applyPopupSize(
             popupContentView as ViewGroup, maxWidth, maxHeight, popupWidth, popupHeight, null
         )
     }
@@ -69,10 +69,10 @@ abstract class MyCenterPopupView<VB : ViewBinding> constructor(context: Context)
 
     open override fun getMaxWidth(): Int {
         return run {
-            val value = oO0O0o0OOOOo
+            val value = popupInfo
             // Uses the explicit oo width when non-zero; otherwise 85% of the value from
             // XPopupUtils.ooooO0OO, for example 1080 gives 918. A null oO0O0o0OOOOo gives 0.
-            if (value == null) 0 else if (value.oo != 0) value.oo else XPopupUtils.ooooO0OO(
+            if (value == null) 0 else if (value.maxWidth != 0) value.maxWidth else XPopupUtils.getAppWidth(
                 context
             ) * 0.85f
         }.toInt()
@@ -85,21 +85,21 @@ abstract class MyCenterPopupView<VB : ViewBinding> constructor(context: Context)
         return binding!!
     }
 
-    override fun getPopupAnimator(): oo00oo000o.o0000Oo_2 {
-        return oo00oo000o.O0O_2(
+    override fun getPopupAnimator(): com.lxj.xpopup.animator.PopupAnimator {
+        return com.lxj.xpopup.animator.ScaleAlphaAnimator(
             popupContentView, getAnimationDuration(), PopupAnimation.ScaleAlphaFromCenter
         )
     }
 
-    override fun o00OooOO0o() {
-        super.o00OooOO0o()
+    override fun dismiss() {
+        super.dismiss()
         dismissFromManager()
     }
 
-    override fun o0oOOoOOoooO() {
-        super.o0oOOoOOoooO()
+    override fun doMeasure() {
+        super.doMeasure()
         // Size limits are applied again here as well as in Ooo.
-        XPopupUtils.ooO(
+        XPopupUtils.applyPopupSize(
             popupContentView as ViewGroup, maxWidth, maxHeight, popupWidth, popupHeight, null
         )
     }

@@ -53,16 +53,16 @@ open class XPermissionDialog(
     /**
      * Texts and listeners are set on each call, and each call replaces the previous listeners.
      */
-    override fun oOOo00o() {
-        super.oOOo00o()
+    override fun onCreate() {
+        super.onCreate()
         tvTitle.text = ResourceUtils.getString2(titleResId)
         tvContent.text = ResourceUtils.getString2(contentResId)
         clickNoRepeat(tvCancel) {
-            o00OooOO0o()
+            dismiss()
         }
         clickNoRepeat(tvConfirm) {
             // The callback is passed to ooooO0OO rather than called directly.
-            ooooO0OO {
+            dismissWith {
                 callBack.invoke()
             }
         }
