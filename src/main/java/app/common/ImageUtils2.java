@@ -44,11 +44,11 @@ public class ImageUtils2 {
 
    public static Bitmap applyFilter(Bitmap source, int progress) {
       PhotoEnhance adjuster = new PhotoEnhance();
-      adjuster.o0000Oo(source);
-      adjuster.oO000O0O00ooo(progress);
-      adjuster.O0O(128);
-      adjuster.oO0O0o0OOOOo(128);
-      return adjuster.oo00OoOOoo0(0);
+      adjuster.setBitmap(source);
+      adjuster.setSaturation(progress);
+      adjuster.setBrightness(128);
+      adjuster.setContrast(128);
+      return adjuster.handleImage(0);
    }
 
    /**
@@ -56,11 +56,11 @@ public class ImageUtils2 {
     */
    public static Bitmap applyDefaultFilter(Bitmap source) {
       PhotoEnhance adjuster = new PhotoEnhance();
-      adjuster.o0000Oo(source);
-      adjuster.oO000O0O00ooo(200);
-      adjuster.O0O(128);
-      adjuster.oO0O0o0OOOOo(128);
-      return adjuster.oo00OoOOoo0(0);
+      adjuster.setBitmap(source);
+      adjuster.setSaturation(200);
+      adjuster.setBrightness(128);
+      adjuster.setContrast(128);
+      return adjuster.handleImage(0);
    }
 
    public static Bitmap scaleBitmap(Bitmap origin, int newWidth) {

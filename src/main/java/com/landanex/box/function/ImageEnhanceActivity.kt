@@ -56,7 +56,7 @@ class ImageEnhanceActivity : BaseActivity<ActivityImageEnhanceBinding?>(), SeekB
                                 // The enhancer gets the new bitmap before any seek bar is used.
                                 // onStopTrackingTouch checks the enhancer for a loaded image, not
                                 // the bitmap field.
-                                enhancer!!.o0000Oo(bitmap)
+                                enhancer!!.setBitmap(bitmap)
                                 binding!!.imageView.setImageBitmap(bitmap)
                                 // A new image starts at the middle value again, so the bars match
                                 // the unadjusted picture.
@@ -144,7 +144,7 @@ class ImageEnhanceActivity : BaseActivity<ActivityImageEnhanceBinding?>(), SeekB
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {}
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        if (!enhancer!!.o00OOO00()) {
+        if (!enhancer!!.hasSetBitmap()) {
             ToastUtil.toast("请先选择图片")
             return
         }
@@ -152,23 +152,23 @@ class ImageEnhanceActivity : BaseActivity<ActivityImageEnhanceBinding?>(), SeekB
         // render call. seekBar1 gives 2, seekBar2 gives 0 and seekBar3 gives 1.
         val operator = when (seekBar.id) {
             R.id.seekBar1 -> {
-                enhancer!!.oO0O0o0OOOOo(progress)
+                enhancer!!.setContrast(progress)
                 2
             }
 
             R.id.seekBar2 -> {
-                enhancer!!.oO000O0O00ooo(progress)
+                enhancer!!.setSaturation(progress)
                 0
             }
 
             R.id.seekBar3 -> {
-                enhancer!!.O0O(progress)
+                enhancer!!.setBrightness(progress)
                 1
             }
 
             else -> 0
         }
-        (enhancer!!.oo00OoOOoo0(operator).also { bitmap = it }).let {
+        (enhancer!!.handleImage(operator).also { bitmap = it }).let {
             binding!!.imageView.setImageBitmap(bitmap)
         }
     }

@@ -59,7 +59,7 @@ public class PorterShapeImageView extends PorterImageView {
      * drawable, or a bitmap with no usable matrix, is stretched to w by h.
      */
     @Override
-    public void O0O(Canvas canvas, Paint drawPaint, int w, int h) {
+    public void paintMaskCanvas(Canvas canvas, Paint drawPaint, int w, int h) {
         if (drawable == null) return;
         // 如果是图片类型
         if (drawable instanceof BitmapDrawable) {
