@@ -86,17 +86,17 @@ public class CodeDialogFragment extends BottomSheetDialogFragment {
             QRCodeBean it) {
 
         EasyPopup build = new EasyPopup(context)
-                .setLayout(R.layout.menu_qr_item)
-                .setCancelable(true)
-                .build();
+                .setContentView(R.layout.menu_qr_item)
+                .setFocusAndOutsideEnable(true)
+                .apply();
 
         // The popup is shown before its views are looked up, and each item press builds a fresh
         // popup, so listeners bind to that instance only.
-        build.showAt(anchor, 1, 0, 0, 0);
+        build.showAtAnchorView(anchor, 1, 0, 0, 0);
 
-        TextView deleteView = (TextView) build.findView(R.id.deleteView);
-        TextView copyView = (TextView) build.findView(R.id.copyView);
-        TextView openView = (TextView) build.findView(R.id.openView);
+        TextView deleteView = (TextView) build.findViewById(R.id.deleteView);
+        TextView copyView = (TextView) build.findViewById(R.id.copyView);
+        TextView openView = (TextView) build.findViewById(R.id.openView);
 
         deleteView.setOnClickListener(v -> onDeleteClick(build, it, v));
         copyView.setOnClickListener(v -> copyContent(build, it, v));

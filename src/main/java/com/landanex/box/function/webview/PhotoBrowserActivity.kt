@@ -91,7 +91,7 @@ class PhotoBrowserActivity : BaseActivity<ActivityPhotoBrowserBinding>(), View.O
                 // An empty or missing URL yields a PhotoView that is returned but never added to
                 // the container; destroyItem's removeView then has nothing to remove.
                 if (imageUrls!![position] != null && "" != imageUrls!![position]) {
-                    photoView.OoOoOo()
+                    photoView.enable()
                     photoView.scaleType = ImageView.ScaleType.FIT_CENTER
                     Glide.with(this@PhotoBrowserActivity).load(imageUrls!![position])
                         .override(

@@ -68,9 +68,9 @@ public final class ArticleViewModel extends BaseViewModel {
             Collections.reverse(list);
             binding.refreshLayout.o0oOOoOOoooO(success);
             adapter.OoOoOo(list);
-            binding.statusView.oO0O0o0OOOOo();
+            binding.statusView.showContent();
             if (!success) {
-                binding.statusView.ooO();
+                binding.statusView.showError();
                 binding.statusView.setOnClickListener(view -> onFooterClick(view));
             }
         } else {

@@ -39,12 +39,12 @@ public class EnglishViewModel extends BaseViewModel {
      */
     public void updateList(boolean isRefresh, List<FindBean> findBeans) {
         if (isRefresh) {
-            binding.statusView.oO0O0o0OOOOo();
+            binding.statusView.showContent();
             buildContent(findBeans);
         } else {
             // A load-more call shows the status view and its footer click instead of adding items;
             // findBeans is not read.
-            binding.statusView.ooO();
+            binding.statusView.showError();
             binding.statusView.setOnClickListener(EnglishViewModel::onFooterClick);
         }
     }

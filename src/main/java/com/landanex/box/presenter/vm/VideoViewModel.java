@@ -23,7 +23,7 @@ public class VideoViewModel extends BaseViewModel {
      * Each call also changes the status view state before returning the adapter.
      */
     public FindVideoAdapter getAdapter() {
-        binding.statusView.oO0O0o0OOOOo();
+        binding.statusView.showContent();
         return adapter;
     }
 

@@ -39,7 +39,7 @@ public class WallpaperViewModel extends BaseViewModel {
      * Each call also changes the status view state before returning the adapter.
      */
     public WallpaperTypeAdapter getAdapter() {
-        binding.statusView.oO0O0o0OOOOo();
+        binding.statusView.showContent();
         return adapter;
     }
 }
