@@ -133,7 +133,7 @@ public final class GarbageActivity extends BaseActivity<ActivityGarbageBinding> 
             }
 
             @Override
-            public void onStart(@Nullable Request<String, ? extends Request<?, ?>> request) {
+            public void onStart(@Nullable Request<String, ? extends Request> request) {
                 super.onStart(request);
                 GarbageActivity.this.showLoadingDialog();
             }

@@ -137,7 +137,7 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
             }
 
             @Override
-            public void onStart(@Nullable Request<String, ? extends Request<?, ?>> request) {
+            public void onStart(@Nullable Request<String, ? extends Request> request) {
                 super.onStart(request);
                 HistoryActivity.this.showLoadingDialog();
             }
