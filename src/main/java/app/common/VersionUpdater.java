@@ -35,19 +35,19 @@ public final class VersionUpdater {
 
         if(versionBean.getVersionCode()>localVersionCode){
             //更新apk
-            DownloadManager.o00OOO00 builder = new DownloadManager.o00OOO00(activity);
+            DownloadManager.Builder builder = new DownloadManager.Builder(activity);
 
             // The apk is saved as the app name plus ".apk". The size text is always "30MB"
             // whatever the real file size. Force equal to 1 maps to the boolean passed in.
-            builder.O0O(versionBean.getDownloadUrl()
-            ).o00OOO00(ResourceUtils.getString2(R.string.app_name)+".apk")//保存的apk文件名。
-                    .oOO(R.mipmap.ic_app)
-                    .oO0O0o0OOOOo(versionBean.getVersionCode())
-                    .oO000O0O00ooo(versionBean.getVersionName())
-                    .o0000Oo("30MB")
-                    .oo00OoOOoo0(versionBean.getContent())
-                    .OO00o00o0ooo(versionBean.getForce()==1)
-                    .ooO()
+            builder.apkUrl(versionBean.getDownloadUrl()
+            ).apkName(ResourceUtils.getString2(R.string.app_name)+".apk")//保存的apk文件名。
+                    .smallIcon(R.mipmap.ic_app)
+                    .apkVersionCode(versionBean.getVersionCode())
+                    .apkVersionName(versionBean.getVersionName())
+                    .apkSize("30MB")
+                    .apkDescription(versionBean.getContent())
+                    .forcedUpgrade(versionBean.getForce()==1)
+                    .build()
                     .download();
         }else{
             // The "latest version" toast appears only when asked for, e.g. on a manual check.
