@@ -18,7 +18,7 @@ public final class ViewfinderPageAdapter implements ResultPointCallback {
     }
 
     @Override
-    public void onPageChange(ResultPoint callback) {
-        viewfinder.oo00OoOOoo0(callback);
+    public void foundPossibleResultPoint(ResultPoint callback) {
+        viewfinder.addPossibleResultPoint(callback);
     }
 }
