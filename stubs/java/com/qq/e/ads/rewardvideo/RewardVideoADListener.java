@@ -1,0 +1,27 @@
+// Stand-in for the Tencent GDT ad SDK (not served by the registry): no ad is ever loaded; every load
+// is answered through the SDK's own failure callback with "no fill", so onReward is never called.
+package com.qq.e.ads.rewardvideo;
+
+import com.qq.e.comm.util.AdError;
+
+import java.util.Map;
+
+public interface RewardVideoADListener {
+    void onADLoad();
+
+    void onVideoCached();
+
+    void onADShow();
+
+    void onADExpose();
+
+    void onReward(Map<String, Object> map);
+
+    void onADClick();
+
+    void onVideoComplete();
+
+    void onADClose();
+
+    void onError(AdError error);
+}

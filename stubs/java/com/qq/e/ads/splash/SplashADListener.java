@@ -1,0 +1,21 @@
+// Stand-in for the Tencent GDT ad SDK (not served by the registry): no ad is ever loaded; every load
+// is answered through the SDK's own failure callback with "no fill".
+package com.qq.e.ads.splash;
+
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener {
+    void onADDismissed();
+
+    void onNoAD(AdError error);
+
+    void onADPresent();
+
+    void onADClicked();
+
+    void onADTick(long millisUntilFinished);
+
+    void onADExposure();
+
+    void onADLoaded(long expireTimestamp);
+}
