@@ -65,7 +65,7 @@ public class FindVideoAdapter extends BGARecyclerViewAdapter<FindListData> {
 
         okAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
-            public void onItemClick(ViewGroup parent, View itemView, int position) {
+            public void onRVItemClick(ViewGroup parent, View itemView, int position) {
             }
         });
     }

@@ -183,7 +183,7 @@ class HomeFunctionAdapter : BaseQuickAdapter<ElemeGroupedItem, BaseViewHolder>(R
             }
 
             // 子 Item 的长按监听器
-            helper.getView(R.id.item_function_layout).setOnLongClickListener { v->
+            helper.getView<View>(R.id.item_function_layout).setOnLongClickListener { v->
                 showFunctionTooltip(v, iTem)
                 true
             }

@@ -35,7 +35,7 @@ class CommonActivity : BaseActivity<ActivityCommonBinding>() {
         @SuppressLint("ClickableViewAccessibility")
         override fun fillData(helper: BGAViewHolderHelper, position: Int, model: String?) {
             helper.setText(R.id.item_common, model)
-            val textView = helper.getView(R.id.item_common)
+            val textView = helper.getView<View>(R.id.item_common)
             textView.setOnClickListener { view: View -> openFunction(view, position) }
 
             val checkbox = helper.getView(R.id.checkbox) as SmoothCheckBox

@@ -59,7 +59,7 @@ public class ImageTypeViewModel2 extends BaseViewModel {
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
-            public void onItemClick(ViewGroup parent, View itemView, int position) {
+            public void onRVItemClick(ViewGroup parent, View itemView, int position) {
                 // The selectBg flag is read from the hosting activity's intent each click,
                 // defaulting to false, and passed on with the clicked item's title and id.
                 ImageGridActivity2.start(activity, activity.getIntent().getBooleanExtra("selectBg", false), adapter.getItem(position).getTitle(),
