@@ -6,14 +6,14 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.CacheBox
+import app.common.AppSettings.instance as CacheBox
 import app.common.ThreadHelper
-import app.helper.ActivityChecks
+import app.ui.PopupUtilsKt
 import app.helper.FlashingTextHelper
 import app.ui.FragmentUtils
 import com.lxj.xpopup.XPopup
 import app.util.ToastUtil
-import app.util.showToast
+import app.util.ToastUtil.showToast
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ActivityUtils
@@ -41,7 +41,7 @@ object AdController {
 
 
     private fun dismissTip(activity: Activity, adTipView: View) {
-        val adTipViewTaked = ActivityChecks.isAvailable(activity)
+        val adTipViewTaked = PopupUtilsKt.isActivityAlive(activity)
         if (adTipViewTaked) {
             FlashingTextHelper.hide(adTipView)
         }
@@ -72,11 +72,11 @@ object AdController {
         if (activity == null) {
             return
         }
-        val adTipViewTaked = ActivityChecks.isExcluded(activity)
+        val adTipViewTaked = !PopupUtilsKt.isAppActivity(activity)
         if (adTipViewTaked) {
             return
         }
-        if (ActivityChecks.isAvailable(activity)) {
+        if (PopupUtilsKt.isActivityAlive(activity)) {
             val contentFrame = activity.findViewById<ViewGroup>(android.R.id.content)
             val layoutInflater = LayoutInflater.from(activity)
             // The tip is inflated without a parent and given match-parent size, so it covers the
@@ -128,15 +128,15 @@ object AdController {
         currentAdIndex=adIndex
         // Any pending retry is cancelled first, so repeated calls leave at most one retryTask
         // queued on the main handler.
-        ThreadHelper.getMainHandler().removeCallbacks(retryTask)
+        ThreadHelper.mainHandler.removeCallbacks(retryTask)
         // The csj ad is checked before the gdt ad, so when both are ready the csj one is shown.
-        if (csjAd.isAdReady) {
+        if (csjAd.isAdReady()) {
             dismissLoadingPopup()
             // Resetting waitMillis here makes the next loadAd call start a fresh eight-second
             // wait.
             waitMillis = 0
             csjAd.showAd(activity)
-        } else if (gdtAd.isAdReady) {
+        } else if (gdtAd.isAdReady()) {
             dismissLoadingPopup()
             waitMillis = 0
             gdtAd.showAd(activity)
@@ -155,7 +155,7 @@ object AdController {
                 }
                 showAd(activity)
                 waitMillis += 1000
-                ThreadHelper.getMainHandler().postDelayed(retryTask, 1000)
+                ThreadHelper.mainHandler.postDelayed(retryTask, 1000)
             }
         }
     }

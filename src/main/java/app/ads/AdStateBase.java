@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.app.Activity;
+
 /**
  * Base class holding an enabled flag.
  */
@@ -12,4 +14,7 @@ public abstract class AdStateBase {
     }
 
     public boolean enabled;
+
+    /** Starts loading this platform's ad for the activity. */
+    public abstract void loadAd(Activity act);
 }

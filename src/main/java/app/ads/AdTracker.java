@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.common.AnalyticsHelper;
 import app.ui.FragmentUtils;
-import app.util.ErrorReporter;
 
 import android.util.Log;
 
@@ -65,10 +64,10 @@ public final class AdTracker {
             EventBus.getDefault().post(new RewardEvent());
 
             // 当广告加载中，刷新金币
-            if (AdController.instance.isAdLoading()) {
+            if (AdController.INSTANCE.isAdLoading()) {
                 // Within this class, the flag becomes true only in onAdRewarded and false only in
                 // onAdShown. So coins refresh here only if a reward arrived after the last show.
-                EventBus.getDefault().post(new RefreshCoinEvent(null, 1, null));
+                EventBus.getDefault().post(new RefreshCoinEvent());
             }
 
             // 埋点上报广告平台
@@ -86,7 +85,7 @@ public final class AdTracker {
     public final void onAdRewarded(@NotNull AdData adData) {
         Intrinsics.checkNotNullParameter(adData, "adData");
         // This flag is read by onAdClosed to decide whether to post RefreshCoinEvent.
-        AdController.instance.setAdLoading(true);
+        AdController.INSTANCE.setAdLoading(true);
         EventBus.getDefault().post(new AdRewardEvent());
 
         if (FragmentUtils.isSit(this)) {
@@ -138,6 +137,14 @@ public final class AdTracker {
                             + adData.getAdWorth()
             );
         }
+    }
+
+    /**
+     * Marks an ad as loading (or no longer loading) before a load that bypasses shouldLoad.
+     */
+    public final void markAdLoading(boolean isLoading, @NotNull AdData adData) {
+        Intrinsics.checkNotNullParameter(adData, "adData");
+        adData.setLoading(isLoading);
     }
 
     /**
@@ -220,14 +227,14 @@ public final class AdTracker {
             );
         }
         // 广告展示成功
-        AdController.instance.setAdLoading(false);
+        AdController.INSTANCE.setAdLoading(false);
         adData.setShow(true);
         // 切换广告源
-        AdController.instance.toggleAdSource();
+        AdController.INSTANCE.toggleAdSource();
 
         // The tip is shown only for rewarded ads on AdPlatform.CSJ.
         if (adData.getAdType() == AdType.REWARDED && adData.getAdPlatform() == AdPlatform.CSJ) {
-            AdController.instance.showAdTip();
+            AdController.INSTANCE.showAdTip();
         }
     }
 
@@ -242,7 +249,7 @@ public final class AdTracker {
         adData.setAd(null);
         adData.setLoading(false);
 
-        AdController.instance.toggleAdSource();
+        AdController.INSTANCE.toggleAdSource();
 
         if (FragmentUtils.isSit(this)) {
             Log.e(
@@ -256,7 +263,7 @@ public final class AdTracker {
 
             // Reporting sits inside the logging branch, so errors are reported only when isSit is
             // true.
-            ErrorReporter.report(this, errorMsg);
+            FragmentUtils.logMessage(this, errorMsg, null);
         }
     }
 

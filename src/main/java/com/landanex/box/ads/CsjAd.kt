@@ -12,8 +12,8 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
 import com.landanex.box.entity.data.AdData
 
-import app.ads.AdBase
-import app.ads.AdEvents
+import app.ads.AdStateBase as AdBase
+import app.ads.AdTracker.instance as AdEvents
 import app.util.NoOpCallbacks
 
 /**
@@ -30,8 +30,8 @@ class CsjAd : AdBase() {
         AdData(
             ad = null,
             adType = AdType.REWARDED,
-            price = 0.0,
-            platform = AdPlatform.CSJ,
+            adWorth = 0.0,
+            adPlatform = AdPlatform.CSJ,
             adUnitId = "YOUR_CSJ_AD_UNIT_ID",
             bidding = true
         )
@@ -72,7 +72,7 @@ class CsjAd : AdBase() {
                     // Marked shown on close, show, completion and error alike, so any of these
                     // callbacks ends the ad's shown state.
                     rewardedAdData.isShow = true
-                    AdEvents.onClose(rewardedAdData)
+                    AdEvents.onAdClosed(rewardedAdData)
                 }
 
                 override fun onAdShow() {
@@ -85,12 +85,12 @@ class CsjAd : AdBase() {
                         val sdkName = ttMediationAdManager.showEcpm.sdkName
                         val slotId = ttMediationAdManager.showEcpm.slotId
                     }
-                    AdEvents.onShow(rewardedAdData)
+                    AdEvents.onAdShown(rewardedAdData)
                     rewardedAdData.isShow = true
                 }
 
                 override fun onAdVideoBarClick() {
-                    AdEvents.onVideoBarClick(rewardedAdData)
+                    AdEvents.onAdClicked(rewardedAdData)
                 }
 
                 override fun onRewardArrived(
@@ -101,7 +101,7 @@ class CsjAd : AdBase() {
                     // The reward event fires only when the SDK reports the reward as arrived; a
                     // callback with false is ignored.
                     if (isArrived) {
-                        AdEvents.onReward(rewardedAdData)
+                        AdEvents.onAdRewarded(rewardedAdData)
                     }
                 }
 
@@ -117,7 +117,7 @@ class CsjAd : AdBase() {
                 }
 
                 override fun onVideoError() {
-                    AdEvents.onVideoError(rewardedAdData)
+                    AdEvents.onAdShowFailed(rewardedAdData, null)
                     rewardedAdData.isShow = true
                 }
 
@@ -138,18 +138,18 @@ class CsjAd : AdBase() {
     fun isAdReady(): Boolean {
         // All three must hold: the platform is enabled, a load succeeded and the data still allows
         // showing.
-        return isEnabled() && rewardedAdData.isLoadSuccess && rewardedAdData.canShowAd()
+        return enabled && rewardedAdData.isLoadSuccess() && rewardedAdData.canShowAd()
     }
 
     override fun loadAd(act: Activity) {
         // Skips the request when AdEvents rejects it for this platform state and ad data.
-        if (AdEvents.canLoad(isEnabled(), rewardedAdData).not()) return
+        if (AdEvents.shouldLoad(enabled, rewardedAdData).not()) return
         TTAdSdk.getAdManager()
             .createAdNative(act).loadRewardVideoAd(
                 buildAdSlot(),
                 object : TTAdNative.RewardVideoAdListener {
                     override fun onError(code: Int, msg: String?) {
-                        AdEvents.onError(
+                        AdEvents.onAdLoadFailed(
                             rewardedAdData,
                             "code=${code},message=${msg}"
                         )
@@ -165,7 +165,7 @@ class CsjAd : AdBase() {
                         rewardVideoAd = ad
                         rewardedAdData.ad = ad
                         rewardedAdData.isShow = false
-                        AdEvents.onCached(rewardedAdData)
+                        AdEvents.onAdLoaded(rewardedAdData)
                     }
 
                     override fun onRewardVideoCached() {

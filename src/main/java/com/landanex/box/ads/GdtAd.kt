@@ -9,8 +9,8 @@ import com.qq.e.comm.util.AdError
 import com.landanex.box.entity.data.AdData
 import com.landanex.lib.BaseApp
 
-import app.ads.AdBase
-import app.ads.AdEvents
+import app.ads.AdStateBase as AdBase
+import app.ads.AdTracker.instance as AdEvents
 
 /**
  * Keeps one RewardVideoAD instance; it is created on the first load and reused for later loads.
@@ -23,8 +23,8 @@ class GdtAd : AdBase() {
         AdData(
             ad = null,
             adType = AdType.REWARDED,
-            price = 0.0,
-            platform = AdPlatform.GDT,
+            adWorth = 0.0,
+            adPlatform = AdPlatform.GDT,
             adUnitId = "YOUR_GDT_AD_UNIT_ID",
             bidding = true
         )
@@ -39,16 +39,16 @@ class GdtAd : AdBase() {
     }
 
     fun isAdReady(): Boolean {
-        return isEnabled() && rewardedAdData.isLoadSuccess && rewardedAdData.canShowAd()
+        return enabled && rewardedAdData.isLoadSuccess() && rewardedAdData.canShowAd()
     }
 
     override fun loadAd(act: Activity) {
-        if (AdEvents.canLoad(isEnabled(), rewardedAdData).not()) return
+        if (AdEvents.shouldLoad(enabled, rewardedAdData).not()) return
         // The listener and verification options are set only when the instance is created, so
         // repeated loads do not attach them again.
         if (rewardVideoAd == null) {
             rewardVideoAd = RewardVideoAD(
-                BaseApp.context,
+                BaseApp.getContext(),
                 rewardedAdData.adUnitId,
                 object : RewardVideoADListener {
                     override fun onADLoad() {
@@ -59,11 +59,11 @@ class GdtAd : AdBase() {
                         // The ad object is published only after the video is cached, matching the
                         // CSJ flow.
                         rewardedAdData.ad = rewardVideoAd
-                        AdEvents.onCached(rewardedAdData)
+                        AdEvents.onAdLoaded(rewardedAdData)
                     }
 
                     override fun onADShow() {
-                        AdEvents.onShow(rewardedAdData)
+                        AdEvents.onAdShown(rewardedAdData)
                     }
 
                     override fun onADExpose() {
@@ -72,11 +72,11 @@ class GdtAd : AdBase() {
 
                     // Any reward callback counts as a reward; the map contents are not checked.
                     override fun onReward(map: MutableMap<String, Any>?) {
-                        AdEvents.onReward(rewardedAdData)
+                        AdEvents.onAdRewarded(rewardedAdData)
                     }
 
                     override fun onADClick() {
-                        AdEvents.onVideoBarClick(rewardedAdData)
+                        AdEvents.onAdClicked(rewardedAdData)
 
                     }
 
@@ -85,11 +85,11 @@ class GdtAd : AdBase() {
                     }
 
                     override fun onADClose() {
-                        AdEvents.onClose(rewardedAdData)
+                        AdEvents.onAdClosed(rewardedAdData)
                     }
 
                     override fun onError(p0: AdError?) {
-                        AdEvents.onError(
+                        AdEvents.onAdLoadFailed(
                             rewardedAdData,
                             "code=" + p0?.errorCode + ", msg=$" + p0?.errorMsg
                         )

@@ -1,7 +1,7 @@
 package com.landanex.box.application
 
 import app.ads.AdController
-import app.common.AnalyticsHelper
+import app.common.AnalyticsHelper.INSTANCE as AnalyticsHelper
 import android.annotation.SuppressLint
 import android.content.Context
 import com.blankj.utilcode.util.ProcessUtils
@@ -12,8 +12,7 @@ import com.landanex.box.entity.model.CrashtBean
 import com.landanex.lib.BaseApp
 import com.tencent.mmkv.MMKV
 import retrofit2.converter.gson.GsonConverterFactory
-import ext.isDebug
-import ext.isEmulator
+import app.ui.FragmentUtils
 import java.util.concurrent.TimeUnit
 import app.lifecycle.ActivityLifecycleListener
 import app.network.ApiConfig
@@ -22,15 +21,13 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
-import sdk.SdkInitializer
-import thirdparty.ThirdPartySdk
-import util.CrashHandler
+import com.landanex.lib.crash.CrashHandler
 import app.util.SpUtils
-import util.getMemberCode
-import util.getString2
-import util.getVersionCode
-import util.getVersionName
-import util.showToast
+import app.util.AppInfoUtils.getMemberCode
+import app.util.ResourceUtils.getString2
+import app.util.AppInfoUtils.getVersionCode
+import app.util.AppInfoUtils.getVersionName
+import app.util.ToastUtil.showToast
 
 /**
  * 自定义Application类
@@ -40,14 +37,14 @@ class MyApp : BaseApp() {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
-        lateinit var context: Context
+        lateinit var appContext: Context
 
         /** Handle the crash callback */
         private fun handleCrashCallback(app: MyApp, crashInfo: CrashHandler.CrashInfo) {
             val errorMsg = GsonUtils.OooOoOo000(crashInfo)
             // 如果是模拟器则显示奔溃日志
-            if (app.isEmulator()) {
-                app.showToast(errorMsg)
+            if (FragmentUtils.isEmulator(app)) {
+                showToast(app, errorMsg)
             }
             // 上传到云端
             app.uploadCrashReport("1", errorMsg)
@@ -61,7 +58,7 @@ class MyApp : BaseApp() {
     fun uploadCrashReport(type: String, message: String) {
         // Debug and emulator builds never upload crash reports; the emulator toast in the crash
         // callback is their only output.
-        if (isDebug() || isEmulator()) return
+        if (FragmentUtils.isDebug(this) || FragmentUtils.isEmulator(this)) return
         val api = Retrofit.Builder()
             .baseUrl(ApiConfig.API_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
@@ -95,7 +92,7 @@ class MyApp : BaseApp() {
         super.init()
         // Set before any SDK initialization so code run during init can already read the static
         // context.
-        context = this
+        appContext = this
         val startInitTime = System.nanoTime()
 
         //初始化MMKV
@@ -120,7 +117,7 @@ class MyApp : BaseApp() {
             registerActivityLifecycleCallbacks(ActivityLifecycleListener())
         }
 
-        if (isDebug()) {
+        if (FragmentUtils.isDebug(this)) {
             val duration = System.nanoTime() - startInitTime
             val initMessage =
                 "Application${"初始化"}耗时：${TimeUnit.NANOSECONDS.toMillis(duration)}毫秒"

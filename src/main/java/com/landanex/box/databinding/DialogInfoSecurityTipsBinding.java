@@ -22,9 +22,9 @@ import com.landanex.box.R;
 public final class DialogInfoSecurityTipsBinding implements ViewBinding {
   @NonNull public final RelativeLayout rootView;
 
-  @NonNull public final ShapeButton button;
+  @NonNull public final ShapeButton btnAgree;
 
-  @NonNull public final AppCompatTextView titleText;
+  @NonNull public final AppCompatTextView tvTitle;
 
   @NonNull public final CheckBox checkBox;
 
@@ -33,7 +33,7 @@ public final class DialogInfoSecurityTipsBinding implements ViewBinding {
 
   @NonNull public final AppCompatTextView linkText;
 
-  @NonNull public final AppCompatTextView agreementText;
+  @NonNull public final AppCompatTextView btnRefuse;
 
   /**
    * layout is validated by bind but not stored, so it is not reachable from this binding.
@@ -48,12 +48,12 @@ public final class DialogInfoSecurityTipsBinding implements ViewBinding {
       @NonNull AppCompatTextView linkText,
       @NonNull AppCompatTextView agreementText) {
     this.rootView = rootView;
-    this.button = button;
-    this.titleText = tvTitle;
+    this.btnAgree = button;
+    this.tvTitle = tvTitle;
     this.checkBox = checkBox;
     this.descriptionText = tvDescription;
     this.linkText = linkText;
-    this.agreementText = agreementText;
+    this.btnRefuse = agreementText;
   }
 
   @Override

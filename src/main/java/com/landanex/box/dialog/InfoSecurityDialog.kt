@@ -13,14 +13,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.ads.AdController
-import app.common.AnalyticsHelper
-import app.network.ApiConfig
+import app.common.AnalyticsHelper.INSTANCE as AnalyticsHelper
+import app.network.ApiConfig.INSTANCE as ApiConfig
 import app.util.SpUtils
 import app.util.ResourceUtils
 import app.util.ToastUtil
 import com.kwad.sdk.R
 import com.landanex.box.databinding.DialogInfoSecurityTipsBinding
-import com.landanex.box.function.webview.WebActivity
+import com.landanex.box.function.webview.WebActivity.Companion as WebActivity
 import com.landanex.lib.dialog.MyCenterPopupView
 import effect.startFlashing
 
@@ -35,8 +35,8 @@ class InfoSecurityDialog(context: Context, val callBack: () -> Unit) :
      * Styles the agreement text and wires its two links; the span offsets depend on the exact
      * characters of the literal below.
      */
-    override fun setupContent() {
-        super.setupContent()
+    override fun onCreate() {
+        super.onCreate()
 
         vb.tvTitle.startFlashing()
         vb.btnAgree.startFlashing()

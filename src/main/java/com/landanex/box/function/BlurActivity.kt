@@ -23,7 +23,7 @@ import com.xuexiang.xui.widget.picker.XSeekBar
 import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.BlurTransformation
 import picker.ImagePicker
-import popup.showPopup
+import app.ui.showPopup
 import com.landanex.lib.base.BasePresenter
 
 /**

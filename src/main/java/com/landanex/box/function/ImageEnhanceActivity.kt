@@ -13,7 +13,7 @@ import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import app.common.DialogUtils
 import engine.ImageEngineFactory
-import extensions.showPopup
+import app.ui.showPopup
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils

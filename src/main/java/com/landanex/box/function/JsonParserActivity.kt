@@ -3,7 +3,7 @@ package com.landanex.box.function
 import android.os.Bundle
 import app.common.AppUtils
 import app.util.ToastUtil
-import util.clickWithTrigger
+import com.landanex.box.dialog.clickWithTrigger
 import com.landanex.lib.base.BasePresenter
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityJsonParserBinding

@@ -5,7 +5,7 @@ import admanager.AdManager
 import org.greenrobot.eventbus.EventBus
 
 import app.util.DateUtils
-import util.showPopup
+import app.ui.showPopup
 
 import com.blankj.utilcode.util.ActivityUtils
 

@@ -14,6 +14,7 @@ data class AdData(
     val adUnitId: String,
     var isShow: Boolean = false,
     var isLoading: Boolean = false,
+    val bidding: Boolean = false,
 ) {
 
     fun releaseAd() {

@@ -28,19 +28,19 @@ import com.landanex.box.databinding.ActivityWelcomeBinding
 import com.landanex.box.dialog.InfoSecurityDialog
 import com.landanex.box.entity.data.AdData
 import com.landanex.box.ext.BaseActivity
-import com.landanex.box.function.webview.WebActivity
+import com.landanex.box.function.webview.WebActivity.Companion as WebActivity
 import com.landanex.box.presenter.vm.WelcomeViewModel
-import app.common.AnalyticsHelper
-import app.common.AppSettings
+import app.common.AnalyticsHelper.INSTANCE as AnalyticsHelper
+import app.common.AppSettings.instance as AppSettings
 import app.common.ToolMenu
-import app.network.ApiConfig
+import app.network.ApiConfig.INSTANCE as ApiConfig
 import app.presenter.WelcomePresenter
-import tracking.AdTracker
+import app.ads.AdTracker.instance as AdTracker
 import app.ui.FragmentUtils
 import ui.gone
 import ui.hide
 import ui.show
-import ui.showPopup
+import app.ui.showPopup
 import app.util.SpUtils
 import app.util.JsonUtils
 import kotlin.math.abs
@@ -186,11 +186,11 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         }
 
         binding.tvUserAgree.onSingleClick(450L) {
-            WebActivity.open(this@WelcomeActivity, ApiConfig.getUserAgreementUrl(), "用户协议")
+            WebActivity.start(this@WelcomeActivity, ApiConfig.getUserAgreementUrl(), "用户协议")
         }
 
         binding.tvPrivacy.onSingleClick(450L) {
-            WebActivity.open(this@WelcomeActivity, ApiConfig.getPrivacyPolicyUrl(), "隐私政策")
+            WebActivity.start(this@WelcomeActivity, ApiConfig.getPrivacyPolicyUrl(), "隐私政策")
         }
 
         showInfoSecurityDialog()
@@ -276,7 +276,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             override fun onSplashLoadFail(csjAdError: CSJAdError) {
                 // Neither failure callback navigates. The running fade-in still opens MainActivity
                 // when it reaches full alpha.
-                AdTracker.trackAdLoadFail(
+                AdTracker.onAdLoadFailed(
                     csjOpenAdData,
                     "code=${csjAdError.code}, msg=\$${csjAdError.msg}"
                 )
@@ -284,12 +284,12 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
             // 广告加载成功回调
             override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
-                AdTracker.trackAdLoadSuccess(csjOpenAdData)
+                AdTracker.onAdLoaded(csjOpenAdData)
             }
 
             // 广告渲染失败回调
             override fun onSplashRenderFail(csjSplashAd: CSJSplashAd, csjAdError: CSJAdError) {
-                AdTracker.trackAdRenderFail(
+                AdTracker.onAdShowFailed(
                     csjOpenAdData,
                     "code=${csjAdError.code}, msg=\$${csjAdError.msg}"
                 )
@@ -321,13 +321,13 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             override fun onSplashAdClose(csjSplashAd: CSJSplashAd, closeType: Int) {
                 // Closing the CSJ ad opens MainActivity directly, without the resume handshake
                 // that the GDT dismiss uses.
-                AdTracker.trackAdClose(csjOpenAdData)
+                AdTracker.onAdClosed(csjOpenAdData)
                 openMainActivity()
             }
 
             // 广告展示回调
             override fun onSplashAdShow(csjSplashAd: CSJSplashAd) {
-                AdTracker.trackAdShow(csjOpenAdData)
+                AdTracker.onAdShown(csjOpenAdData)
             }
         })
         // 在展示广告前添加容器可见性控制
@@ -348,7 +348,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         splashStartTime = System.currentTimeMillis()
         gdtSplashAd = SplashAD(activity, gdtOpenAdData.adUnitId, object : SplashADListener {
             override fun onADDismissed() {
-                AdTracker.trackAdClose(gdtOpenAdData)
+                AdTracker.onAdClosed(gdtOpenAdData)
                 onSplashDone()
             }
 
@@ -356,7 +356,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                 val message = "LoadSplashADFail, eCode=%d, errorMsg=%s".format(
                     error.errorCode, error.errorMsg
                 )
-                AdTracker.trackAdLoadFail(gdtOpenAdData, message)
+                AdTracker.onAdLoadFailed(gdtOpenAdData, message)
 
                 val elapsed = System.currentTimeMillis() - splashStartTime
                 // Time still owed to reach the minimum. For example, a failure after 600 ms waits
@@ -373,11 +373,11 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                 // Stopping the fade-in here keeps it from reaching 1 and opening MainActivity
                 // while the ad is on screen.
                 splashAnim.cancel()
-                AdTracker.trackAdShow(gdtOpenAdData)
+                AdTracker.onAdShown(gdtOpenAdData)
             }
 
             override fun onADClicked() {
-                AdTracker.trackAdClick(gdtOpenAdData)
+                AdTracker.onAdClicked(gdtOpenAdData)
             }
 
             override fun onADLoaded(expireTimestamp: Long) {
