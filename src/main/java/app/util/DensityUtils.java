@@ -15,4 +15,12 @@ public class DensityUtils {
         // 加 0.5F 四舍五入
         return (int) (dpValue * scale + 0.5F);
     }
+
+    public static int dp2px(float dpValue) {
+        return dpToPx(dpValue);
+    }
+
+    public static int dp(float dpValue) {
+        return dpToPx(dpValue);
+    }
 }

@@ -32,6 +32,10 @@ public class UiUtils {
         return dimen(context, "status_bar_height");
     }
 
+    public static int getStatusHeight(Context context) {
+        return getStatusBarHeight(context);
+    }
+
     public static int getNavigationBarHeight(Context context) {
         return dimen(context, "navigation_bar_height");
     }

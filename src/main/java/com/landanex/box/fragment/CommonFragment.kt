@@ -13,13 +13,13 @@ import com.landanex.box.databinding.FragmentCommonBinding
 import com.landanex.box.function.CommonActivity
 import com.landanex.box.utils.IntentUtil
 import com.landanex.lib.widgets.RecyclerItemDecoration
-import density.DensityUtils
+import app.util.DensityUtils
 import java.io.File
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.landanex.lib.base.BasePresenter
 import app.util.SpUtils
 import app.util.JsonUtils
-import util.StatusBarUtils
+import app.util.UiUtils
 import app.util.ViewUtils
 
 /**
@@ -39,11 +39,11 @@ class CommonFragment : BaseFragment<FragmentCommonBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val height = StatusBarUtils.getStatusBarHeight(activity)
+        val height = UiUtils.getStatusBarHeight(activity)
         ViewUtils.setViewSize(binding!!.divider, ViewGroup.LayoutParams.MATCH_PARENT, height)
         // The fallback value is not an existing file, so with nothing stored the check below fails
         // and the bundled background is used.
-        val path = SpUtils["3d_home_bg", "123"] as String
+        val path = SpUtils.get("3d_home_bg", "123") as String
         if (File(path).exists()) {
             val requestBuilder = Glide.with(context!!)
                 .load(BitmapFactory.decodeFile(path))
@@ -77,9 +77,9 @@ class CommonFragment : BaseFragment<FragmentCommonBinding>() {
      */
     private fun loadFunctions() {
         val adapter = FunctionAdapter(binding!!.recyclerView)
-        val string = SpUtils["common_function_list", "[]"] as String
+        val string = SpUtils.get("common_function_list", "[]") as String
         val list = JsonUtils.getInstance().fromJsonToList(string, Array<String>::class.java)
-        val invisibleJson = SpUtils["invisible_list", "[]"] as String
+        val invisibleJson = SpUtils.get("invisible_list", "[]") as String
         val invisibleList = JsonUtils.getInstance().fromJsonToList(invisibleJson, Array<String>::class.java)
         list.forEach {
             // Functions in the invisible list stay stored but are not shown.

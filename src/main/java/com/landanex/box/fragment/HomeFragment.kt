@@ -21,7 +21,7 @@ import com.landanex.box.widgets.linkage.bean.BaseGroupedItem
 import com.landanex.lib.widgets.RecyclerItemDecoration
 import io.reactivex.rxjava3.disposables.Disposable
 import config.HomeConfigUtils
-import display.DensityUtils
+import app.util.DensityUtils
 import helper.FlashingTextHelper
 import app.ui.FragmentUtils
 import linkage.LinkageAdapter

@@ -14,7 +14,7 @@ import app.util.ResourceUtils
 import app.util.SpUtils
 import app.util.UiUtils
 import app.util.ViewUtils
-import util.StatusBarUtils
+import app.util.UiUtils
 
 import android.Manifest
 import android.content.Intent
@@ -142,7 +142,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
 
     // 计算并应用滚动位置
     private fun initViews() {
-        val statusBarHeight = StatusBarUtils.getStatusBarHeight(activity)
+        val statusBarHeight = UiUtils.getStatusBarHeight(activity)
         ViewUtils.setViewSize(binding.spacerView, -1, statusBarHeight)
         // 监听 refreshLayout 的滚动
         binding.refreshLayout.setHeaderListener(object : SimpleMultiListener() {

@@ -15,7 +15,7 @@ import com.xuexiang.xui.widget.button.SmoothCheckBox
 import app.common.ToolMenu
 import com.landanex.lib.base.BasePresenter
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
-import ui.DensityUtils
+import app.util.DensityUtils
 import app.util.SpUtils
 import app.util.JsonUtils
 

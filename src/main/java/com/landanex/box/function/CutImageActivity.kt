@@ -21,7 +21,7 @@ import com.landanex.box.entity.model.ImagePiece
 import com.landanex.lib.widgets.RecyclerItemDecoration
 import app.common.DialogUtils
 import app.common.ImageUtils2
-import density.DensityUtils
+import app.util.DensityUtils
 import dialogs.showCustomDialog
 import picker.ImagePicker
 import com.landanex.lib.base.BasePresenter

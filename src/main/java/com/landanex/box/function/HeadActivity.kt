@@ -19,7 +19,7 @@ import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityHeadBinding
 import com.landanex.lib.widgets.RecyclerItemDecoration
 import com.landanex.lib.base.BasePresenter
-import display.DensityUtils
+import app.util.DensityUtils
 import presenter.ImagePresenter
 import kotlin.math.abs
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.landanex.lib.base.BasePresenter;
 
 import app.util.ViewUtils;
-import util.StatusBarUtils;
+import app.util.UiUtils;
 import app.util.UiUtils;
 
 import android.content.Context;
@@ -53,7 +53,7 @@ public final class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
         // Sets the translucent status bar window flag so the content draws under the status bar;
         // the divider is then sized to the status bar height to fill that gap.
         this.getActivity().getWindow().addFlags(67108864);
-        ViewUtils.setHeight(this.getBinding().divider, -1, StatusBarUtils.getStatusBarHeight(this.getActivity()));
+        ViewUtils.setHeight(this.getBinding().divider, -1, UiUtils.getStatusBarHeight(this.getActivity()));
         this.type = this.getIntent().getIntExtra("type", 0);
         // The adapter must exist before it is handed to the view model below, and the presenter
         // must already have been created by createPresenter.

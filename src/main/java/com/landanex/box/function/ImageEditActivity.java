@@ -2,7 +2,7 @@ package com.landanex.box.function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uiutil.DensityUtils;
+import app.util.DensityUtils;
 import uiutil.ColorUtils;
 
 import com.landanex.lib.base.BasePresenter;

@@ -26,10 +26,10 @@ import com.landanex.lib.base.BasePresenter
 import app.common.ToolMenu
 import app.util.SpUtils
 import app.util.JsonUtils
-import util.ScreenUtils
+import app.util.UiUtils
 import app.util.StringUtils
 import app.util.ViewUtils
-import density.DensityUtils
+import app.util.DensityUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class SearchActivity : BaseActivity<ActivitySearchBinding>() {
@@ -130,7 +130,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         val window: Window = activity.getWindow() // 设置透明状态栏
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
-        val statusBarHeight = ScreenUtils.getStatusBarHeight(activity)
+        val statusBarHeight = UiUtils.getStatusBarHeight(activity)
         // Sizes the divider to the status bar height so content starts below the translucent
         // status bar; -1 keeps the width matching the parent.
         ViewUtils.setSize(binding!!.divider, -1, statusBarHeight)

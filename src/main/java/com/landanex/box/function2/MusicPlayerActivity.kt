@@ -17,7 +17,7 @@ import android.widget.SeekBar
 import app.audioplayer.AudioPlayManager
 import app.common.MiniRoomManager
 import app.util.SpUtils
-import util.ScreenUtils
+import app.util.UiUtils
 import app.util.ViewUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -81,7 +81,7 @@ class MusicPlayerActivity : BaseActivity<ActivityMusicPlayerBinding>(), Handler.
 
     override fun initViews(savedInstanceState: Bundle?) {
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        val statusHeight = ScreenUtils.getStatusHeight(activity)
+        val statusHeight = UiUtils.getStatusHeight(activity)
         ViewUtils.setViewSize(binding!!.divider, FrameLayout.LayoutParams.MATCH_PARENT, statusHeight)
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)

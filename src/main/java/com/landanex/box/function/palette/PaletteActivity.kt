@@ -33,7 +33,7 @@ import app.util.PermissionHelper
 import app.util.ScreenshotUtils
 import popup.PopupDialog
 import colorpicker.ColorPicker
-import density.DensityUtils
+import app.util.DensityUtils
 import me.jessyan.autosize.internal.CancelAdapt
 import java.io.File
 

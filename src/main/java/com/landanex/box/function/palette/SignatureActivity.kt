@@ -29,7 +29,7 @@ import app.util.ScreenshotUtils
 import java.io.File
 import me.jessyan.autosize.internal.CancelAdapt
 import colorpicker.ColorPopup
-import density.DensityUtils
+import app.util.DensityUtils
 import popup.PopupDialog
 
 class SignatureActivity : AppCompatActivity(),

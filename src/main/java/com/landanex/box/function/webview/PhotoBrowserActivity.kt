@@ -11,7 +11,7 @@ import app.util.FileUtils
 import app.util.LogUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
-import util.StatusBarUtils
+import app.util.UiUtils
 import app.util.ToastUtil
 import app.util.ViewUtils
 
@@ -63,7 +63,7 @@ class PhotoBrowserActivity : BaseActivity<ActivityPhotoBrowserBinding>(), View.O
     override fun getViewBinding() = ActivityPhotoBrowserBinding.inflate(layoutInflater)
 
     override fun init(savedInstanceState: Bundle?) {
-        val height = StatusBarUtils.getStatusBarHeight(activity)
+        val height = UiUtils.getStatusBarHeight(activity)
         ViewUtils.setLayoutParams(binding!!.overlayView, RelativeLayout.LayoutParams.MATCH_PARENT, height)
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) //沉浸式状态栏
 

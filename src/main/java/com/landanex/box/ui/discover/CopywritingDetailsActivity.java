@@ -7,7 +7,7 @@ import com.landanex.lib.base.BasePresenter;
 
 import app.util.ClipboardHelper;
 import app.util.ViewUtils;
-import utils.StatusBarHelper;
+import app.util.UiUtils;
 import app.util.DateUtils;
 
 import app.common.GlideImageLoader;
@@ -64,7 +64,7 @@ public final class CopywritingDetailsActivity
     public void initViews(@Nullable Bundle bundle) {
         // translucent status bar; the divider view takes the status bar's height
         getActivity().getWindow().addFlags(67108864);
-        int statusBarHeight = StatusBarHelper.getStatusBarHeight(getActivity());
+        int statusBarHeight = UiUtils.getStatusBarHeight(getActivity());
         ViewBinding binding = getBinding();
         Intrinsics.checkNotNull(binding);
         // -1 keeps the width as MATCH_PARENT.

@@ -8,7 +8,7 @@ import com.landanex.lib.base.BasePresenter;
 import app.common.GlideImageLoader;
 import app.util.ClipboardHelper;
 import app.util.DateUtils;
-import util.StatusBarUtils;
+import app.util.UiUtils;
 import app.util.ViewUtils;
 
 import android.content.Context;
@@ -77,7 +77,7 @@ public final class EnglishDetailsActivity extends BaseActivity<ActivityEnglishDe
         getActivity().getWindow().addFlags(67108864);
         // Sets the divider's height to the status bar height, keeping content below the
         // translucent status bar.
-        ViewUtils.setLayoutSize(getBinding().divider, -1, StatusBarUtils.getStatusBarHeight(getActivity()));
+        ViewUtils.setLayoutSize(getBinding().divider, -1, UiUtils.getStatusBarHeight(getActivity()));
         // The extra must be present: checkNotNull below throws if the activity was started without
         // "findBean".
         final FindBean findBean = (FindBean) getIntent().getSerializableExtra("findBean");

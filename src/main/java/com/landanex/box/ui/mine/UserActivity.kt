@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.presenter.ProfilePresenter
 import util.AppManager
 import app.util.SpUtils
-import util.StatusBarUtils
+import app.util.UiUtils
 import app.util.ViewUtils
 import widget.PopupDialog
 
@@ -147,7 +147,7 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
         // With a translucent status bar the content draws under it; the divider is sized to the
         // status bar height (width -1, match parent) so the content below it is pushed clear.
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        val statusBarHeight: Int = StatusBarUtils.getStatusBarHeight(activity)
+        val statusBarHeight: Int = UiUtils.getStatusBarHeight(activity)
         ViewUtils.setSize(binding.divider, -1, statusBarHeight)
         this.loadUserInfo()
     }
