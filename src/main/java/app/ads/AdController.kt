@@ -68,7 +68,7 @@ object AdController {
         if (!(isSBXPKPlugin || FragmentUtils.isAdTipForced(this))) {
             return
         }
-        val activity = ActivityUtils.oo00OoOOoo0()
+        val activity = ActivityUtils.getTopActivity()
         if (activity == null) {
             return
         }
@@ -120,11 +120,11 @@ object AdController {
     }
 
     fun loadAd(adIndex: AdIndex) {
-        if (!NetworkUtils.o0000Oo()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtil.show("网络未连接！")
             return
         }
-        val activity = ActivityUtils.oo00OoOOoo0()
+        val activity = ActivityUtils.getTopActivity()
         currentAdIndex=adIndex
         // Any pending retry is cancelled first, so repeated calls leave at most one retryTask
         // queued on the main handler.
@@ -181,7 +181,7 @@ object AdController {
             .hasStatusBar(false)
             .hasNavigationBar(false)
             .dismissOnTouchOutside(false)
-            .maxWidth(ScreenUtils.o0000Oo())
+            .maxWidth(ScreenUtils.getScreenWidth())
             .asLoading("加载中...").show()
     }
 

@@ -24,7 +24,7 @@ public class DialogUtils {
         // 17) instead of opening a dialog.
         boolean   notTip = (Boolean)SpUtils.get("not_tip_dir",false);
         if(notTip){
-            ToastUtils.o00OooOO0o().setGravity(17, 0, 0).o0oo0o(dir);
+            ToastUtils.make().setGravity(17, 0, 0).show(dir);
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);

@@ -52,7 +52,7 @@ public final class VersionUpdater {
         }else{
             // The "latest version" toast appears only when asked for, e.g. on a manual check.
             if(tipUpdate){
-                ToastUtils.o00OooOO0o().Oo0Ooo00o0(Gravity.CENTER, 0, 0).o0oOOoOOoooO(R.string.latest_app);
+                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(R.string.latest_app);
             }
         }
     }

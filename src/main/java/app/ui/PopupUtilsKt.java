@@ -48,8 +48,8 @@ public final class PopupUtilsKt {
                 .hasBlurBg(false).hasStatusBar(true).isRequestFocus(true)
                 .dismissOnTouchOutside(dismissOnTouch)
                 .enableDrag(false).enableShowWhenAppBackground(false)
-                .hasNavigationBar(BarUtils.oO0O0o0OOOOo(baseActivity))
-                .maxWidth(ScreenUtils.o0000Oo())
+                .hasNavigationBar(BarUtils.isNavBarVisible(baseActivity))
+                .maxWidth(ScreenUtils.getScreenWidth())
                 .asCustom(dialog)
                 .show();
     }

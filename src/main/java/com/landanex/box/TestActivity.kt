@@ -30,7 +30,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.blankj.utilcode.util.BarUtils.ooO(this)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
         bindListeners()
     }
 

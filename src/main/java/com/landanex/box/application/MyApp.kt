@@ -44,7 +44,7 @@ class MyApp : BaseApp() {
 
         /** Handle the crash callback */
         private fun handleCrashCallback(app: MyApp, crashInfo: CrashHandler.CrashInfo) {
-            val errorMsg = GsonUtils.OooOoOo000(crashInfo)
+            val errorMsg = GsonUtils.toJson(crashInfo)
             // 如果是模拟器则显示奔溃日志
             if (app.isEmulator()) {
                 app.showToast(errorMsg)
@@ -106,7 +106,7 @@ class MyApp : BaseApp() {
         //注册崩溃监听,用于上传奔溃日志
         registerCrashHandler()
 
-        if (ProcessUtils.oO0O0o0OOOOo()) {
+        if (ProcessUtils.isMainProcess()) {
             //用户已同意协议时初始化
             val isAgreed = SpUtils.get("agreement", false) as Boolean
             // Analytics and the ad controller start only after the stored agreement flag is true;

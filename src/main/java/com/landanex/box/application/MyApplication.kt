@@ -6,7 +6,7 @@ import android.os.Looper
 import android.util.Log
 import app.network.ApiConfig
 import api.ApiService
-import com.blankj.utilcode.util.OooOoOo000_2
+import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.landanex.box.entity.data.BaseData
 import com.landanex.box.entity.model.CrashtBean
@@ -46,7 +46,7 @@ class MyApplication : BaseApplication() {
                 if (AppConfig.isDebugBuild(application)) {
                     // The toast is shown only in debug builds, and only because this runs on the
                     // main looper.
-                    ToastUtils.o0oo0o("Exception Happend\n$t\n$e")
+                    ToastUtils.showLong("Exception Happend\n$t\n$e")
                 }
                 val log = ErrorLogUtils.obtainErrorLog(e)
                 application.uploadCrashLog("1", log)
@@ -70,7 +70,7 @@ class MyApplication : BaseApplication() {
         setupCrashHandler()
         // Analytics and activity tracking are set up only when this check passes. Analytics also
         // needs the stored "agreement" flag to be true, and a missing flag reads as false.
-        if (OooOoOo000_2.oO0O0o0OOOOo()) {
+        if (ProcessUtils.isMainProcess()) {
             val agreement = SpUtils.get("agreement", false) as Boolean
             if (agreement) {
                 Analytics.init(this)

@@ -23,7 +23,7 @@ class GetCoinDialog : MyCenterPopupView<DialogGetCoinBinding> {
     override fun initViews() {
         super.initViews()
         // The ad is shown only when this check passes. The dialog opens either way.
-        if (NetworkUtils.oO0O0o0OOOOo()) {
+        if (NetworkUtils.isConnected()) {
             AdController.instance.showAd(activity)
         }
 

@@ -50,7 +50,7 @@ class FindFragment : BaseLazyFragment<FragmentFindBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        BarUtils.oo00OoOOoo0(binding.divider)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.divider)
         FlashingTextHelper.startFlashing(binding.flashingTextView)
         initViewPager()
     }

@@ -81,7 +81,7 @@ class GameWebFragment : BaseLazyFragment<FragmentGameWebBinding>() {
     @Suppress("DEPRECATION")
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)
-        com.blankj.utilcode.util.BarUtils.oo00OoOOoo0(binding.bottomBar)
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.bottomBar)
         binding.centerTitle.show()
         binding.rightIconView.gone()
 

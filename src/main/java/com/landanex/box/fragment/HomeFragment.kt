@@ -135,7 +135,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     override fun onAfterCreate() {}
 
     override fun initData(bundle: Bundle?) {
-        BarUtils.oo00OoOOoo0(binding.topLayout)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topLayout)
         FlashingTextHelper.start(binding.flashingTextView)
 
         if (FragmentUtils.isDebugMode(this)) {
@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // Clicks within 450 ms of the last accepted one are ignored; abs guards against a
                 // negative gap.
                 if (abs(now - lastClickTime1) > 450) {
-                    AppUtils.oO0O0o0OOOOo()
+                    AppUtils.relaunchApp()
                     lastClickTime1 = now
                 }
             }

@@ -68,7 +68,7 @@ class SetFragment : BaseFragment<FragmentSetBinding>(), View.OnClickListener {
 
     @SuppressLint("SetTextI18n")
     override fun initData(savedInstanceState: Bundle?) {
-        BarUtils.oo00OoOOoo0(this.binding.tvTitle)
+        BarUtils.addMarginTopEqualStatusBarHeight(this.binding.tvTitle)
         binding.tvTitle.startFlashing()
         refresh()
         updateUserInfo()

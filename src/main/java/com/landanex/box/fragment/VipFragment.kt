@@ -51,7 +51,7 @@ class VipFragment :
         setClickListeners()
         binding.tvSetting.startFlashing()
         // Builds the version label as "v" followed by the returned value, e.g. "v1.2.0".
-        binding.textNine.text = "v" + AppUtils.o0000Oo()
+        binding.textNine.text = "v" + AppUtils.getAppVersionName()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentVipBinding {

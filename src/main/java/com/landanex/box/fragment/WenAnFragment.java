@@ -75,7 +75,7 @@ public final class WenAnFragment extends BaseLazyFragment<FragmentWenanBinding> 
       AppCompatTextView it = getBinding().textView;
       Intrinsics.checkNotNullExpressionValue(it, "it");
       FlashingTextHelper.stopFlashing(it);
-      com.blankj.utilcode.util.BarUtils.oo00OoOOoo0(it);
+      com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(it);
     }
 
     AppCompatTextView textView = getBinding().textView;

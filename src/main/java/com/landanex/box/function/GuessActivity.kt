@@ -53,8 +53,8 @@ class GuessActivity : BaseActivity<ActivityGuessBinding>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        BarUtils.ooO(this)
-        binding.containerLayout.setPadding(0, BarUtils.O0O(), 0, 0)
+        BarUtils.transparentStatusBar(this)
+        binding.containerLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
 
         updateHeader()
         // each button ignores clicks that come within 450 ms of the last accepted one
@@ -195,7 +195,7 @@ class GuessActivity : BaseActivity<ActivityGuessBinding>() {
         val addCoin: Int = AdCounter.getCoinDelta()
         // Coins start at the horizontal screen centre at the answer input's vertical screen
         // position and fly toward the icon view.
-        val point = PointF(ScreenUtils.o0000Oo() / 2f, location[1].toFloat())
+        val point = PointF(ScreenUtils.getScreenWidth() / 2f, location[1].toFloat())
         val coinBitmap = ResourceUtils.getBitmap(R.mipmap.star)
         CoinAnimator.playCoinFly(
             this,

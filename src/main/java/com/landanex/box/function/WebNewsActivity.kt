@@ -147,7 +147,7 @@ class WebNewsActivity : BaseActivity<ActivityWebNewsBinding>() {
         val weekData = WeekData()
         // Unparseable JSON or a missing data/news section silently ends here with nothing
         // rendered.
-        val bean = GsonUtils.O0O(json, NewsBean::class.java) ?: return
+        val bean = GsonUtils.fromJson(json, NewsBean::class.java) ?: return
         weekData.name = "每天60秒读懂世界"
         val news = bean.data?.news ?: return
         if (weekData.data == null) {
@@ -224,7 +224,7 @@ class WebNewsActivity : BaseActivity<ActivityWebNewsBinding>() {
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             SpUtils.put("open_news_day", isChecked)
             // Any toggle also records today's date as yyyyMMdd alongside the on/off flag.
-            SpUtils.put("open_news_date", TimeUtils.oo00OoOOoo0(Date(), "yyyyMMdd"))
+            SpUtils.put("open_news_date", TimeUtils.date2String(Date(), "yyyyMMdd"))
         }
         binding.toolbar.setRightTitleClickListener {
             PermissionHelper.requestPermissions(

@@ -4,7 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
-import com.blankj.utilcode.util.OooOoOo000_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityDownloadBinding
 import com.landanex.lib.base.BasePresenter
@@ -24,7 +24,7 @@ class DownloadActivity : BaseActivity<ActivityDownloadBinding>() {
                 ToastUtil.showTip("请输入")
             } else {
                 // Called with the clicked view before the name is chosen.
-                OooOoOo000_2.o0000Oo(v)
+                KeyboardUtils.hideSoftInput(v)
                 var fileName: String? = null
                 // Plain substring checks on the whole input, checked in this order: a URL
                 // containing both "apk" and "png" is saved as .apk.

@@ -27,7 +27,7 @@ class ScreenShotActivity : BaseActivity<ActivityScreenshotBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        com.blankj.utilcode.util.BarUtils.ooO(this)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
 
         initListener()
     }

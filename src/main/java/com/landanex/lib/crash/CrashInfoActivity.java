@@ -30,7 +30,7 @@ public final class CrashInfoActivity extends BaseActivity<ActivityCrashInfoBindi
      */
     public static final void copyContent(CrashBean crashBean, View e) {
         ClipboardUtil.getInstance().copy(crashBean.getContent());
-        ToastUtils.oO("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     @Override

@@ -23,12 +23,12 @@ public final class RequestInfoActivity extends BaseActivity<ActivityRequestInfoB
 
     public static final void copyUrl(DataBean dataBean, View d) {
         ClipboardUtil.getInstance().copy(dataBean.getUrl());
-        ToastUtils.oO("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     public static final void copyContent(DataBean dataBean, View it) {
         ClipboardUtil.getInstance().copy(dataBean.getContent());
-        ToastUtils.oO("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     @Override

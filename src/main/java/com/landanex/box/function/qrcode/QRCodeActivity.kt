@@ -102,7 +102,7 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BarUtils.ooO(this)
+        BarUtils.transparentStatusBar(this)
         val intentContent = intent.getStringExtra("codeContent")
         initLogoViews()
         initActionButtons()

@@ -116,7 +116,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             finish()
             return
         }
-        BarUtils.ooO(this)
+        BarUtils.transparentStatusBar(this)
         binding.tvTitle.hide()
         binding.tvAppName.hide()
         // 初始化数据
@@ -242,7 +242,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         // With both permissions granted, the platform alternates on each launch: the stored flag
         // is flipped after the choice. Without them, CSJ is always used and the flag is left as
         // is.
-        if (PermissionUtils.oO0O0o0OOOOo(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)) {
+        if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)) {
             val appSettings = AppSettings
             val isCsjSplash = appSettings.isCsjSplash()
             if (isCsjSplash) {
@@ -265,8 +265,8 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         val adSlot = AdSlot.Builder()
             .setCodeId(csjOpenAdData.adUnitId)  // 广告位ID
             .setImageAcceptedSize(
-                ScreenUtils.o0000Oo(), // 宽度（像素）
-                ScreenUtils.o00OOO00()    // 高度（像素）
+                ScreenUtils.getScreenWidth(), // 宽度（像素）
+                ScreenUtils.getScreenHeight()    // 高度（像素）
             )
             .build()
 
