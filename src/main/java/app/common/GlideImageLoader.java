@@ -60,7 +60,7 @@ public final class GlideImageLoader {
 
             // Only urls judged gif go through asGif; everything else falls back to loadImage with
             // its placeholder and error image.
-            boolean isGif = kotlin.text.StringsKt.Oo0(photoUrl, "gif", false, 2, (Object)null);
+            boolean isGif = kotlin.text.StringsKt.endsWith(photoUrl, "gif", false);
             if (isGif) {
                 ((RequestBuilder)Glide.with(imageView.getContext()).asGif().load(photoUrl).oO000O0O00ooo(com.bumptech.glide.load.engine.DiskCacheStrategy.oo00OoOOoo0)).into(imageView);
 
@@ -77,7 +77,7 @@ public final class GlideImageLoader {
 
             // A url rejected by this check returns before any request, so no placeholder is shown
             // either.
-            boolean noUrl = kotlin.text.StringsKt.Oo0Ooo00o0(photoUrl);
+            boolean noUrl = kotlin.text.StringsKt.isBlank(photoUrl);
             if (noUrl) {
                 return;
             }

@@ -60,7 +60,7 @@ public final class WelcomePresenter extends BasePresenter<BaseView, WelcomeViewM
                     return;
                 }
                 // A device id containing "unknown" is skipped, as well as an empty one.
-                if (StringsKt.contains(androidId, "unknown", false, 2, null)) {
+                if (StringsKt.contains(androidId, "unknown", false)) {
                     return;
                 }
                 addDisposable(ApiClient.getApi().getAndroid(androidId)

@@ -56,7 +56,7 @@ public final class PopupUtilsKt {
 
     public static final boolean isAppActivity(@Nullable Activity activity) {
         // A null activity gives false before its class name is read.
-        return activity != null ? StringsKt.OOoOO(activity.getClass().getName(), "com.landanex", false, 2, null) : false;
+        return activity != null ? StringsKt.startsWith(activity.getClass().getName(), "com.landanex", false) : false;
     }
 
     public static final boolean isActivityAlive(@Nullable Activity activity) {

@@ -63,7 +63,7 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
                 if (date != null) {
                     // The literal 4 and null are the flag mask and marker for default arguments,
                     // so the false ignore-case flag is taken as the default.
-                    str = StringsKt.replace(date, "\n", "", false, 4, null);
+                    str = StringsKt.replace(date, "\n", "", false);
                 }
             }
             helper.setText(R.id.tv_classify_item_date, str);
@@ -161,7 +161,7 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
                     Intrinsics.checkNotNullExpressionValue(day, "historyData.getDay()");
                     // All spaces are removed from the day before it becomes the toolbar title,
                     // e.g. "1 月 2 日" becomes "1月2日".
-                    toolbar.setMainTitle(StringsKt.replace(day, " ", "", false, 4, null));
+                    toolbar.setMainTitle(StringsKt.replace(day, " ", "", false));
                     RvAdapter listAdapter = HistoryActivity.getAdapter(HistoryActivity.this);
                     Intrinsics.checkNotNull(listAdapter);
                     // addNewData replaces the list with this result rather than appending to it.

@@ -117,7 +117,7 @@ public final class IDCardActivity extends BaseActivity<ActivityIdcardBinding> {
                 Log.i("-----------get", allText);
                 // A body not wrapped in braces is taken as a plain-text message from the service:
                 // the result block is hidden and the text is shown as a toast.
-                if(!StringsKt.startsWith$default(allText, "{", false, 2, null) || !StringsKt.endsWith$default(allText, "}", false, 2, null)) {
+                if(!StringsKt.startsWith(allText, "{", false) || !StringsKt.endsWith(allText, "}", false)) {
                     IDCardActivity.this.getBinding().layout.setVisibility(8);
                     ToastUtil.showToast(allText);
                     return;

@@ -36,7 +36,7 @@ import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
 
-import oo0oo00.O0Ooooo00_2
+import kotlin.collections.mutableListOf
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -151,7 +151,7 @@ class WebNewsActivity : BaseActivity<ActivityWebNewsBinding>() {
         weekData.name = "每天60秒读懂世界"
         val news = bean.data?.news ?: return
         if (weekData.data == null) {
-            weekData.data = O0Ooooo00_2.ooO()
+            weekData.data = mutableListOf()
         }
         for (i in news.indices) {
             // Strips the "n、" numbering prefix matching the item's position, e.g. item 0 loses

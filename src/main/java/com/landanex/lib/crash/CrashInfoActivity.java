@@ -44,7 +44,7 @@ public final class CrashInfoActivity extends BaseActivity<ActivityCrashInfoBindi
      */
     public final @NotNull SpannableStringBuilder highlightKeyword(@NotNull String keyword, @NotNull String originalText, @Nullable Context mContext) {
         // 查找文本中所有匹配的字符串
-        int startIndex2 = StringsKt.ooOOO00oo(originalText, keyword, 0, false, 6, null);
+        int startIndex2 = StringsKt.indexOf(originalText, keyword, 0, false);
         // Spans are laid over the original text without changing it, so match offsets stay valid.
         SpannableStringBuilder highlightedText = new SpannableStringBuilder(originalText);
         while (startIndex2 != -1) {
@@ -55,7 +55,7 @@ public final class CrashInfoActivity extends BaseActivity<ActivityCrashInfoBindi
             startIndex2 += keyword.length();
             // 继续查找下一个匹配的字符串
             String substring = originalText.substring(startIndex2, originalText.length());
-            int startIndex = StringsKt.ooOOO00oo(substring, keyword, 0, false, 6, null);
+            int startIndex = StringsKt.indexOf(substring, keyword, 0, false);
             if (startIndex != -1) {
                 startIndex2 = startIndex2 + startIndex;
             } else {

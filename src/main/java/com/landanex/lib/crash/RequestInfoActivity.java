@@ -44,7 +44,7 @@ public final class RequestInfoActivity extends BaseActivity<ActivityRequestInfoB
         // check.
         final DataBean data = RequestStore.getRequest(getIntent().getLongExtra("id", 0L));
         String urlStr = data.getUrl();
-        int index = StringsKt.o0o0Oo(urlStr, "?", 0, false, 6, null);
+        int index = StringsKt.indexOf(urlStr, "?", 0, false);
         // With no "?" the whole url is the path and paramsStr is empty; e.g. "/a?b=1" splits into
         // "/a" and "?b=1".
         if (index == -1) {

@@ -78,12 +78,12 @@ public final class RequestListActivity extends BaseActivity<ActivityRequestListB
             helper.setText(Ids.tvTime, model.getDate());
             String path = model.getUrl();
             // Highlight the query part of the URL
-            if (StringsKt.indexOf$default(path, "?", 0, false, 6, null) != -1) {
+            if (StringsKt.indexOf(path, "?", 0, false) != -1) {
                 // Everything before the first '?' stays plain. For "/api/list?page=2", startStr is
                 // "/api/list".
-                String startStr = path.substring(0, StringsKt.indexOf$default(path, "?", 0, false, 6, null));
+                String startStr = path.substring(0, StringsKt.indexOf(path, "?", 0, false));
                 // The suffix keeps the '?' itself, so "?page=2" is what gets coloured.
-                String endStr = path.substring(StringsKt.indexOf$default(path, "?", 0, false, 6, null), path.length());
+                String endStr = path.substring(StringsKt.indexOf(path, "?", 0, false), path.length());
                 // The URL goes into HTML as is, so any '<' or '&' in it is parsed as markup.
                 String content = startStr + "<font color='#e87400'>" + endStr + "</font>";
                 helper.setText(Ids.tvContent, Html.fromHtml(content));
