@@ -62,7 +62,7 @@ public final class GlideImageLoader {
             // its placeholder and error image.
             boolean isGif = kotlin.text.StringsKt.endsWith(photoUrl, "gif", false);
             if (isGif) {
-                ((RequestBuilder)Glide.with(imageView.getContext()).asGif().load(photoUrl).oO000O0O00ooo(com.bumptech.glide.load.engine.DiskCacheStrategy.oo00OoOOoo0)).into(imageView);
+                ((RequestBuilder)Glide.with(imageView.getContext()).asGif().load(photoUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(imageView);
 
             }
             else {
@@ -93,7 +93,7 @@ public final class GlideImageLoader {
 
                 RequestOptions glideOptions = (RequestOptions)requestOptions;
                 ((RequestBuilder)Glide.with(imageView.getContext())
-                        .load(photoUrl).apply(glideOptions).oO000O0O00ooo(com.bumptech.glide.load.engine.DiskCacheStrategy.oo00OoOOoo0)).into(imageView);
+                        .load(photoUrl).apply(glideOptions).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(imageView);
             }
 
         }
@@ -113,9 +113,9 @@ public final class GlideImageLoader {
             RequestOptions glideOptions = (RequestOptions)options;
             // Requested as a bitmap because RoundedCornerTarget needs a Bitmap to build a
             // RoundedBitmapDrawable.
-            RequestBuilder builder = (RequestBuilder)Glide.with(view.getContext()).asBitmap().o0000Oo();
+            RequestBuilder builder = (RequestBuilder)Glide.with(view.getContext()).asBitmap().centerCrop();
             RequestBuilder request = builder.load(model).apply(glideOptions);
-            ((RequestBuilder)request.oO000O0O00ooo(com.bumptech.glide.load.engine.DiskCacheStrategy.oo00OoOOoo0)).into(new RoundedCornerTarget(view, radius));
+            ((RequestBuilder)request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(new RoundedCornerTarget(view, radius));
         }
 
         /**

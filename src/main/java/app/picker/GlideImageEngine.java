@@ -32,13 +32,13 @@ public class GlideImageEngine implements ImageEngine {
         // Album covers are sized 180 by 180 and go through CircleCrop and RoundedCorners(8), with the
         // picker placeholder shown meanwhile.
         Glide.with(context)
-                .OooOoOo000()
-                .O00O00(url)
-                .o00oo0oO(180, 180)
-                .Oo(0.5f)
-                .ooOO(new CircleCrop(), new RoundedCorners(8))
-                .ooOOO00oo(com.landanex.lib.R.drawable.ps_image_placeholder)
-                .o0O0o0(imageView);
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CircleCrop(), new RoundedCorners(8))
+                .placeholder(com.landanex.lib.R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
@@ -48,11 +48,11 @@ public class GlideImageEngine implements ImageEngine {
         }
         // Grid cells are requested at 200 by 200 with the same placeholder as album covers.
         Glide.with(context)
-                .oOO0(url)
-                .o00oo0oO(200, 200)
-                .o0000Oo()
-                .ooOOO00oo(com.landanex.lib.R.drawable.ps_image_placeholder)
-                .o0O0o0(imageView);
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(com.landanex.lib.R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
@@ -62,9 +62,9 @@ public class GlideImageEngine implements ImageEngine {
         }
         // maxWidth and maxHeight are passed through unchanged as the requested size.
         Glide.with(context)
-                .oOO0(url)
-                .o00oo0oO(maxWidth, maxHeight)
-                .o0O0o0(imageView);
+                .load(url)
+                .override(maxWidth, maxHeight)
+                .into(imageView);
     }
 
     @Override
@@ -73,8 +73,8 @@ public class GlideImageEngine implements ImageEngine {
             return;
         }
         Glide.with(context)
-                .oOO0(url)
-                .o0O0o0(imageView);
+                .load(url)
+                .into(imageView);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context).o0oOOoOOoooO();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context).O0OOOO0O0000();
+        Glide.with(context).resumeRequests();
     }
 
     /**

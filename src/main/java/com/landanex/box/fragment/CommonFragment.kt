@@ -47,7 +47,7 @@ class CommonFragment : BaseFragment<FragmentCommonBinding>() {
         if (File(path).exists()) {
             val requestBuilder = Glide.with(context!!)
                 .load(BitmapFactory.decodeFile(path))
-                .oO000O0O00ooo(DiskCacheStrategy.O0O)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
             requestBuilder.into(binding!!.leftImage)
         } else {
             binding!!.leftImage.setImageResource(R.drawable.common_bg)

@@ -304,17 +304,17 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
                                     Glide.with(applicationContext)
                                         .asBitmap()
                                         .load(newsBean.data.headImage)
-                                        .oO000O0O00ooo(DiskCacheStrategy.O0O)
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .into(object : CustomTarget<Bitmap>() {
-                                            override fun o0000Oo(
+                                            override fun onResourceReady(
                                                 resource: Bitmap,
                                                 transition: Transition<in Bitmap>?
                                             ) {
                                                 binding!!.backgroundImage.setImageBitmap(resource)
                                             }
 
-                                            override fun ooO(placeholder: Drawable?) {}
-                                            override fun O0O(errorDrawable: Drawable?) {
+                                            override fun onLoadCleared(placeholder: Drawable?) {}
+                                            override fun onLoadFailed(errorDrawable: Drawable?) {
                                                 //图片获取失败，使用本地图片代替
                                                 //读取本地的每周默认背景
                                                 showTodayImage()
@@ -434,17 +434,17 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
                             Glide.with(applicationContext)
                                 .asBitmap()
                                 .load(pickDailyQuote() + "455")
-                                .oO000O0O00ooo(DiskCacheStrategy.O0O)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .into(object : CustomTarget<Bitmap>() {
-                                    override fun o0000Oo(
+                                    override fun onResourceReady(
                                         resource: Bitmap,
                                         transition: Transition<in Bitmap>?
                                     ) {
                                         binding!!.backgroundImage.setImageBitmap(resource)
                                     }
 
-                                    override fun ooO(placeholder: Drawable?) {}
-                                    override fun O0O(errorDrawable: Drawable?) {
+                                    override fun onLoadCleared(placeholder: Drawable?) {}
+                                    override fun onLoadFailed(errorDrawable: Drawable?) {
                                         //图片获取失败，使用本地图片代替
                                         showTodayImage()
                                     }

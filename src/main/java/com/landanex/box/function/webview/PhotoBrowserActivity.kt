@@ -98,9 +98,9 @@ class PhotoBrowserActivity : BaseActivity<ActivityPhotoBrowserBinding>(), View.O
                             Int.MIN_VALUE,
                             Int.MIN_VALUE
                         )
-                        .OO00o00o0ooo(R.mipmap.pic_nofind)
-                        .OooOoOo000()
-                        .O0OOO0o(object : RequestListener<Drawable> {
+                        .error(R.mipmap.pic_nofind)
+                        .fitCenter()
+                        .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any,

@@ -82,8 +82,8 @@ public class ImageTypeViewModel2 extends BaseViewModel {
         public void fillData(BGAViewHolderHelper helper, int position, ImageTypeBean model) {
             ImageView imageView = helper.getView(R.id.logoIv);
             Glide.with(mContext).load(model.getFirstImage())
-                    .oO000O0O00ooo(DiskCacheStrategy.PRESET)
-                    .oo00OoOOoo0(new RequestOptions().transform(new CenterCrop(),
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(new RequestOptions().transform(new CenterCrop(),
                             new RoundedCorners(UiUtils.dpToPx(mContext, 10.0F))))
                     .into(imageView);
 

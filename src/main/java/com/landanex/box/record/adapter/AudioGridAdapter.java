@@ -49,7 +49,7 @@ public final class AudioGridAdapter
         AppCompatImageView view = (AppCompatImageView) helper.getView(2131363058);
         ((RequestBuilder) Glide.with(mContext)
                 .load(bean != null ? bean.getImage() : null)
-                .oO000O0O00ooo(DiskCacheStrategy.LOAD_OPTION)).into(view);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).into(view);
         // three items per row, each cover 1.4 times as tall as it is wide
         int itemWidth = gridWidth / 3;
         // Integer math: a gridWidth of 1080 gives cells 360 wide and 504 tall.

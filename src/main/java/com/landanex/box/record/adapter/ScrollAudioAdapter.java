@@ -59,7 +59,7 @@ public final class ScrollAudioAdapter
         helper.setText(2131363546, bean != null ? bean.getCreateDate() : null);
         ((RequestBuilder) Glide.with(mContext)
                 .load(bean != null ? bean.getImage() : null)
-                .oO000O0O00ooo(DiskCacheStrategy.LOAD_OPTION)).into(helper.getImageView(2131363058));
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).into(helper.getImageView(2131363058));
         View view = helper.getView(2131363054);
         Intrinsics.checkNotNullExpressionValue(view, "helper.getView(R.id.mCircleImageView)");
         // Runs on every bind, so a recycled view gets another animator started on it.

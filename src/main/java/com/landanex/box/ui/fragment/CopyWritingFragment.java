@@ -50,7 +50,7 @@ public final class CopyWritingFragment extends BaseFragment<FragmentCopyWritingB
       if ((new File(path)).exists()) {
          Context context = this.getContext();
          Intrinsics.checkNotNull(context);
-         ((RequestBuilder<Drawable>) Glide.with(context).load(BitmapFactory.decodeFile(path)).oO000O0O00ooo(DiskCacheStrategy.DEFAULT_OPTIONS)).into(this.getBinding().backImage);
+         ((RequestBuilder<Drawable>) Glide.with(context).load(BitmapFactory.decodeFile(path)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(this.getBinding().backImage);
       } else {
          this.getBinding().backImage.setImageResource(2131689494);
       }

@@ -107,9 +107,9 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
      * or to the default motto for the name line.
      */
     fun loadUserInfo() {
-        val options: RequestOptions = RequestOptions().ooOOO00oo(R.mipmap.avator).OO00o00o0ooo(R.mipmap.avator)
+        val options: RequestOptions = RequestOptions().placeholder(R.mipmap.avator).error(R.mipmap.avator)
         Glide.with(activity.applicationContext).load((SpUtils.get("avatar", "")
-        ) as String).apply(options).oO000O0O00ooo(com.bumptech.glide.load.engine.DiskCacheStrategy.o00OOO00).into(binding.circleAvatar)
+        ) as String).apply(options).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).into(binding.circleAvatar)
         binding.nameText.text = SpUtils.get("motto", "这个人很懒，什么也没留下...") as String?
         val adapter: UserInfoAdapter = UserInfoAdapter(binding.recyclerView)
         binding.recyclerView.setAdapter(adapter)
