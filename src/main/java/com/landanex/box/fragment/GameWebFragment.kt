@@ -62,7 +62,7 @@ class GameWebFragment : BaseLazyFragment<FragmentGameWebBinding>() {
         header.findViewById<TextView>(R.id.tv_header).apply {
             setTextColor(Color.parseColor("#F99F0A"))
         }
-        getGameAdapter().OO0O0o(header)
+        getGameAdapter().addHeaderView(header)
 
         // 在子线程中加载合并游戏的列表
         Thread {
@@ -99,7 +99,7 @@ class GameWebFragment : BaseLazyFragment<FragmentGameWebBinding>() {
             setHasFixedSize(true)
             adapter = getGameAdapter()
         }
-        getGameAdapter().O0O0OooO0OOoo { _, _, position ->
+        getGameAdapter().setOnItemClickListener { _, _, position ->
             // 点击某一项游戏后
             if (isSafe() && CoinHelper.tryConsumeCoin()) {
                 val data = getGameAdapter().getItem(position)
@@ -246,7 +246,7 @@ class GameWebFragment : BaseLazyFragment<FragmentGameWebBinding>() {
                         // 根据过滤列表来筛选剩余的数据
                         val gameBeanList: List<GameBean> =
                             getAllGameList().filter { gameBean -> gameDataList.contains(gameBean.gameId) }
-                        getGameAdapter().OO00o00o0ooo(gameBeanList)
+                        getGameAdapter().addData(gameBeanList)
                     }
                 }
             }

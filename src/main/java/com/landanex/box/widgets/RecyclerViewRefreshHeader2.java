@@ -47,8 +47,8 @@ public final class RecyclerViewRefreshHeader2 extends FrameLayout implements Ref
         rootView = LayoutInflater.from(context).inflate(2131558970, this);
         // R.id.animation_view
         animationView = rootView.findViewById(2131361889);
-        animationView.Oo000o0OOOO();
-        animationView.Oo0Ooo00o0();
+        animationView.playAnimation();
+        animationView.pauseAnimation();
     }
 
     /**
@@ -64,8 +64,8 @@ public final class RecyclerViewRefreshHeader2 extends FrameLayout implements Ref
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // Restarts the animation only at the start of a pull, and only when it is not already
         // playing.
-        if(this.offset == 0 && !animationView.o00OooOO0o()){
-            animationView.Oo000o0OOOO();
+        if(this.offset == 0 && !animationView.isAnimating()){
+            animationView.playAnimation();
         }
         this.offset = offset;
     }
@@ -79,8 +79,8 @@ public final class RecyclerViewRefreshHeader2 extends FrameLayout implements Ref
     @Override
     @SuppressLint("RestrictedApi")
     public void onStartAnimator(@NotNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        if(!animationView.o00OooOO0o()) // 开始执行动画
-            animationView.Oo000o0OOOO();
+        if(!animationView.isAnimating()) // 开始执行动画
+            animationView.playAnimation();
     }
 
     /**
@@ -103,7 +103,7 @@ public final class RecyclerViewRefreshHeader2 extends FrameLayout implements Ref
      * view.
      */
     public static final void playLottieAnimation(RecyclerViewRefreshHeader2 $this) {
-        $this.animationView.OO00o00o0ooo();
+        $this.animationView.cancelAnimation();
     }
     @Override
     public boolean isSupportHorizontalDrag() {

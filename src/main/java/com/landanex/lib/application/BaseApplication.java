@@ -56,7 +56,7 @@ public class BaseApplication extends Application {
             @Override
             public RefreshFooter createFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer
-                return new ClassicsFooter(context).Oo000o0OOOO(20.0f);
+                return new ClassicsFooter(context).setDrawableSize(20.0f);
             }
         });
     }

@@ -24,9 +24,9 @@ public class ArticleViewAllModel extends BaseViewModel {
         handleLoadResult(CollectionUtils.isEmpty(articleListData.getData()));
         // A refresh replaces the adapter contents; otherwise the page is appended.
         if (refresh) {
-            adapter.OoOoOo(articleListData.getData());
+            adapter.setList(articleListData.getData());
         } else {
-            adapter.OO00o00o0ooo(articleListData.getData());
+            adapter.addData(articleListData.getData());
         }
     }
 }

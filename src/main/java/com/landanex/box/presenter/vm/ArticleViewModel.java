@@ -32,7 +32,7 @@ public final class ArticleViewModel extends BaseViewModel {
         adapter = new ArticleAdapter();
         binding.recyclerView.setAdapter(adapter);
         // Registers the item click handler once, when the adapter is created.
-        adapter.oO00OoOO((baseAdapter, view, position) -> onArticleClick(this, baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onArticleClick(this, baseAdapter, view, position));
     }
 
     public static final void onArticleClick(ArticleViewModel viewModel, BaseQuickAdapter<?, ?> baseQuickAdapter, View itemView, int position) {
@@ -66,20 +66,20 @@ public final class ArticleViewModel extends BaseViewModel {
             // Reverses the caller's list in place before showing it, so the caller sees the new
             // order too.
             Collections.reverse(list);
-            binding.refreshLayout.o0oOOoOOoooO(success);
-            adapter.OoOoOo(list);
+            binding.refreshLayout.finishRefresh(success);
+            adapter.setList(list);
             binding.statusView.showContent();
             if (!success) {
                 binding.statusView.showError();
                 binding.statusView.setOnClickListener(view -> onFooterClick(view));
             }
         } else {
-            adapter.OO00o00o0ooo(list);
-            binding.refreshLayout.ooooO0OO(success);
+            adapter.addData(list);
+            binding.refreshLayout.finishLoadMore(success);
             // A page shorter than 20 items is treated as the last page; since an empty list
             // returned earlier, list.isEmpty() here is always false.
             if (list.size() < 20) {
-                binding.refreshLayout.oOOo00o(list.isEmpty());
+                binding.refreshLayout.setNoMoreData(list.isEmpty());
             }
         }
 

@@ -58,14 +58,14 @@ public class CopyWritingModel extends BaseViewModel {
         if (isRefresh) {
             // On refresh the no-more-data flag is reset to false before the new list replaces the
             // old one.
-            binding.refreshLayout.o00OOO00();
-            binding.refreshLayout.ooooO0OO(false);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.setNoMoreData(false);
             adapter.setData(articleList);
         } else {
-            binding.refreshLayout.oo00OoOOoo0();
+            binding.refreshLayout.finishLoadMore();
             // An empty load-more page marks the end of data and leaves the adapter untouched.
             if (CollectionUtils.isEmpty(articleList)) {
-                binding.refreshLayout.ooooO0OO(true);
+                binding.refreshLayout.setNoMoreData(true);
             } else {
                 adapter.addMoreData(articleList);
             }

@@ -53,20 +53,20 @@ public class ImageViewModel extends BaseViewModel {
         }
         // A refresh replaces the list; otherwise data is appended as the next page.
         if (isRefresh) {
-            adapter.OoOoOo(data);
-            binding.refreshLayout.o0oOOoOOoooO(true);
+            adapter.setList(data);
+            binding.refreshLayout.finishRefresh(true);
         } else {
-            adapter.OO00o00o0ooo(data);
-            binding.refreshLayout.ooooO0OO(true);
+            adapter.addData(data);
+            binding.refreshLayout.finishLoadMore(true);
             // A page with fewer than 20 items is taken as the last one, so the refresh layout is
             // told there is no more to load.
             if (data.size() < 20) {
-                binding.refreshLayout.oOOo00o(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
         }
         // The click listener is set again on every call; it always reads items from the current
         // adapter.
-        adapter.oO00OoOO((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(activity, adapter, view, position);
         });
     }
