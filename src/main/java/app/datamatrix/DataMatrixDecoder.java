@@ -21,7 +21,7 @@ public final class DataMatrixDecoder {
         rsDecoder = new ReedSolomonDecoder(GenericGF.DATA_MATRIX_FIELD);
     }
 
-    public DecoderResult decode(com.google.zxing.common.o00OOO00 bits) throws ChecksumException, FormatException {
+    public DecoderResult decode(com.google.zxing.common.BitMatrix bits) throws ChecksumException, FormatException {
         BitMatrixParser parser = new BitMatrixParser(bits);
         SymbolInfo version = parser.readVersion();
         DataBlock[] dataBlocks = DataBlock.getDataBlocks(parser.readCodewords(), version);
@@ -43,7 +43,7 @@ public final class DataMatrixDecoder {
                 resultBytes[i * dataBlocksCount + j] = codewordBytes[i];
             }
         }
-        return DecodedBitStreamParser.oo00OoOOoo0(resultBytes);
+        return DecodedBitStreamParser.decode(resultBytes);
     }
 
     /**

@@ -31,7 +31,7 @@ public class BackgroundThreadHandoffProducer<T> implements Producer<T> {
 
     @Override
     public void produce(final Consumer<T> consumer, final ProducerContext producerContext) {
-        final com.facebook.imagepipeline.producers.o00OooOO0o_2 listener = producerContext.getListener();
+        final com.facebook.imagepipeline.producers.ProducerListener listener = producerContext.getListener();
         final String requestId = producerContext.getId();
         // onSuccess runs on the executor thread, so inputProducer.produce starts there rather than
         // on the caller's thread. getResult returns null, so there is nothing to dispose.
@@ -40,7 +40,7 @@ public class BackgroundThreadHandoffProducer<T> implements Producer<T> {
             public void onSuccess(T ignored) {
                 // The listener is called before handing off, so this event always precedes any
                 // work by the input producer.
-                listener.OooOoOo000(requestId, "BackgroundThreadHandoffProducer", null);
+                listener.onProducerFinishWithSuccess(requestId, "BackgroundThreadHandoffProducer", null);
                 BackgroundThreadHandoffProducer.this.inputProducer.produce(consumer, producerContext);
             }
 

@@ -9,7 +9,7 @@ import com.facebook.cache.common.CacheKey;
 import com.facebook.imagepipeline.cache.CacheKeyFactory;
 import com.facebook.imagepipeline.image.CloseableImage;
 
-public class CacheKeyProducer extends com.facebook.imagepipeline.producers.oo_2<Pair<CacheKey, ImageRequest.RequestLevel>, CloseableReference<CloseableImage>> {
+public class CacheKeyProducer extends com.facebook.imagepipeline.producers.MultiplexProducer<Pair<CacheKey, ImageRequest.RequestLevel>, CloseableReference<CloseableImage>> {
 
     public final CacheKeyFactory cacheKeyFactory;
 
@@ -21,7 +21,7 @@ public class CacheKeyProducer extends com.facebook.imagepipeline.producers.oo_2<
     }
 
     @Override
-    public Pair<CacheKey, ImageRequest.RequestLevel> OO00o00o0ooo(ProducerContext producerContext) {
+    public Pair<CacheKey, ImageRequest.RequestLevel> getKey(ProducerContext producerContext) {
         return Pair.create(
                 cacheKeyFactory.getEncodedCacheKey(
                         producerContext.getImageRequest(), producerContext.getCallerContext()),
@@ -29,7 +29,7 @@ public class CacheKeyProducer extends com.facebook.imagepipeline.producers.oo_2<
     }
 
     @Override
-    public CloseableReference<CloseableImage> oO0O0o0OOOOo(CloseableReference<CloseableImage> closeableReference) {
+    public CloseableReference<CloseableImage> cloneOrNull(CloseableReference<CloseableImage> closeableReference) {
         // Each consumer gets its own reference, so closing one does not release another. A null
         // input gives null.
         return CloseableReference.cloneOrNull(closeableReference);

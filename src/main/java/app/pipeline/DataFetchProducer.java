@@ -28,7 +28,7 @@ public class DataFetchProducer extends BaseFetchProducer {
     public EncodedImage fetchEncodedImage(ImageRequest imageRequest) throws IOException {
         // The whole URI string is decoded into memory, and its length sets the size of the encoded
         // image.
-        byte[] data = decodeDataUri(imageRequest.o00OooOO0o().toString());
+        byte[] data = decodeDataUri(imageRequest.getSourceUri().toString());
         return getEncodedImage(new ByteArrayInputStream(data), data.length);
     }
 
@@ -41,7 +41,7 @@ public class DataFetchProducer extends BaseFetchProducer {
     public static byte[] decodeDataUri(String uri) {
         int dataUriAtLength = 5;
         // A URI shorter than five characters throws in substring before the prefix check.
-        Preconditions.o00OOO00(uri.substring(0, dataUriAtLength).equals("data:"));
+        Preconditions.checkArgument(uri.substring(0, dataUriAtLength).equals("data:"));
         // Without a comma, indexOf gives -1, and substring(0, -1) below throws.
         int startOfData = uri.indexOf(',');
         String dataStr = uri.substring(startOfData + 1, uri.length());

@@ -17,7 +17,7 @@ public class DownsampleUtil {
             RotationOptions rotationOptions,
             @Nullable ResizeOptions resizeOptions,
             EncodedImage encodedImage) {
-        Preconditions.o00OOO00(EncodedImage.isMetaDataAvailable(encodedImage));
+        Preconditions.checkArgument(EncodedImage.isMetaDataAvailable(encodedImage));
         return 1f;
     }
 

@@ -8,7 +8,7 @@ public interface ProducerContext {
 
     String getId();
 
-    com.facebook.imagepipeline.producers.o00OooOO0o_2 getListener();
+    com.facebook.imagepipeline.producers.ProducerListener getListener();
 
     Priority getPriority();
 

@@ -42,7 +42,7 @@ class JsonParserActivity : BaseActivity<ActivityJsonParserBinding?>() {
             if (AppUtils.isValidJson(str) && (str.startsWith("{") || str.startsWith("[")) && (str.endsWith(
                     "}"
                 ) || str.endsWith("]"))
-            ) binding!!.jsonRecyclerView.o0000Oo(str) else ToastUtil.toast("JSON格式不正确！")
+            ) binding!!.jsonRecyclerView.bindJson(str) else ToastUtil.toast("JSON格式不正确！")
         }
     }
 

@@ -91,7 +91,7 @@ public final class CartoonActivity extends AppCompatActivity implements ImageAna
             Preview preview = new Preview.Builder().build();
             preview.setSurfaceProvider(viewFinder.getSurfaceProvider());
 
-            ImageAnalysis analysis = new ImageAnalysis.Builder().OO00o00o0ooo(1).build();
+            ImageAnalysis analysis = new ImageAnalysis.Builder().setTargetAspectRatio(1).build();
 
             analysis.setAnalyzer(cameraExecutor, cartoonActivity);
 
