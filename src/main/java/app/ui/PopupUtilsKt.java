@@ -48,15 +48,15 @@ public final class PopupUtilsKt {
                 .hasBlurBg(false).hasStatusBar(true).isRequestFocus(true)
                 .dismissOnTouchOutside(dismissOnTouch)
                 .enableDrag(false).enableShowWhenAppBackground(false)
-                .hasNavigationBar(BarUtils.oO0O0o0OOOOo(baseActivity))
-                .maxWidth(ScreenUtils.o0000Oo())
+                .hasNavigationBar(BarUtils.isNavBarVisible(baseActivity))
+                .maxWidth(ScreenUtils.getScreenWidth())
                 .asCustom(dialog)
                 .show();
     }
 
     public static final boolean isAppActivity(@Nullable Activity activity) {
         // A null activity gives false before its class name is read.
-        return activity != null ? StringsKt.OOoOO(activity.getClass().getName(), "com.landanex", false, 2, null) : false;
+        return activity != null ? StringsKt.startsWith(activity.getClass().getName(), "com.landanex", false) : false;
     }
 
     public static final boolean isActivityAlive(@Nullable Activity activity) {

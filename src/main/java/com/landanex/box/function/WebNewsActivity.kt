@@ -36,7 +36,7 @@ import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
 
-import oo0oo00.O0Ooooo00_2
+import kotlin.collections.mutableListOf
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -147,11 +147,11 @@ class WebNewsActivity : BaseActivity<ActivityWebNewsBinding>() {
         val weekData = WeekData()
         // Unparseable JSON or a missing data/news section silently ends here with nothing
         // rendered.
-        val bean = GsonUtils.O0O(json, NewsBean::class.java) ?: return
+        val bean = GsonUtils.fromJson(json, NewsBean::class.java) ?: return
         weekData.name = "每天60秒读懂世界"
         val news = bean.data?.news ?: return
         if (weekData.data == null) {
-            weekData.data = O0Ooooo00_2.ooO()
+            weekData.data = mutableListOf()
         }
         for (i in news.indices) {
             // Strips the "n、" numbering prefix matching the item's position, e.g. item 0 loses
@@ -224,7 +224,7 @@ class WebNewsActivity : BaseActivity<ActivityWebNewsBinding>() {
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             SpUtils.put("open_news_day", isChecked)
             // Any toggle also records today's date as yyyyMMdd alongside the on/off flag.
-            SpUtils.put("open_news_date", TimeUtils.oo00OoOOoo0(Date(), "yyyyMMdd"))
+            SpUtils.put("open_news_date", TimeUtils.date2String(Date(), "yyyyMMdd"))
         }
         binding.toolbar.setRightTitleClickListener {
             PermissionHelper.requestPermissions(

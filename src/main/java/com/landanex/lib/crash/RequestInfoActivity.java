@@ -23,12 +23,12 @@ public final class RequestInfoActivity extends BaseActivity<ActivityRequestInfoB
 
     public static final void copyUrl(DataBean dataBean, View d) {
         ClipboardUtil.getInstance().copy(dataBean.getUrl());
-        ToastUtils.oO("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     public static final void copyContent(DataBean dataBean, View it) {
         ClipboardUtil.getInstance().copy(dataBean.getContent());
-        ToastUtils.oO("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class RequestInfoActivity extends BaseActivity<ActivityRequestInfoB
         // check.
         final DataBean data = RequestStore.getRequest(getIntent().getLongExtra("id", 0L));
         String urlStr = data.getUrl();
-        int index = StringsKt.o0o0Oo(urlStr, "?", 0, false, 6, null);
+        int index = StringsKt.indexOf(urlStr, "?", 0, false);
         // With no "?" the whole url is the path and paramsStr is empty; e.g. "/a?b=1" splits into
         // "/a" and "?b=1".
         if (index == -1) {
