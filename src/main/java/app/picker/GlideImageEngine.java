@@ -1,6 +1,6 @@
 package app.picker;
 
-import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
@@ -29,14 +29,14 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        // Album covers are sized 180 by 180 and go through CircleCrop and RoundedCorners(8), with the
+        // Album covers are sized 180 by 180 and go through CenterCrop and RoundedCorners(8), with the
         // picker placeholder shown meanwhile.
         Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .override(180, 180)
                 .sizeMultiplier(0.5f)
-                .transform(new CircleCrop(), new RoundedCorners(8))
+                .transform(new CenterCrop(), new RoundedCorners(8))
                 .placeholder(com.landanex.lib.R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
