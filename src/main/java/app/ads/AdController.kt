@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.common.CacheBox
 import app.common.ThreadHelper
 import app.helper.ActivityChecks
-import app.helper.FlashingTextHelper
+import app.ui.FlashingTextHelper
 import app.ui.FragmentUtils
 import com.lxj.xpopup.XPopup
 import app.util.ToastUtil

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import app.text.FlashingTextHelper
+import app.ui.FlashingTextHelper
 import app.util.ClipboardHelper
 import app.util.StringUtils
 

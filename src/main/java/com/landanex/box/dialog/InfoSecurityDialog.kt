@@ -22,7 +22,7 @@ import com.kwad.sdk.R
 import com.landanex.box.databinding.DialogInfoSecurityTipsBinding
 import com.landanex.box.function.webview.WebActivity
 import com.landanex.lib.dialog.MyCenterPopupView
-import effect.startFlashing
+import app.ui.startFlashing
 
 /**
  * Description: 信息安全提示框

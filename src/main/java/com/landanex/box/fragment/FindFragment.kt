@@ -17,7 +17,7 @@ import com.landanex.box.fragment.find.EnglishFragment
 import com.landanex.box.fragment.find.MusicFragment
 import com.landanex.box.fragment.find.ReadFragment
 import com.landanex.box.fragment.find.WallpaperFragment
-import helper.FlashingTextHelper
+import app.ui.FlashingTextHelper
 import app.ui.FragmentUtils
 import app.util.ResourceUtils
 

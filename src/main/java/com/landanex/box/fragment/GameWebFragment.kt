@@ -1,12 +1,12 @@
 package com.landanex.box.fragment
 
-import ext.gone
+import app.ui.gone
 import ext.isAlive
 import ext.isDebug
 import ext.isSafe
 import ext.logD
-import ext.show
-import ext.visible
+import app.ui.show
+import app.ui.visible
 
 import resource.ResUtils
 

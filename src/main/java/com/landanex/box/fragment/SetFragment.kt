@@ -21,7 +21,7 @@ import com.landanex.box.ui.mine.FeedBackActivity
 import com.landanex.box.ui.mine.PreviewQrCodeActivity
 import com.landanex.box.ui.mine.SettingsActivity
 import app.common.UserSession
-import extensions.startFlashing
+import app.ui.startFlashing
 import com.landanex.lib.base.BasePresenter
 import app.network.ApiConfig
 import app.presenter.SetPresenter

@@ -20,7 +20,7 @@ import com.landanex.box.ui.mine.SettingsActivity
 import com.landanex.lib.entity.VersionData
 import app.common.VersionUpdater
 import extensions.setMarginTop
-import extensions.startFlashing
+import app.ui.startFlashing
 import app.network.ApiConfig
 import util.statusBarHeight
 

@@ -21,7 +21,7 @@ import kotlin.random.Random;
 
 import app.presenter.WenAnListPresenter;
 
-import helper.FlashingTextHelper;
+import app.ui.FlashingTextHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

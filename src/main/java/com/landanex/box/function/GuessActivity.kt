@@ -27,7 +27,7 @@ import com.landanex.box.dialog.GuessRightDialog
 import com.landanex.box.entity.event.RefreshCoinEvent
 import com.landanex.box.presenter.vm.GuessViewModel
 import org.greenrobot.eventbus.EventBus
-import helper.FlashingTextHelper
+import app.ui.FlashingTextHelper
 import helper.show
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

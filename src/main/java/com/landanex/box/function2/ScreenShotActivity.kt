@@ -17,7 +17,7 @@ import app.util.ToastUtil
 import com.landanex.box.databinding.ActivityScreenshotBinding
 import com.landanex.lib.BaseActivity
 import picker.ImagePicker
-import effect.FlashingTextHelper
+import app.ui.FlashingTextHelper
 
 class ScreenShotActivity : BaseActivity<ActivityScreenshotBinding>() {
     override fun getViewBinding(): ActivityScreenshotBinding {

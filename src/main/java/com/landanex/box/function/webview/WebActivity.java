@@ -18,7 +18,7 @@ import com.landanex.box.ext.BaseActivity;
 
 import kotlin.jvm.JvmStatic;
 
-import ui.FlashingTextHelper;
+import app.ui.FlashingTextHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

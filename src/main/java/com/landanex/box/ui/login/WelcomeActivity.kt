@@ -37,9 +37,9 @@ import app.network.ApiConfig
 import app.presenter.WelcomePresenter
 import tracking.AdTracker
 import app.ui.FragmentUtils
-import ui.gone
-import ui.hide
-import ui.show
+import app.ui.gone
+import app.ui.hide
+import app.ui.show
 import ui.showPopup
 import app.util.SpUtils
 import app.util.JsonUtils

@@ -11,7 +11,7 @@ import com.landanex.box.databinding.ActivityAboutBinding
 import com.landanex.box.function.webview.WebActivity
 import com.landanex.box.function2.ScreenShotActivity
 import com.landanex.lib.BaseActivity
-import helper.FlashingTextHelper
+import app.ui.FlashingTextHelper
 import app.ui.FragmentUtils
 import app.common.ImageUtils2
 import kotlin.math.abs
