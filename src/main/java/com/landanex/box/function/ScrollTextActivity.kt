@@ -6,7 +6,7 @@ import android.view.WindowManager
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityScrollTextBinding
 import com.landanex.box.widgets.scrolltext.MarqueeTextView
-import entity.DisplayEntity
+import com.landanex.box.widgets.scrolltext.DisplayEntity
 import me.jessyan.autosize.internal.CancelAdapt
 import com.landanex.lib.base.BasePresenter
 import app.util.SpUtils

@@ -15,7 +15,7 @@ import com.landanex.box.widgets.scrolltext.MarqueeTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import marquee.DisplayEntity;
+import com.landanex.box.widgets.scrolltext.DisplayEntity;
 
 public class HomeViewModel extends BaseViewModel {
 

@@ -1,0 +1,180 @@
+package com.landanex.box.widgets.scrolltext;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.text.TextPaint;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 跑马灯文字：把一组文字逐条从右向左滚过（一条滚出后下一条从右边进来，循环），直到 stopScroll。
+ * The text that is passing shows as the view's text; colour and size come from the TextView
+ * attributes.
+ */
+public class MarqueeTextView extends AppCompatTextView {
+
+    /** Hook over the data: the whole list when it is set, and each entry before it is shown. */
+    public interface DisplayDataProcessor {
+        DisplayEntity process(DisplayEntity entity, int index);
+
+        List<DisplayEntity> processList(List<DisplayEntity> textList);
+    }
+
+    /** Turns the data into what is shown: the whole list when it is set, and each entry before it is shown. */
+    public interface DisplayConverter {
+        DisplayEntity convert(DisplayEntity displayEntity, int index);
+
+        List<DisplayEntity> convertAll(List<DisplayEntity> displayDatas);
+    }
+
+    /** Scrolling speed, in dp per frame (about 60 dp a second). */
+    private static final float SPEED_DP = 1f;
+
+    private final List<DisplayEntity> entities = new ArrayList<>();
+    private DisplayDataProcessor dataProcessor;
+    private DisplayConverter displayConverter;
+    private int index;
+    private float offset;
+    /** The next entry starts at the right edge, which is only known once the view has a width. */
+    private boolean enterFromRight;
+    private boolean scrolling;
+
+    private final Runnable frame = new Runnable() {
+        @Override
+        public void run() {
+            if (!scrolling) {
+                return;
+            }
+            step();
+            invalidate();
+            postOnAnimation(this);
+        }
+    };
+
+    public MarqueeTextView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public MarqueeTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public MarqueeTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setSingleLine(true);
+    }
+
+    public void setDataProcessor(DisplayDataProcessor dataProcessor) {
+        this.dataProcessor = dataProcessor;
+    }
+
+    public void setDisplayConverter(DisplayConverter displayConverter) {
+        this.displayConverter = displayConverter;
+    }
+
+    /** The texts to scroll, as strings. */
+    public void setTextList(List<String> textList) {
+        setData(textList);
+    }
+
+    /**
+     * The texts to scroll: DisplayEntity items, or anything else by its toString(). Scrolling
+     * starts again from the first entry.
+     */
+    public void setData(List<?> data) {
+        stopScroll();
+        List<DisplayEntity> list = new ArrayList<>();
+        for (Object item : data) {
+            list.add(item instanceof DisplayEntity ? (DisplayEntity) item : new DisplayEntity(String.valueOf(item)));
+        }
+        if (dataProcessor != null) {
+            list = dataProcessor.processList(list);
+        }
+        if (displayConverter != null) {
+            list = displayConverter.convertAll(list);
+        }
+        entities.clear();
+        entities.addAll(list);
+        if (entities.isEmpty()) {
+            setText("");
+            return;
+        }
+        show(0);
+        scrolling = true;
+        postOnAnimation(frame);
+    }
+
+    /** Stops where the text is; a new setData starts again. */
+    public void stopScroll() {
+        scrolling = false;
+        removeCallbacks(frame);
+    }
+
+    public void stopMarquee() {
+        stopScroll();
+    }
+
+    private void show(int i) {
+        index = i;
+        DisplayEntity entity = entities.get(i);
+        if (dataProcessor != null) {
+            entity = dataProcessor.process(entity, i);
+        }
+        if (displayConverter != null) {
+            entity = displayConverter.convert(entity, i);
+        }
+        setText(entity.getText());
+        enterFromRight = true;
+    }
+
+    private void step() {
+        if (getWidth() == 0) {
+            return;
+        }
+        if (enterFromRight) {
+            offset = getWidth();
+            enterFromRight = false;
+        }
+        offset -= SPEED_DP * getResources().getDisplayMetrics().density;
+        if (offset + getPaint().measureText(getText().toString()) < 0) {
+            show((index + 1) % entities.size());
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (entities.isEmpty()) {
+            super.onDraw(canvas);
+            return;
+        }
+        TextPaint paint = getPaint();
+        paint.setColor(getCurrentTextColor());
+        Paint.FontMetrics fm = paint.getFontMetrics();
+        float baseline = (getHeight() - fm.descent - fm.ascent) / 2f;
+        float x = enterFromRight ? getWidth() : offset;
+        canvas.drawText(getText().toString(), x, baseline, paint);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scrolling) {
+            removeCallbacks(frame);
+            postOnAnimation(frame);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Frames pause while the view is off screen and resume when it is attached again.
+        removeCallbacks(frame);
+        super.onDetachedFromWindow();
+    }
+}
