@@ -15,4 +15,9 @@ public class DensityUtils {
         // 加 0.5F 四舍五入
         return (int) (dpValue * scale + 0.5F);
     }
+
+    /** Same as dpToPx. */
+    public static int dp2px(float dpValue) {
+        return dpToPx(dpValue);
+    }
 }

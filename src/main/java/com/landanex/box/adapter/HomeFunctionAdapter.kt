@@ -21,7 +21,7 @@ import com.landanex.box.entity.event.RefreshFunctionEvent
 import com.landanex.box.utils.IntentUtil
 import com.landanex.lib.widgets.RecyclerItemDecoration
 import com.xuexiang.xui.widget.popupwindow.ViewTooltip
-import app.density.DensityUtils
+import app.util.DensityUtils
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
