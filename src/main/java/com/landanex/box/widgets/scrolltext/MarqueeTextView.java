@@ -1,24 +1,27 @@
 package com.landanex.box.widgets.scrolltext;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 跑马灯文字：把一组文字逐条从右向左滚过（一条滚出后下一条从右边进来，循环），直到 stopScroll。
- * The text that is passing shows as the view's text; colour and size come from the TextView
- * attributes.
+ * Colour and size come from android:textColor and android:textSize; the passing text is also the
+ * view's content description.
  */
-public class MarqueeTextView extends AppCompatTextView {
+public class MarqueeTextView extends View {
 
     /** Hook over the data: the whole list when it is set, and each entry before it is shown. */
     public interface DisplayDataProcessor {
@@ -34,10 +37,13 @@ public class MarqueeTextView extends AppCompatTextView {
         List<DisplayEntity> convertAll(List<DisplayEntity> displayDatas);
     }
 
-    /** Scrolling speed, in dp per frame (about 60 dp a second). */
+    /** Scrolling speed: SPEED_DP every FRAME_MS, about 60 dp a second. */
     private static final float SPEED_DP = 1f;
+    private static final long FRAME_MS = 16;
 
+    private final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final List<DisplayEntity> entities = new ArrayList<>();
+    private String text = "";
     private DisplayDataProcessor dataProcessor;
     private DisplayConverter displayConverter;
     private int index;
@@ -54,7 +60,7 @@ public class MarqueeTextView extends AppCompatTextView {
             }
             step();
             invalidate();
-            postOnAnimation(this);
+            postDelayed(this, FRAME_MS);
         }
     };
 
@@ -63,12 +69,16 @@ public class MarqueeTextView extends AppCompatTextView {
     }
 
     public MarqueeTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
+        this(context, attrs, 0);
     }
 
     public MarqueeTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setSingleLine(true);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize, android.R.attr.textColor});
+        paint.setTextSize(a.getDimension(0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,
+                getResources().getDisplayMetrics())));
+        paint.setColor(a.getColor(1, Color.DKGRAY));
+        a.recycle();
     }
 
     public void setDataProcessor(DisplayDataProcessor dataProcessor) {
@@ -103,12 +113,12 @@ public class MarqueeTextView extends AppCompatTextView {
         entities.clear();
         entities.addAll(list);
         if (entities.isEmpty()) {
-            setText("");
+            showText("");
             return;
         }
         show(0);
         scrolling = true;
-        postOnAnimation(frame);
+        postDelayed(frame, FRAME_MS);
     }
 
     /** Stops where the text is; a new setData starts again. */
@@ -130,8 +140,14 @@ public class MarqueeTextView extends AppCompatTextView {
         if (displayConverter != null) {
             entity = displayConverter.convert(entity, i);
         }
-        setText(entity.getText());
+        showText(entity.getText());
         enterFromRight = true;
+    }
+
+    private void showText(String text) {
+        this.text = text == null ? "" : text;
+        setContentDescription(this.text);
+        invalidate();
     }
 
     private void step() {
@@ -143,23 +159,28 @@ public class MarqueeTextView extends AppCompatTextView {
             enterFromRight = false;
         }
         offset -= SPEED_DP * getResources().getDisplayMetrics().density;
-        if (offset + getPaint().measureText(getText().toString()) < 0) {
+        if (offset + paint.measureText(text) < 0) {
             show((index + 1) % entities.size());
         }
     }
 
+    /** One line of text high (with the padding); as wide as the layout allows. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        Paint.FontMetrics fm = paint.getFontMetrics();
+        int lineHeight = (int) Math.ceil(fm.descent - fm.ascent) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(Math.max(lineHeight, getSuggestedMinimumHeight()), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        if (entities.isEmpty()) {
-            super.onDraw(canvas);
+        if (enterFromRight) {
             return;
         }
-        TextPaint paint = getPaint();
-        paint.setColor(getCurrentTextColor());
         Paint.FontMetrics fm = paint.getFontMetrics();
         float baseline = (getHeight() - fm.descent - fm.ascent) / 2f;
-        float x = enterFromRight ? getWidth() : offset;
-        canvas.drawText(getText().toString(), x, baseline, paint);
+        canvas.drawText(text, offset, baseline, paint);
     }
 
     @Override
@@ -167,7 +188,7 @@ public class MarqueeTextView extends AppCompatTextView {
         super.onAttachedToWindow();
         if (scrolling) {
             removeCallbacks(frame);
-            postOnAnimation(frame);
+            postDelayed(frame, FRAME_MS);
         }
     }
 
