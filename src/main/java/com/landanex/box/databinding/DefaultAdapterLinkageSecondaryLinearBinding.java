@@ -4,17 +4,63 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.landanex.box.R;
 
 /**
- * Holds only the root LinearLayout; rootView stays null until assigned.
+ * Binding for R.layout.default_adapter_linkage_secondary_linear: one item row in list mode.
  */
 public final class DefaultAdapterLinkageSecondaryLinearBinding implements ViewBinding {
   @NonNull
   public LinearLayout rootView;
 
+  @NonNull
+  public final TextView level2Title;
+
   @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  public DefaultAdapterLinkageSecondaryLinearBinding(@NonNull LinearLayout rootView, @NonNull TextView level2Title) {
+    this.rootView = rootView;
+    this.level2Title = level2Title;
+  }
+
+  @NonNull
+  public static DefaultAdapterLinkageSecondaryLinearBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DefaultAdapterLinkageSecondaryLinearBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.default_adapter_linkage_secondary_linear, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DefaultAdapterLinkageSecondaryLinearBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.level_2_title;
+      TextView level2Title = ViewBindings.findChildViewById(rootView, id);
+      if (level2Title == null) {
+        break missingId;
+      }
+
+      return new DefaultAdapterLinkageSecondaryLinearBinding((LinearLayout) rootView, level2Title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -20,12 +20,12 @@ import com.landanex.box.presenter.vm.HomeViewModel
 import com.landanex.box.widgets.linkage.bean.BaseGroupedItem
 import com.landanex.lib.widgets.RecyclerItemDecoration
 import io.reactivex.rxjava3.disposables.Disposable
-import config.HomeConfigUtils
-import display.DensityUtils
-import helper.FlashingTextHelper
+import app.common.ToolMenu as HomeConfigUtils
+import app.util.DensityUtils
+import app.ui.FlashingTextHelper
 import app.ui.FragmentUtils
-import linkage.LinkageAdapter
-import linkage.LinkageCallback
+import com.landanex.box.widgets.linkage.LinkageAdapter
+import com.landanex.box.widgets.linkage.LinkageCallback
 import presenter.HomePresenter
 import app.util.SpUtils
 import org.greenrobot.eventbus.Subscribe
@@ -202,7 +202,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // Drops pending list messages so none reaches binding after the fragment is destroyed.
         mainHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
-        subscription?.unsubscribe()
+        subscription?.dispose()
     }
 
     /**
