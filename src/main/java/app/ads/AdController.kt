@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.common.AppSettings.instance as CacheBox
 import app.common.ThreadHelper
 import app.ui.PopupUtilsKt
-import app.helper.FlashingTextHelper
+import app.ui.FlashingTextHelper
 import app.ui.FragmentUtils
 import com.lxj.xpopup.XPopup
 import app.util.ToastUtil

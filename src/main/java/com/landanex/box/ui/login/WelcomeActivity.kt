@@ -37,9 +37,9 @@ import app.network.ApiConfig.INSTANCE as ApiConfig
 import app.presenter.WelcomePresenter
 import app.ads.AdTracker.instance as AdTracker
 import app.ui.FragmentUtils
-import ui.gone
-import ui.hide
-import ui.show
+import app.ui.gone
+import app.ui.hide
+import app.ui.show
 import app.ui.showPopup
 import app.util.SpUtils
 import app.util.JsonUtils
