@@ -26,7 +26,7 @@ public final class SaveAndroidIdObserver extends DisposableObserver<BaseData> {
     public void onNext(@NotNull BaseData baseData) {
         AppSettings.instance.setUploadAndroidId(true);
         if (baseData.getStatus() == 0) {
-            AppUtils.enabledFlag = true;
+            AppUtils.flag = true;
             AppSettings.instance.setOpenVersion(true);
         }
 

@@ -81,9 +81,8 @@ abstract class MyCenterPopupView<VB : ViewBinding> constructor(context: Context)
     /**
      * Throws if called before inflateContent.
      */
-    fun getVb(): VB {
-        return binding!!
-    }
+    val vb: VB
+        get() = binding!!
 
     override fun getPopupAnimator(): com.lxj.xpopup.animator.PopupAnimator {
         return com.lxj.xpopup.animator.ScaleAlphaAnimator(
