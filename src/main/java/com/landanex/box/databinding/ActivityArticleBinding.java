@@ -17,11 +17,11 @@ public final class ActivityArticleBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView authorText;
     @NonNull
-    public final AppCompatTextView dayText;
+    public final AppCompatTextView contentText;
     @NonNull
-    public final AppCompatTextView detailsText;
+    public final AppCompatTextView countText;
     @NonNull
-    public final AppCompatTextView numberText;
+    public final AppCompatTextView dateText;
     @NonNull
     public final FrameLayout rootView;
     @NonNull
@@ -38,9 +38,9 @@ public final class ActivityArticleBinding implements ViewBinding {
         this.toolbar = simpleToolbar;
         this.titleText = textView;
         this.authorText = textView2;
-        this.dayText = textView3;
-        this.detailsText = textView4;
-        this.numberText = textView5;
+        this.contentText = textView3;
+        this.countText = textView4;
+        this.dateText = textView5;
     }
 
     @NonNull

@@ -67,7 +67,7 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding?>() {
         // Created once and reused on later calls, so the view model keeps the first binding it was
         // given.
         if (null == presenter3) {
-            presenter3 = DayArticlePresenter(this, DayAirticleViewModel(getBinding()))
+            presenter3 = DayArticlePresenter(this, DayAirticleViewModel(binding))
         }
         return presenter3
     }
