@@ -39,7 +39,7 @@ public class RecommendPresenter extends BasePresenter<BaseView, RecommendViewMod
                         LogUtils.logInfo(code + "=========" + message);
                         if (code == 0) {
                             // The array holds the category first and the serialized list second.
-                            getModel().updateCategory(new String[]{category, JsonUtils.getInstance().toJson(listData.getData())});
+                            getModel().addItem(new String[]{category, JsonUtils.getInstance().toJson(listData.getData())});
                         }
                     }
 
@@ -69,7 +69,7 @@ public class RecommendPresenter extends BasePresenter<BaseView, RecommendViewMod
                         String message = listData.getMsg();
                         LogUtils.logInfo(code + "=========" + message);
                         if (code == 0) {
-                            getModel().updateFeed(getView(), listData.getData());
+                            getModel().setBanner(getView(), listData.getData());
                         }
                     }
 

@@ -28,13 +28,13 @@ public final class ActivityReadingBinding implements ViewBinding {
   public final Banner banner;
 
   @NonNull
-  public final RecyclerView recordList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView user;
+  public final AppCompatTextView textView;
 
   @NonNull
-  public final AppCompatTextView score;
+  public final AppCompatTextView textView2;
 
   /**
    * Order matters: gridRecordList and recordList are both RecyclerView, and tvCreate, user and
@@ -47,9 +47,9 @@ public final class ActivityReadingBinding implements ViewBinding {
       @NonNull AppCompatTextView user, @NonNull AppCompatTextView score) {
     this.rootLayout = rootLayout;
     this.banner = banner;
-    this.recordList = recordList;
-    this.user = user;
-    this.score = score;
+    this.recyclerView = recordList;
+    this.textView = user;
+    this.textView2 = score;
   }
 
   @Override

@@ -31,7 +31,7 @@ public class ReadingActivity extends BaseActivity<ActivityReadingBinding> {
     public void initViews(Bundle savedInstanceState) {
         // The view model loads the reading list as soon as the views are ready, with this activity
         // as context.
-        presenter.getViewModel().loadData(getActivity());
+        presenter.getViewModel().setupList(getActivity());
     }
     
     

@@ -37,13 +37,13 @@ public class RecommendViewModel extends BaseViewModel {
     }
 
     /**
-     * setupList must have run first or adapter is null; the full data set change follows the
-     * insert notice.
+     * setupList must have run first or adapter is null; the adapter shows the items list itself,
+     * so each added pair appears.
      */
     public void addItem(String[] item) {
         items.add(item);
 
-        adapter.notifyItemInserted(items.size());
+        adapter.setData(items);
         adapter.notifyDataSetChanged();
     }
 
@@ -72,7 +72,7 @@ public class RecommendViewModel extends BaseViewModel {
             @Override
             public void OnBannerClick(ArticleBean data, int position) {
                 // Clicking a slide opens its link in the crop web view with mode 2.
-                WebViewCropActivity.start(activity, 2, data.getLink());
+                WebViewCropActivity.launch(activity, 2, data.getLink());
             }
         });
     }
