@@ -20,7 +20,7 @@ public class EnglishAdapter extends BGARecyclerViewAdapter<FindBean> {
     @Override
     public void fillData(BGAViewHolderHelper helper, int position, FindBean model) {
         // The background image loads behind the title and content text.
-        GlideImageLoader.INSTANCE.loadImage(model.getBackground(), helper.getImageView(R.id.bg));
+        GlideImageLoader.instance.loadImage(model.getBackground(), helper.getImageView(R.id.bg));
         helper.setText(R.id.tv_content, model.getContent());
         helper.setText(R.id.tv_title, model.getTitle());
     }

@@ -18,7 +18,7 @@ public class FindCopyWritingAdapter extends BGARecyclerViewAdapter<FindBean> {
 
     @Override
     public void fillData(BGAViewHolderHelper helper, int position, FindBean model) {
-        GlideImageLoader.INSTANCE.loadImage(model.getBackground(), helper.getImageView(R.id.bg));
+        GlideImageLoader.instance.loadImage(model.getBackground(), helper.getImageView(R.id.bg));
         // The title goes into the view with the content id.
         helper.setText(R.id.content, model.getTitle());
     }

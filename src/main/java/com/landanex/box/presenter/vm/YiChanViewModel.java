@@ -37,7 +37,7 @@ public class YiChanViewModel extends BaseViewModel {
 
         // There is one fallback image per weekday. getWeekdayIndex must return 0 to 6 to stay
         // within the seven entries.
-        GlideImageLoader.Companion.loadImage(array.get(DateUtils.getWeekdayIndex()), binding.imageViewOne);
+        GlideImageLoader.instance.loadImage(array.get(DateUtils.getWeekdayIndex()), binding.imageViewOne);
     }
 
     public void bindArticle(ArticleBean article) {
@@ -68,14 +68,14 @@ public class YiChanViewModel extends BaseViewModel {
         if (StringUtils.isEmpty(article.getPhoto())) {
             loadDefaultImage();
         } else {
-            GlideImageLoader.Companion.loadImage(article.getPhoto(), binding.imageViewOne);
+            GlideImageLoader.instance.loadImage(article.getPhoto(), binding.imageViewOne);
         }
 
         // These four views all show the same fixed image, independent of the article.
-        GlideImageLoader.Companion.loadImage("https://mmbiz.qpic.cn/mmbiz_jpg/B6WEu8OH8xT8nyNv7DK9I514FJQ3V5WQHR4H0LicIjsX17QTadfM9piaLgPCQBaibDe9bMvx6sTfjoBNJ17vxlfHQ/640?wx_fmt=jpeg", binding.imageViewTwo);
-        GlideImageLoader.Companion.loadImage("https://mmbiz.qpic.cn/mmbiz_jpg/B6WEu8OH8xT8nyNv7DK9I514FJQ3V5WQHR4H0LicIjsX17QTadfM9piaLgPCQBaibDe9bMvx6sTfjoBNJ17vxlfHQ/640?wx_fmt=jpeg", binding.imageViewThree);
-        GlideImageLoader.Companion.loadImage("https://mmbiz.qpic.cn/mmbiz_jpg/B6WEu8OH8xT8nyNv7DK9I514FJQ3V5WQHR4H0LicIjsX17QTadfM9piaLgPCQBaibDe9bMvx6sTfjoBNJ17vxlfHQ/640?wx_fmt=jpeg", binding.imageViewFour);
-        GlideImageLoader.Companion.loadImage("https://mmbiz.qpic.cn/mmbiz_jpg/B6WEu8OH8xT8nyNv7DK9I514FJQ3V5WQHR4H0LicIjsX17QTadfM9piaLgPCQBaibDe9bMvx6sTfjoBNJ17vxlfHQ/640?wx_fmt=jpeg", binding.imageViewFive);
-        GlideImageLoader.Companion.loadImage("https://mmbiz.qpic.cn/mmbiz_jpg/B6WEu8OH8xT8nyNv7DK9I514FJQ3V5WQHR4H0LicIjsX17QTadfM9piaLgPCQBaibDe9bMvx6sTfjoBNJ17vxlfHQ/640?wx_fmt=jpeg", binding.imageViewSix);
+        GlideImageLoader.instance.loadImage("https://mmbiz.qpic.cn/mmbiz_jpg/B6WEu8OH8xT8nyNv7DK9I514FJQ3V5WQHR4H0LicIjsX17QTadfM9piaLgPCQBaibDe9bMvx6sTfjoBNJ17vxlfHQ/640?wx_fmt=jpeg", binding.imageViewTwo);
+        GlideImageLoader.instance.loadImage("https://mmbiz.qpic.cn/mmbiz_jpg/B6WEu8OH8xT8nyNv7DK9I514FJQ3V5WQHR4H0LicIjsX17QTadfM9piaLgPCQBaibDe9bMvx6sTfjoBNJ17vxlfHQ/640?wx_fmt=jpeg", binding.imageViewThree);
+        GlideImageLoader.instance.loadImage("https://mmbiz.qpic.cn/mmbiz_jpg/B6WEu8OH8xT8nyNv7DK9I514FJQ3V5WQHR4H0LicIjsX17QTadfM9piaLgPCQBaibDe9bMvx6sTfjoBNJ17vxlfHQ/640?wx_fmt=jpeg", binding.imageViewFour);
+        GlideImageLoader.instance.loadImage("https://mmbiz.qpic.cn/mmbiz_jpg/B6WEu8OH8xT8nyNv7DK9I514FJQ3V5WQHR4H0LicIjsX17QTadfM9piaLgPCQBaibDe9bMvx6sTfjoBNJ17vxlfHQ/640?wx_fmt=jpeg", binding.imageViewFive);
+        GlideImageLoader.instance.loadImage("https://mmbiz.qpic.cn/mmbiz_jpg/B6WEu8OH8xT8nyNv7DK9I514FJQ3V5WQHR4H0LicIjsX17QTadfM9piaLgPCQBaibDe9bMvx6sTfjoBNJ17vxlfHQ/640?wx_fmt=jpeg", binding.imageViewSix);
     }
 }
