@@ -23,7 +23,7 @@ public final class ActivityEnglishDetailsBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatImageView leftIcon;
+  public final AppCompatImageView ivBackground;
 
   @NonNull
   public final AppCompatImageView rightIcon;
@@ -52,7 +52,7 @@ public final class ActivityEnglishDetailsBinding implements ViewBinding {
       @NonNull SinglyTextView phoneticText, @NonNull SinglyTextView meaningText,
       @NonNull SinglyTextView exampleText) {
     this.rootView = rootView;
-    this.leftIcon = leftIcon;
+    this.ivBackground = leftIcon;
     this.rightIcon = rightIcon;
     this.divider = divider;
     this.titleView = titleView;

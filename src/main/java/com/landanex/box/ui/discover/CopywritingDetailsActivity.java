@@ -84,10 +84,10 @@ public final class CopywritingDetailsActivity
         ViewBinding binding2 = getBinding();
         Intrinsics.checkNotNull(binding2);
         ((ActivityCopywritingDetailsBinding) binding2).contentText
-                .setContent(DateUtils.formatDateOrEmpty(new Date(), "yyyy.MM.dd") + " " + DateUtils.getWeekdayName());
+                .typeText(DateUtils.formatDateOrEmpty(new Date(), "yyyy.MM.dd") + " " + DateUtils.getWeekdayName());
         ViewBinding binding3 = getBinding();
         Intrinsics.checkNotNull(binding3);
-        ((ActivityCopywritingDetailsBinding) binding3).footerText.setContent(findBean.getTitle());
+        ((ActivityCopywritingDetailsBinding) binding3).footerText.typeText(findBean.getTitle());
         ViewBinding binding4 = getBinding();
         Intrinsics.checkNotNull(binding4);
         ((ActivityCopywritingDetailsBinding) binding4).titleText
