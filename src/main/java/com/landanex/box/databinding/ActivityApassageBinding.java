@@ -18,17 +18,17 @@ import com.landanex.lib.widgets.SimpleToolbar;
 
 public final class ActivityApassageBinding implements ViewBinding {
     @NonNull
-    public final LinearLayoutCompat container;
+    public final LinearLayoutCompat saveView;
     @NonNull
-    public final TypefaceTextView itemTitle;
+    public final TypefaceTextView textView1;
     @NonNull
-    public final AppCompatImageView preIv;
+    public final AppCompatImageView ivBg;
     @NonNull
-    public final TypefaceTextView rela;
+    public final TypefaceTextView textView3;
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final TypefaceTextView time;
+    public final TypefaceTextView textView2;
     @NonNull
     public final SimpleToolbar toolbar;
 
@@ -38,12 +38,12 @@ public final class ActivityApassageBinding implements ViewBinding {
      */
     public ActivityApassageBinding(@NonNull LinearLayout linearLayout, @NonNull CardView cardView, @NonNull AppCompatImageView appCompatImageView, @NonNull LinearLayout linearLayout2, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull View view, @NonNull View view2, @NonNull SimpleToolbar simpleToolbar, @NonNull TypefaceTextView typefaceTextView, @NonNull TypefaceTextView typefaceTextView2, @NonNull TypefaceTextView typefaceTextView3) {
         this.rootView = linearLayout;
-        this.preIv = appCompatImageView;
-        this.container = linearLayoutCompat;
+        this.ivBg = appCompatImageView;
+        this.saveView = linearLayoutCompat;
         this.toolbar = simpleToolbar;
-        this.itemTitle = typefaceTextView;
-        this.time = typefaceTextView2;
-        this.rela = typefaceTextView3;
+        this.textView1 = typefaceTextView;
+        this.textView2 = typefaceTextView2;
+        this.textView3 = typefaceTextView3;
     }
 
     @NonNull

@@ -1,10 +1,10 @@
 package com.landanex.box.function2
 
 import com.landanex.lib.base.BasePresenter
-import widget.PopupDialog
-import media.ClipboardUtils
+import app.dialog.PopupDialog
+import app.picker.ImagePicker as ClipboardUtils
 import app.common.DialogUtils
-import app.common.GlideImageLoader
+import app.common.GlideImageLoader.instance as GlideImageLoader
 import app.common.ImageUtils2
 import app.util.ClipboardHelper
 import app.util.DateUtils
@@ -123,7 +123,7 @@ class APassageActivity : BaseActivity<ActivityApassageBinding>() {
     }
 
     private fun onPickImageClick(view: View) {
-        ClipboardUtils.pickImage(this) { path: String ->
+        ClipboardUtils.selectImage(this) { path: String ->
             val cropImage = BitmapFactory.decodeFile(path)
             binding!!.ivBg.setImageBitmap(cropImage)
         }
@@ -145,8 +145,8 @@ class APassageActivity : BaseActivity<ActivityApassageBinding>() {
     private fun saveScreenshot() {
         val layout = binding!!.saveView
         val cropBitmap = ScreenshotUtils.captureView(layout)
-        val scaleBitmap = ImageUtils2.zoomImg(cropBitmap, 1500)
-        val resultBitmap = ImageUtils2.enhanceBitmap(scaleBitmap)
+        val scaleBitmap = ImageUtils2.scaleBitmap(cropBitmap, 1500)
+        val resultBitmap = ImageUtils2.applyDefaultFilter(scaleBitmap)
 
         // The file name is the current time in milliseconds, so each save gets a new file in the
         // images directory.
