@@ -46,6 +46,9 @@ public final class ActivityYiChanBinding implements ViewBinding {
   public final RelativeLayout relativeLayout;
 
   @NonNull
+  public final RelativeLayout saveView;
+
+  @NonNull
   public final SimpleToolbar toolbar;
 
   @NonNull
@@ -76,6 +79,7 @@ public final class ActivityYiChanBinding implements ViewBinding {
     this.imageViewFive = imageViewFive;
     this.imageViewSix = imageViewSix;
     this.relativeLayout = relativeLayout;
+    this.saveView = relativeLayout;
     this.toolbar = toolbar;
     this.typefaceTextViewOne = typefaceTextViewOne;
     this.textView = textView;

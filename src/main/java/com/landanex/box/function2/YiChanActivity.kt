@@ -15,7 +15,7 @@ import com.landanex.box.entity.model.ArticleBean
 import com.landanex.box.presenter.vm.YiChanViewModel
 import app.common.DialogUtils
 import app.common.ImageUtils2
-import dialog.PopupDialog
+import app.dialog.PopupDialog
 import app.ui.FragmentUtils
 import app.presenter.YiChanPresenter
 import app.util.FileUtils
@@ -46,7 +46,7 @@ class YiChanActivity : BaseActivity<ActivityYiChanBinding?>() {
      * FragmentUtils.isAlive reports this activity alive; the toolbar's right title listener is
      * attached regardless.
      */
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         if (FragmentUtils.isAlive(this)) {
             binding!!.textView.setOnClickListener { view: View? ->
                 showPublishDialog(
@@ -151,7 +151,7 @@ class YiChanActivity : BaseActivity<ActivityYiChanBinding?>() {
         view: View?
     ) {
         val popupDialog: PopupDialog = PopupDialog(activity, R.layout.dialog_publish_bolg, true)
-        popupDialog.show(view)
+        popupDialog.show(view!!)
 
         // The listener goes on after show, so the popup layout is expected to be in place by then.
         val mBtnPublish: View = popupDialog.findViewById(R.id.btnSubmit)

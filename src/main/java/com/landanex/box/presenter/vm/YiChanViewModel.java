@@ -52,9 +52,9 @@ public class YiChanViewModel extends BaseViewModel {
         // displayed first.
         binding.relativeLayout.setVisibility(View.VISIBLE);
 
-        // The image width is this value less 44 dp, and the height in the next step is derived
-        // from it.
-        int screenWidth = UiUtils.getStatusBarHeight(getActivity()) - UiUtils.dpToPxAppContext(44.0F);
+        // The image width is the screen width less 44 dp, and the height in the next step is
+        // derived from it.
+        int screenWidth = UiUtils.getScreenWidth(binding.getRoot().getContext()) - UiUtils.dpToPxAppContext(44.0F);
 
         //图片宽高比 16:10
         int height = (screenWidth * 10) / 16;
