@@ -87,20 +87,20 @@ public final class WenAnFragment extends BaseLazyFragment<FragmentWenanBinding> 
     presenter = new WenAnListPresenter(null, new WenAnViewModel(getBinding()));
     // Picked once per view creation, so every click in this view uses the same item animation.
     boolean isAni = Random.Default.nextBoolean();
-    presenter.getView().getTitleAdapter().setOnRVItemClickListener((adapter, view, position) -> {
-      presenter.getView().getTitleAdapter().setSelectedPosition(position);
-      WenAnTitleBean wenAnTitleBean = presenter.getView().getTitleAdapter().getItem(position);
+    presenter.getModel().getTitleAdapter().setOnRVItemClickListener((adapter, view, position) -> {
+      presenter.getModel().getTitleAdapter().setSelectedPosition(position);
+      WenAnTitleBean wenAnTitleBean = presenter.getModel().getTitleAdapter().getItem(position);
       // A title with a URL loads an article. Without a URL, the position becomes the category id
       // and the item id the keyword, and the list reloads from the start.
       if (!TextUtils.isEmpty(wenAnTitleBean.getUrl())) {
         getBinding().statusView.setVisibility(View.VISIBLE);
-        presenter.getView().loadArticle(wenAnTitleBean.getUrl());
+        presenter.getModel().loadArticle(wenAnTitleBean.getUrl());
       } else {
         getBinding().statusView.setVisibility(View.GONE);
         if (isAni) {
-          presenter.getView().getContentAdapter().setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
+          presenter.getModel().getContentAdapter().setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         } else {
-          presenter.getView().getContentAdapter().setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInLeft);
+          presenter.getModel().getContentAdapter().setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInLeft);
         }
         presenter.setCategoryId(position);
         presenter.setKeyword(wenAnTitleBean.getId());

@@ -1,7 +1,7 @@
 package com.landanex.box.presenter.vm;
 
 import app.common.HttpUtil;
-import util.CheckUtils;
+import app.util.CheckUtils;
 import app.util.LogUtils;
 
 import android.text.TextUtils;
