@@ -22,10 +22,10 @@ open class MyPermissionDialog(
      * Views are looked up lazily by id, so they must not be touched before the content is
      * inflated.
      */
-    private val tvCancel: TextView by lazy { findViewById(R.id.cancel) }
-    private val tvTitle: TextView by lazy { findViewById(R.id.titleText) }
-    private val tvConfirm: TextView by lazy { findViewById(R.id.confirm) }
-    private val tvContent: TextView by lazy { findViewById(R.id.descriptionText) }
+    private val tvCancel: TextView by lazy { findViewById(R.id.btn_refuse) }
+    private val tvTitle: TextView by lazy { findViewById(R.id.tv_title) }
+    private val tvConfirm: TextView by lazy { findViewById(R.id.tvConfirm) }
+    private val tvContent: TextView by lazy { findViewById(R.id.tv_content) }
 
     override fun createBinding(
         context: Context,
@@ -38,8 +38,8 @@ open class MyPermissionDialog(
         )
     }
 
-    override fun setupContent() {
-        super.setupContent()
+    override fun onCreate() {
+        super.onCreate()
 
         tvTitle.text = ResourceUtils.getString2(titleRes)
         tvContent.text = ResourceUtils.getString2(contentRes)

@@ -1,6 +1,6 @@
 package com.landanex.box.dialog
 
-import resources.getString
+import app.util.ResourceUtils.getString2 as getString
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -21,11 +21,11 @@ class PermissionDialog(
      * Views are looked up lazily because the layout is inflated through createBinding; touching
      * these before onCreate would find no view yet.
      */
-    private val tvCancel by lazy { findViewById<TextView>(R.id.tvCancel) }
-    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
+    private val tvCancel by lazy { findViewById<TextView>(R.id.btn_refuse) }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tv_title) }
     private val tvConfirm by lazy { findViewById<TextView>(R.id.tvConfirm) }
 
-    private val tvContent by lazy { findViewById<TextView>(R.id.tvContent) }
+    private val tvContent by lazy { findViewById<TextView>(R.id.tv_content) }
 
     override fun createBinding(context: Context, viewGroup: ViewGroup): PermissionRequestTipsBinding {
         val view = PermissionRequestTipsBinding.inflate(LayoutInflater.from(context), viewGroup,false)
@@ -42,12 +42,12 @@ class PermissionDialog(
         tvContent.text = getString(contentResId)
 
         // Cancel closes the dialog without invoking callBack.
-        tvCancel.setShakeViewListener {
+        tvCancel.clickWithTrigger {
             dismiss()
         }
 
         // The callback runs only once the dialog has been dismissed
-        tvConfirm.setShakeViewListener {
+        tvConfirm.clickWithTrigger {
             dismissWith {
                 callBack()
             }

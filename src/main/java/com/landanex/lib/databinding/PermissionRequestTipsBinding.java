@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeButton;
-import com.landanex.lib.R$id;
-import com.landanex.lib.R$layout;
+import com.landanex.lib.R;
 
 public final class PermissionRequestTipsBinding implements ViewBinding {
   @NonNull
@@ -40,7 +39,7 @@ public final class PermissionRequestTipsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent is only added to when asked; with attachToParent
     // true, parent must not be null.
-    View root = inflater.inflate(R$layout.permission_request_tips, parent, false);
+    View root = inflater.inflate(R.layout.permission_request_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,25 +52,25 @@ public final class PermissionRequestTipsBinding implements ViewBinding {
     // Each lookup sets id before its check, so breaking out reports the first child view that is
     // missing.
     missingId: {
-      id = R$id.btn_refuse;
+      id = R.id.btn_refuse;
       Button btnRefuse = ViewBindings.findChildViewById(rootView, id);
       if (btnRefuse == null) {
         break missingId;
       }
 
-      id = R$id.tvConfirm;
+      id = R.id.tvConfirm;
       ShapeButton tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.landanex.lib.dialog
 
-import util.toResString
+import app.util.ResourceUtils
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -38,8 +38,8 @@ open class PermissionDialog(
 
     override fun onCreate() {
         super.onCreate()
-        tvTitle.text = titleRes.toResString()
-        tvContent.text = contentRes.toResString()
+        tvTitle.text = ResourceUtils.getString2(titleRes)
+        tvContent.text = ResourceUtils.getString2(contentRes)
         // Clicks within 450 ms of the last handled one are ignored
         var lastCancelClick = 0L
         tvCancel.setOnClickListener {
