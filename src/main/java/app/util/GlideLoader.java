@@ -40,7 +40,7 @@ public class GlideLoader {
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.loading)
                     .error(R.mipmap.empty_image)
-                    .diskCacheStrategy(DiskCacheStrategy.FOR_IMAGES);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             // Glide ties the request to the context's lifecycle.
             Glide.with(context).load(url).apply(options).into(iv);

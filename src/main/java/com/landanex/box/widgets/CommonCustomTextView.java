@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import font.FontHolder;
+import app.font.FontHolder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +19,7 @@ public final class CommonCustomTextView extends AppCompatTextView {
 
     public final void applyCustomTypeface() {
         //设置自定义字体
-        Typeface font = FontHolder.INSTANCE.getTypeface();
+        Typeface font = FontHolder.INSTANCE.getPrimaryTypeface();
         // Runs after super, so it overrides any typeface the XML style set.
         this.setTypeface(font);
     }

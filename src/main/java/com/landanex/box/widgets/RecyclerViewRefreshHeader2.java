@@ -152,4 +152,8 @@ public final class RecyclerViewRefreshHeader2 extends FrameLayout implements Ref
     }
 
 
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
 }
