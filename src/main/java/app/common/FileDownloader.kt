@@ -52,8 +52,8 @@ class FileDownloader {
         /**
          * Lazily created on first access and then reused; the check is not synchronized.
          */
-        val instance: FileDownloader?
-            get() {
+        @JvmStatic
+        fun getInstance(): FileDownloader? {
                 if (null == sInstance) {
                     sInstance = FileDownloader()
                 }
@@ -67,7 +67,7 @@ class FileDownloader {
         return url.substring(url.lastIndexOf("/") + 1)
     }
 
-    fun downloadAndSave(url: String?, name: String?, path: String?, listener: DownloadListener?) {
+    fun downloadAndSave(url: String?, path: String?, name: String?, listener: DownloadListener?) {
         // The listener is shared by the singleton, so a second download replaces the listener of
         // one still running.
         this.listener = listener
@@ -90,9 +90,9 @@ class FileDownloader {
                     )
                     val message = Message.obtain()
                     message.what = 2
-                    // The success payload is name followed by path with no separator, e.g. name
-                    // "a.apk" and path "/dl/" give "a.apk/dl/".
-                    message.obj = name + path
+                    // The success payload is the saved file's path: directory then name, e.g. path
+                    // "/dl/" and name "a.apk" give "/dl/a.apk".
+                    message.obj = path + name
                     handler.sendMessage(message)
                 } catch (e: Exception) {
                     val message = Message.obtain()
@@ -123,9 +123,12 @@ class FileDownloader {
                 var ins: InputStream? = null
                 try {
                     ins = response.body()!!.byteStream()
-                    // Here the file name from the URL goes where downloadAndSave passes the target
-                    // path.
-                    FileSaver.saveFile(ins, BaseApp.getContext(), parseFileName(url), name)
+                    // Here name is the target directory and the file keeps the name from the URL.
+                    FileSaver.saveFile(ins, BaseApp.getContext(), name, parseFileName(url))
+                    val message = Message.obtain()
+                    message.what = 2
+                    message.obj = java.io.File(name, parseFileName(url)).path
+                    handler.sendMessage(message)
                 } catch (e: Exception) {
                     val message = Message.obtain()
                     message.what = 0

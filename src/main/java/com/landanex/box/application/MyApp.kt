@@ -33,7 +33,7 @@ import app.util.ToastUtil.showToast
  * 自定义Application类
  *
  */
-class MyApp : BaseApp() {
+open class MyApp : BaseApp() {
 
     companion object {
         @SuppressLint("StaticFieldLeak")

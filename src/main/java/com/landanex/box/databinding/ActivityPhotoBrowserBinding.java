@@ -31,6 +31,9 @@ public final class ActivityPhotoBrowserBinding implements ViewBinding {
   @NonNull
   public final View overlayView;
 
+  @NonNull
+  public final AppCompatImageView ivCache;
+
   /**
    * Only imageView and overlayView are kept; the other six views are verified by bind and then
    * dropped.
@@ -43,6 +46,7 @@ public final class ActivityPhotoBrowserBinding implements ViewBinding {
     this.rootView = rootView;
     this.imageView = imageView;
     this.overlayView = overlayView;
+    this.ivCache = closeIcon;
   }
 
   @Override
@@ -78,7 +82,7 @@ public final class ActivityPhotoBrowserBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.back_icon;
+      id = R.id.icon_back_iv;
       AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
@@ -90,25 +94,25 @@ public final class ActivityPhotoBrowserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imageView;
+      id = R.id.loading_view;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.close_icon;
+      id = R.id.iv_cache;
       AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.id.pager;
+      id = R.id.container;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.id.title_view;
+      id = R.id.text_url;
       TypefaceTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -121,7 +125,7 @@ public final class ActivityPhotoBrowserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.count_text;
+      id = R.id.page_number_tv;
       AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

@@ -3,8 +3,8 @@ package com.landanex.box.function;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import webbridge.DefaultJsHandler;
-import webbridge.BridgeWebViewClient;
+import com.landanex.box.widgets.jsbridge.DefaultHandler;
+import com.landanex.box.widgets.jsbridge.BridgeWebViewClient;
 
 import com.landanex.lib.base.BasePresenter;
 
@@ -42,7 +42,7 @@ public final class TranslateActivity extends BaseActivity<ActivityTranslateBindi
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        ((ActivityTranslateBinding) getBinding()).webView.setDefaultHandler(new DefaultJsHandler());
+        ((ActivityTranslateBinding) getBinding()).webView.setDefaultHandler(new DefaultHandler());
         ((ActivityTranslateBinding) getBinding()).webView.setWebViewClient(new BridgeWebViewClient(((ActivityTranslateBinding) getBinding()).webView));
         ((ActivityTranslateBinding) getBinding()).webView.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -2,9 +2,9 @@ package com.landanex.box.function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jsbridge.BridgeWebViewClient;
+import com.landanex.box.widgets.jsbridge.BridgeWebViewClient;
 
-import jsbridge.DefaultJsHandler;
+import com.landanex.box.widgets.jsbridge.DefaultHandler;
 
 import app.util.ClipboardHelper;
 import util.IntentUtils;
@@ -164,7 +164,7 @@ public final class BingDundunActivity extends BaseActivity<ActivityBingDundunBin
         ActivityBingDundunBinding binding = getBinding();
         Intrinsics.checkNotNull(binding);
         // Messages from the page with no registered handler go to DefaultJsHandler.
-        binding.webView.setDefaultHandler(new DefaultJsHandler());
+        binding.webView.setDefaultHandler(new DefaultHandler());
         ActivityBingDundunBinding binding2 = getBinding();
         Intrinsics.checkNotNull(binding2);
         binding2.webView.setWebViewClient(new BridgeWebViewClient(getBinding().webView));

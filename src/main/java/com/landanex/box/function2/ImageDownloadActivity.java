@@ -3,8 +3,8 @@ package com.landanex.box.function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import jsbridge.BridgeWebViewClient;
-import jsbridge.DefaultJsHandler;
+import com.landanex.box.widgets.jsbridge.BridgeWebViewClient;
+import com.landanex.box.widgets.jsbridge.DefaultHandler;
 
 import com.landanex.lib.base.BasePresenter;
 
@@ -248,7 +248,7 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
     public final void setupWebView() {
         ActivityImageDownloadBinding binding = getBinding();
         Intrinsics.checkNotNull(binding);
-        binding.webView.setDefaultHandler(new DefaultJsHandler());
+        binding.webView.setDefaultHandler(new DefaultHandler());
         ActivityImageDownloadBinding binding1 = getBinding();
         Intrinsics.checkNotNull(binding1);
         ActivityImageDownloadBinding binding2 = getBinding();

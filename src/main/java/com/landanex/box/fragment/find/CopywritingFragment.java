@@ -2,8 +2,8 @@ package com.landanex.box.fragment.find;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jsbridge.DefaultJsHandler;
-import jsbridge.BridgeWebViewClient;
+import com.landanex.box.widgets.jsbridge.DefaultHandler;
+import com.landanex.box.widgets.jsbridge.BridgeWebViewClient;
 
 import android.os.Bundle;
 
@@ -45,7 +45,7 @@ public final class CopywritingFragment extends BaseFragment<FragmentCopywritingF
    */
   public final void initWebView() {
     // Handles bridge messages that no registered handler claims.
-    getBinding().webView.setDefaultHandler(new DefaultJsHandler());
+    getBinding().webView.setDefaultHandler(new DefaultHandler());
     getBinding().webView.setWebViewClient(new BridgeWebViewClient(getBinding().webView));
     getBinding().webView.setWebChromeClient(new CopywritingWebChromeClient());
     getBinding().webView.setLongClickImage();

@@ -6,7 +6,7 @@ import com.bumptech.glide.request.RequestListener
 import com.landanex.lib.base.BasePresenter
 import com.bumptech.glide.request.target.Target
 import app.util.ClipboardHelper
-import app.util.FileSaver
+import app.ui.showPopup
 import app.util.FileUtils
 import app.util.LogUtils
 import app.util.PermissionHelper
@@ -62,7 +62,7 @@ class PhotoBrowserActivity : BaseActivity<ActivityPhotoBrowserBinding>(), View.O
 
     override fun getViewBinding() = ActivityPhotoBrowserBinding.inflate(layoutInflater)
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         val height = UiUtils.getStatusBarHeight(activity)
         ViewUtils.setLayoutParams(binding!!.overlayView, RelativeLayout.LayoutParams.MATCH_PARENT, height)
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) //沉浸式状态栏
@@ -220,7 +220,7 @@ class PhotoBrowserActivity : BaseActivity<ActivityPhotoBrowserBinding>(), View.O
             // wall-clock changes cannot block or unblock the button; the time is recorded only for
             // accepted clicks.
             if (abs(currentTime - lastClickTime) > 450) {//防止快速重复点击
-                FileSaver.show(
+                showPopup(
                     this@PhotoBrowserActivity, XPermissionDialog(
                         this@PhotoBrowserActivity,
                         R.string.storage_title, R.string.storage_message
@@ -233,12 +233,12 @@ class PhotoBrowserActivity : BaseActivity<ActivityPhotoBrowserBinding>(), View.O
                         } else {
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         }
-                        PermissionHelper.requestPermissions(this@PhotoBrowserActivity, *permissionForHighVersion) {
+                        PermissionHelper.requestPermissions(this@PhotoBrowserActivity, permissionForHighVersion) {
                             if (it){
                                 saveImage()
                             }
                         }
-                    })
+                    }, false)
                 lastClickTime = currentTime
             }
 

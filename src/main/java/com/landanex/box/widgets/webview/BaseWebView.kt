@@ -98,14 +98,14 @@ class BaseWebView : BridgeWebView {
                 // A null or empty image URL ends the handler without showing the popup.
                 val imgUrl = hitResult.extra?.let { if (StringUtils.isEmpty(it)) null else it }
                     ?: return false
-                val popupDialog = PopupDialog(view.context, R.style.bottom_dialog, true)
+                val popupDialog = PopupDialog(view.context, R.layout.popup_web_image, true)
                 popupDialog.show(v, Gravity.CENTER)
 
                 // Horizontal position keeps the 215 dp popup within the bound and at least 0.
                 // Otherwise it centers on the touch point.
                 val layoutWidth = UiUtils.dpToPxAppContext(215f)
-                // The bound used for the right edge is the status bar height, as the code stands.
-                val maxWidth = UiUtils.getStatusBarHeight(view.context)
+                // The bound used for the right edge is the screen width.
+                val maxWidth = UiUtils.getScreenWidth(view.context)
                 val realX = webView.touchX
                 val contentNode = popupDialog.findViewById<LinearLayout>(R.id.content)
 
@@ -220,7 +220,7 @@ class BaseWebView : BridgeWebView {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun setLongClickImage() {
+    fun setLongClickImage() {
         // Records each touch position for the popup placement and returns false so normal touch
         // handling goes on.
         setOnTouchListener { _, event ->
