@@ -26,13 +26,13 @@ public final class ActivityBingDundunBinding implements ViewBinding {
     public final BaseWebView webView;
 
     @NonNull
-    public final AppCompatImageView imageBackground;
+    public final AppCompatImageView imageView;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final AppCompatImageView imageBackground2;
+    public final AppCompatImageView overlayImageView;
 
     /**
      * webViewToolbar is taken as a plain Toolbar, so the view at that id must be a Toolbar or a
@@ -43,9 +43,9 @@ public final class ActivityBingDundunBinding implements ViewBinding {
             @NonNull Toolbar webViewToolbar, @NonNull AppCompatImageView imageBackground2) {
         this.rootView = rootView;
         this.webView = webView;
-        this.imageBackground = imageBackground;
+        this.imageView = imageBackground;
         this.progressBar = progressBar;
-        this.imageBackground2 = imageBackground2;
+        this.overlayImageView = imageBackground2;
     }
 
     @Override

@@ -29,10 +29,10 @@ public final class ActivityWebImageBinding implements ViewBinding {
   public final SimpleToolbar toolbar;
 
   @NonNull
-  public final AppCompatTextView developText;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView developText2;
+  public final AppCompatTextView subtitleText;
 
   /**
    * webview is checked only by bind and is not stored.
@@ -44,8 +44,8 @@ public final class ActivityWebImageBinding implements ViewBinding {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
-    this.developText = developText;
-    this.developText2 = developText2;
+    this.titleText = developText;
+    this.subtitleText = developText2;
   }
 
   @Override

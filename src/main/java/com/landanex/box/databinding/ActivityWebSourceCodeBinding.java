@@ -30,10 +30,10 @@ public final class ActivityWebSourceCodeBinding implements ViewBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView sourceText;
+  public final AppCompatTextView tvGo;
 
   @NonNull
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView tvReturn;
 
   /**
    * The toolbar and subtitle views are required by bind but not kept, so they are reachable only
@@ -46,8 +46,8 @@ public final class ActivityWebSourceCodeBinding implements ViewBinding {
     this.rootView = rootView;
     this.searchEdit = searchEdit;
     this.titleText = titleText;
-    this.sourceText = sourceText;
-    this.backIcon = backIcon;
+    this.tvGo = sourceText;
+    this.tvReturn = backIcon;
   }
 
   @Override

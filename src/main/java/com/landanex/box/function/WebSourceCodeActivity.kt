@@ -58,7 +58,7 @@ class WebSourceCodeActivity : BaseActivity<ActivityWebSourceCodeBinding?>() {
 
     private fun fetchHtml() {
         try {
-            val html = HttpUtil.getHtml(currentUrl)
+            val html = HttpUtil.downloadString(currentUrl)
             val msg = Message()
             val bundle = Bundle()
             // Concatenating with "" turns a null result into the text "null" rather than putting a

@@ -7,9 +7,9 @@ import com.landanex.box.widgets.jsbridge.BridgeWebViewClient;
 import com.landanex.box.widgets.jsbridge.DefaultHandler;
 
 import app.util.ClipboardHelper;
-import util.IntentUtils;
+import com.landanex.box.utils.IntentUtil;
 
-import popupwindow.PopupDialog;
+import app.dialog.PopupDialog;
 
 import android.os.Bundle;
 import android.view.View;
@@ -52,14 +52,14 @@ public final class BingDundunActivity extends BaseActivity<ActivityBingDundunBin
         } else if (id == R.id.btn_open_in_safari) {
             // Copy, open, and share all use the fixed page URL, not the WebView's current
             // location, so in-page navigation is not reflected.
-            IntentUtils.openInBrowser(this$0.getActivity(), this$0.url);
+            IntentUtil.INSTANCE.openInBrowser(this$0.getActivity(), this$0.url);
         } else if (id == R.id.btn_refresh) {
             ActivityBingDundunBinding binding = this$0.getBinding();
             Intrinsics.checkNotNull(binding);
             // Reload is the only action acting on the WebView itself.
             binding.webView.reload();
         } else if (id == R.id.btn_share_address)  {
-            IntentUtils.share(this$0.getActivity(), this$0.url);
+            IntentUtil.INSTANCE.share(this$0.getActivity(), this$0.url);
         }
     }
 

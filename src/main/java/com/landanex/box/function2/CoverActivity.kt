@@ -16,7 +16,7 @@ import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityCoverBinding
 import com.landanex.lib.base.BasePresenter
 import app.common.DialogUtils
-import app.common.GlideImageLoader
+import app.common.GlideImageLoader.instance as GlideImageLoader
 import app.common.ImageUtils2
 import app.util.FileUtils
 import app.util.PermissionHelper
@@ -105,7 +105,7 @@ class CoverActivity : BaseActivity<ActivityCoverBinding>() {
             val recyclerView = activity.binding!!.mRecyclerView
             // Only the part of the list currently laid out on screen is captured into the bitmap.
             val bitmap = ScreenshotUtils.captureView(recyclerView)
-            val bitmap1 = ImageUtils2.enhanceBitmap(bitmap)
+            val bitmap1 = ImageUtils2.applyDefaultFilter(bitmap)
             val result = ScreenshotUtils.saveBitmap(
                 bitmap1,
                 "${FileUtils.getImagesDir()}${System.currentTimeMillis()}.jpg"

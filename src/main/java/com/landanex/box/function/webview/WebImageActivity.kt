@@ -60,7 +60,7 @@ class WebImageActivity : BaseActivity<ActivityWebImageBinding>() {
         // Opens the cover preview only when more than 8 images are checked, and passes the first 9
         // of them.
         if (imageUrls.size > 8) {
-            CoverActivity.start2(activity, imageUrls.subList(0,9))
+            CoverActivity.start(activity, imageUrls.subList(0,9))
         }
     }
 
@@ -186,7 +186,7 @@ class WebImageActivity : BaseActivity<ActivityWebImageBinding>() {
                 // Progress counts the image just loaded, e.g. the 2nd of 4 gives (1 + 1) / 4 * 100
                 // = 50%.
                 binding.titleText.text = "下载中" + ((newindex + 1) / urlList.size.toFloat() * 100).toInt() + "%"
-                val filterBitmap = ImageUtils2.enhanceBitmap(resource,190)
+                val filterBitmap = ImageUtils2.applyFilter(resource,190)
                 // Saving runs off the main thread; only the handler message brings the result back
                 // to the UI thread.
                 Thread {
@@ -304,7 +304,7 @@ class WebImageActivity : BaseActivity<ActivityWebImageBinding>() {
         for (bean in adapter!!.data) {
             urls.add(bean.url)
         }
-        PhotoBrowserActivity.start2(activity,urls, index, false)
+        PhotoBrowserActivity.start(activity,urls, index, false)
     }
     fun startDownload(view: View) {
         // The download button is disabled for the rest of the screen's life, so only one download

@@ -18,13 +18,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.util.ScreenshotUtils
 import app.common.DialogUtils
-import util.BitmapUtils
+import app.util.ScreenshotUtils as BitmapUtils
 import app.util.ClipboardHelper
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ToastUtil
 import app.util.UiUtils
-import util.WebLinkUtils
+import com.landanex.box.utils.IntentUtil as WebLinkUtils
 import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityWebViewCropBinding
@@ -42,7 +42,7 @@ class WebViewCropActivity : BaseActivity<ActivityWebViewCropBinding?>(), View.On
         // address.
         if (type == 2) {
             val url = intent.getStringExtra("url")
-            binding!!.webView.openUrl(url)
+            binding!!.webView.loadContent(url)
         }
         binding!!.webView.setWebChromeClient(object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
@@ -80,9 +80,9 @@ class WebViewCropActivity : BaseActivity<ActivityWebViewCropBinding?>(), View.On
             // For type 1 the image page is opened as well as loading the url here, not instead of
             // it.
             if (type == 1) {
-                WebImageActivity.launch(activity, url)
+                WebImageActivity.start2(activity, url)
             }
-            binding!!.webView.openUrl(url)
+            binding!!.webView.loadContent(url)
         }
         binding!!.urlEdit.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -108,23 +108,23 @@ class WebViewCropActivity : BaseActivity<ActivityWebViewCropBinding?>(), View.On
         // the WebView's current url, not the typed text.
         if ("" == binding!!.urlEdit.text.toString()) {
             ToastUtil.show("请输入正确的网址！")
-            binding!!.actionMenu.collapse(false)
+            binding!!.actionMenu.close(false)
             return
         }
         val id = v.id
-        if (id == R.id.save_image) {
+        if (id == R.id.fabSave) {
             captureWebView()
-        } else if (id == R.id.copy_link) {
-            ClipboardHelper.instance.copyToClipboard(binding!!.webView.url)
-        } else if (id == R.id.open_link) {
+        } else if (id == R.id.fabCropBottom) {
+            ClipboardHelper.getInstance().copyToClipboard(binding!!.webView.url)
+        } else if (id == R.id.fabCropReviewer) {
             WebLinkUtils.openInBrowser(activity, binding!!.webView.url)
-        } else if (id == R.id.share_web) {
+        } else if (id == R.id.fabCropZoom) {
             WebLinkUtils.shareUrl(activity, binding!!.webView.url)
-        } else if (id == R.id.refreshing) {
+        } else if (id == R.id.fabCropRotate) {
             binding!!.webView.reload()
         }
         // The menu collapses after any action, including unknown ids.
-        binding!!.actionMenu.collapse(false)
+        binding!!.actionMenu.close(false)
     }
 
     override fun onDestroy() {
