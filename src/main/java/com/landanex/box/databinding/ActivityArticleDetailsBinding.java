@@ -23,7 +23,7 @@ public final class ActivityArticleDetailsBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
-    public final ProgressBar progress;
+    public final ProgressBar progressBar;
     @NonNull
     public final FrameLayout rootView;
     @NonNull
@@ -43,7 +43,7 @@ public final class ActivityArticleDetailsBinding implements ViewBinding {
         this.emptyText = textView;
         this.imageView = imageView2;
         this.statusView = multipleStatusView;
-        this.progress = progressBar;
+        this.progressBar = progressBar;
         this.titleText = textView2;
     }
 

@@ -24,13 +24,13 @@ public final class ActivityCommonBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SimpleToolbar simpleToolbar;
+  public final SimpleToolbar toolbar;
 
   public ActivityCommonBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView,
       @NonNull SimpleToolbar simpleToolbar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.simpleToolbar = simpleToolbar;
+    this.toolbar = simpleToolbar;
   }
 
   @Override

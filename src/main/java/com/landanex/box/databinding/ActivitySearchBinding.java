@@ -25,31 +25,31 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatTextView appCompatTextView14;
+  public final AppCompatTextView firstText;
 
   @NonNull
-  public final AppCompatTextView appCompatTextView15;
+  public final AppCompatTextView secondText;
 
   @NonNull
-  public final AppCompatImageView ivClearHistory;
+  public final AppCompatImageView iconView;
 
   @NonNull
-  public final ClearEditText nameTitle;
+  public final ClearEditText searchEditText;
 
   @NonNull
-  public final RecyclerView rvSearch;
+  public final RecyclerView resultsList;
 
   @NonNull
-  public final RecyclerView rvSearchRecords;
+  public final RecyclerView historyList;
 
   /**
    * Typed as plain View, so any view class under this ID is accepted.
    */
   @NonNull
-  public final View title;
+  public final View divider;
 
   @NonNull
-  public final FlashingTextView tvNoSearch;
+  public final FlashingTextView flashingText;
 
   /**
    * Arguments follow bind's lookup order, with the two texts last.
@@ -61,14 +61,14 @@ public final class ActivitySearchBinding implements ViewBinding {
       @NonNull AppCompatTextView secondText) {
     this.rootView = rootView;
     // The two plain texts come from the last two arguments.
-    this.appCompatTextView14 = firstText;
-    this.appCompatTextView15 = secondText;
-    this.ivClearHistory = iconView;
-    this.nameTitle = searchEditText;
-    this.rvSearch = resultsList;
-    this.rvSearchRecords = historyList;
-    this.title = divider;
-    this.tvNoSearch = flashingText;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.iconView = iconView;
+    this.searchEditText = searchEditText;
+    this.resultsList = resultsList;
+    this.historyList = historyList;
+    this.divider = divider;
+    this.flashingText = flashingText;
   }
 
   @Override

@@ -18,19 +18,19 @@ public final class FindItemRecomendArticleBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView mImageView;
 
     @NonNull
     public final AppCompatTextView titleText;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView contentText;
 
     public FindItemRecomendArticleBinding( @NonNull FrameLayout rootView, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView textAuthor, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText ) {
         this.rootView = rootView;
-        this.icon = icon;
+        this.mImageView = icon;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.contentText = subtitleText;
     }
 
     @Override

@@ -19,18 +19,18 @@ public final class FindItemRecomendCopywritingBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView ivBackground;
 
     @NonNull
-    public final AppCompatTextView textView;
+    public final AppCompatTextView titleText;
 
     /**
      * textView is taken from the textMsg argument, so it refers to the view found last in bind.
      */
     public FindItemRecomendCopywritingBinding( @NonNull FrameLayout rootView, @NonNull AppCompatImageView icon, @NonNull LinearLayoutCompat textLayout, @NonNull AppCompatTextView textAuthor, @NonNull AppCompatTextView textMsg ) {
         this.rootView = rootView;
-        this.icon = icon;
-        this.textView = textMsg;
+        this.ivBackground = icon;
+        this.titleText = textMsg;
     }
 
     @Override

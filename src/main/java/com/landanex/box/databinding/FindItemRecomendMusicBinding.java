@@ -22,22 +22,22 @@ public final class FindItemRecomendMusicBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView playerContainer;
 
     @NonNull
-    public final CircleImageView coverImage;
+    public final CircleImageView mImageView;
 
     @NonNull
-    public final WaveView waveView;
+    public final WaveView playerControl;
 
     @NonNull
     public final AppCompatTextView titleText;
 
     public FindItemRecomendMusicBinding( @NonNull FrameLayout rootView, @NonNull LottieAnimationView animationView, @NonNull CircleImageView coverImage, @NonNull WaveView waveView, @NonNull AppCompatTextView singerText, @NonNull AppCompatTextView titleText, @NonNull View bg ) {
         this.rootView = rootView;
-        this.animationView = animationView;
-        this.coverImage = coverImage;
-        this.waveView = waveView;
+        this.playerContainer = animationView;
+        this.mImageView = coverImage;
+        this.playerControl = waveView;
         this.titleText = titleText;
     }
 

@@ -18,19 +18,19 @@ public final class FindItemRecomendVideoBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final AppCompatImageView thumbnail;
+    public final AppCompatImageView mImageView;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView titleText;
 
     @NonNull
-    public final AppCompatTextView authorText;
+    public final AppCompatTextView contentText;
 
     public FindItemRecomendVideoBinding( @NonNull FrameLayout rootView, @NonNull AppCompatImageView icon, @NonNull AppCompatImageView thumbnail, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView authorText ) {
         this.rootView = rootView;
-        this.thumbnail = thumbnail;
-        this.subtitleText = subtitleText;
-        this.authorText = authorText;
+        this.mImageView = thumbnail;
+        this.titleText = subtitleText;
+        this.contentText = authorText;
     }
 
     @Override
