@@ -26,7 +26,7 @@ import app.ui.FlashingTextHelper
 import app.ui.FragmentUtils
 import com.landanex.box.widgets.linkage.LinkageAdapter
 import com.landanex.box.widgets.linkage.LinkageCallback
-import presenter.HomePresenter
+import app.presenter.HomePresenter
 import app.util.SpUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

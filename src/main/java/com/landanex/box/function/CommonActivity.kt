@@ -64,12 +64,12 @@ class CommonActivity : BaseActivity<ActivityCommonBinding>() {
         // fixed display order.
         val allFunctionSet: MutableSet<String> = HashSet()
         allFunctionSet.addAll(selectList)
-        allFunctionSet.addAll(ToolMenu.getRecentUpdateTools())
-        allFunctionSet.addAll(ToolMenu.getImageTools())
-        allFunctionSet.addAll(ToolMenu.getCompressTools())
-        allFunctionSet.addAll(ToolMenu.getTextTools())
-        allFunctionSet.addAll(ToolMenu.getQueryTools())
-        allFunctionSet.addAll(ToolMenu.getOtherTools())
+        allFunctionSet.addAll(ToolMenu.recentUpdateTools)
+        allFunctionSet.addAll(ToolMenu.imageTools)
+        allFunctionSet.addAll(ToolMenu.compressTools)
+        allFunctionSet.addAll(ToolMenu.textTools)
+        allFunctionSet.addAll(ToolMenu.queryTools)
+        allFunctionSet.addAll(ToolMenu.otherTools)
         adapter!!.setData(ArrayList(allFunctionSet))
 
         // 去除隐藏的功能（倒序遍历，删除后下标不越界）
@@ -106,6 +106,7 @@ class CommonActivity : BaseActivity<ActivityCommonBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         initFunctionList()
+        binding!!.toolbar.setRightTitleText(getString(R.string.hub_save))
         binding!!.toolbar.setRightTitleClickListener(View.OnClickListener { view: View ->
             val newCommonList = mutableListOf<String?>()
             // Hidden items never get an entry here, so confirming drops them from the saved common

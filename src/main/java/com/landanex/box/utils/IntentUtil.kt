@@ -26,7 +26,7 @@ import com.landanex.box.function.GuessActivity
 import com.landanex.box.function.HeadActivity
 import com.landanex.box.function.HistoryActivity
 import com.landanex.box.function.IDCardActivity
-import com.landanex.box.function.IdiomActivity
+import com.landanex.box.function.IdiomActivity.Companion as IdiomActivity
 import com.landanex.box.function.ImageCropActivity
 import com.landanex.box.function.ImageEditActivity
 import com.landanex.box.function.ImageEnhanceActivity
@@ -39,7 +39,7 @@ import com.landanex.box.function.RotationActivity
 import com.landanex.box.function.RulerActivity
 import com.landanex.box.function.ScrollTextActivity
 import com.landanex.box.function.ShareAppListActivity
-import com.landanex.box.function.TranslateActivity
+import com.landanex.box.function.TranslateActivity.Companion as TranslateActivity
 import com.landanex.box.function.WaterRemarkActivity
 import com.landanex.box.function.WebNewsActivity
 import com.landanex.box.function.WebSourceCodeActivity
@@ -67,7 +67,7 @@ import com.landanex.box.function2.YiChanActivity
 import com.landanex.box.function2.read.ReadingActivity
 import java.io.File
 import kotlin.jvm.JvmStatic
-import dialog.DialogUtil
+import app.ui.showPopup
 
 /**
  * Maps feature names shown in the UI to the screens they open; permission handling for the scanner
@@ -105,7 +105,7 @@ object IntentUtil {
             val myPermissionDialog = MyPermissionDialog(activity, R.string.tip_agree_camera,
                 R.string.tip_forbid_camera
             ) { launchScanner(activity) }
-            DialogUtil.show(activity, myPermissionDialog)
+            activity.showPopup(myPermissionDialog)
         } else {
             // Already granted: the request helper is still called, and it is expected to report
             // agreement at once.
@@ -170,7 +170,7 @@ object IntentUtil {
             "下载器" -> activity.startActivity(Intent(activity, DownloadActivity::class.java))
             "冰墩墩" -> activity.startActivity(Intent(activity, BingDundunActivity::class.java))
             "取色器" -> activity.startActivity(Intent(activity, ColorPickerActivity::class.java))
-            "图片集" -> ImageTypeActivity.launch(activity, false)
+            "图片集" -> ImageTypeActivity.start(activity, false)
             "小黑板" -> activity.startActivity(Intent(activity, PaletteActivity::class.java))
             "扫一扫" -> scanCode(activity)
             "抛硬币" -> activity.startActivity(Intent(activity, ComplexTossActivity::class.java))
@@ -186,19 +186,19 @@ object IntentUtil {
             "图片增强" -> activity.startActivity(Intent(activity, ImageEnhanceActivity::class.java))
             "图片旋转" -> activity.startActivity(Intent(activity, RotationActivity::class.java))
             "图片编辑" -> activity.startActivity(Intent(activity, ImageEditActivity::class.java))
-            "在线翻译" -> TranslateActivity.launch(activity,
+            "在线翻译" -> TranslateActivity.start(activity,
                 "https://translate.google.cn/?sl=auto&tl=en&op=translate", "在线翻译")
             "多边形图片" -> activity.startActivity(Intent(activity, ShapeImageActivity::class.java))
-            "字数统计" -> TranslateActivity.launch(activity, "https://tools.example/countword.html",
+            "字数统计" -> TranslateActivity.start(activity, "https://tools.example/countword.html",
                 "字数统计")
             "应用管理" -> activity.startActivity(Intent(activity, ShareAppListActivity::class.java))
             "成语接龙" -> {
                 // The integer selects the IdiomActivity mode: 1 here for the chain game and 0
                 // below for lookup, so both features share one screen.
-                IdiomActivity.launch(activity,1)
+                IdiomActivity.start(activity,1)
             }
             "成语查询" -> {
-                IdiomActivity.launch(activity,0)
+                IdiomActivity.start(activity,0)
             }
             "更多功能" -> {
                 // This label only shows a toast and starts no screen.
@@ -214,7 +214,7 @@ object IntentUtil {
             "裁剪图片" -> activity.startActivity(Intent(activity, ImageCropActivity::class.java))
             "证件拍照" -> activity.startActivity(Intent(activity, IDCardCameraActivity::class.java))
             "视频压缩" -> activity.startActivity(Intent(activity, VideoCompressActivity::class.java))
-            "进制转换" -> TranslateActivity.launch(activity, "https://www.wanandroid.com/tools/decimal",
+            "进制转换" -> TranslateActivity.start(activity, "https://www.wanandroid.com/tools/decimal",
                 "进制转换")
             "随机数字" -> activity.startActivity(Intent(activity, RandomNumberActivity::class.java))
             "音频裁剪" -> activity.startActivity(Intent(activity, AudioCropActivity::class.java))
