@@ -43,7 +43,7 @@ public class ReadPresenter extends BasePresenter<BaseView, ReadViewModel> {
                         // The size check avoids get(0) on an empty list, but getData() must not be
                         // null.
                         if (code == 0 && articleData.getData().size() > 0) {
-                            getModel().setUrl(articleData.getData().get(0).getUrl());
+                            getModel().loadContent(articleData.getData().get(0).getUrl());
                         } else {
                             // An empty list also shows the server message, even when the status is
                             // 0.

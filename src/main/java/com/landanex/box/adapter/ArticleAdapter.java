@@ -16,8 +16,8 @@ public class ArticleAdapter extends BaseProviderMultiAdapter<FindBean> {
 
     public ArticleAdapter() {
         // Registration order pairs with the types returned by getItemType, 0 and 1.
-        addItemProvider(new provider.ArticleItemProvider());
-        addItemProvider(new provider.PlayCallback());
+        addItemProvider(new com.landanex.box.adapter.provider.ArticleItemProvider());
+        addItemProvider(new com.landanex.box.adapter.provider.PlayCallback());
     }
 
     @Override

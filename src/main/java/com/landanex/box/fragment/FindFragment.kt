@@ -14,8 +14,9 @@ import com.landanex.box.ext.BaseLazyFragment
 import com.landanex.box.fragment.find.ArticleFragment
 import com.landanex.box.fragment.find.CopywritingFragment
 import com.landanex.box.fragment.find.EnglishFragment
-import com.landanex.box.fragment.find.MusicFragment
-import com.landanex.box.fragment.find.ReadFragment
+import com.landanex.box.fragment.find.MusicFragment.Companion as MusicFragment
+import com.landanex.box.fragment.find.ReadFragment.Companion as ReadFragment
+import com.landanex.box.fragment.WenAnFragment.Companion as WenAnFragment
 import com.landanex.box.fragment.find.WallpaperFragment
 import app.ui.FlashingTextHelper
 import app.ui.FragmentUtils
@@ -72,7 +73,7 @@ class FindFragment : BaseLazyFragment<FragmentFindBinding>() {
         //影藏音乐tab
         if (FragmentUtils.isEnabled(fragments)){
             fragments.add(MusicFragment.newInstance())
-            fragments.add(WenAnFragment.newInstance())
+            fragments.add(WenAnFragment.newInstance(false))
         }else{
             fragments.add(CopywritingFragment())
             fragments.add(EnglishFragment())

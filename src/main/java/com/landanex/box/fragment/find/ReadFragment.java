@@ -3,8 +3,8 @@ package com.landanex.box.fragment.find;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import bridge.BridgeWebViewClient;
-import bridge.DefaultJsHandler;
+import com.landanex.box.widgets.jsbridge.BridgeWebViewClient;
+import com.landanex.box.widgets.jsbridge.DefaultHandler;
 
 import android.os.Bundle;
 import android.view.View;
@@ -47,7 +47,7 @@ public final class ReadFragment extends BaseFragment<FragmentReadBinding> {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         getBinding().statusView.showLoading();
-        getBinding().webView.setDefaultHandler(new DefaultJsHandler());
+        getBinding().webView.setDefaultHandler(new DefaultHandler());
         // The bridge client is bound to this same web view, with DefaultJsHandler as the default
         // handler.
         getBinding().webView.setWebViewClient(new BridgeWebViewClient(getBinding().webView));

@@ -38,7 +38,6 @@ public final class FindRecomdViewModel extends BaseViewModel {
 
     public FindRecomdViewModel(@NotNull FragmentRecommendBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        super();
         this.binding = binding;
     }
 
@@ -158,11 +157,11 @@ public final class FindRecomdViewModel extends BaseViewModel {
         }
         boolean visible = isSameSrc;
         if (visible) {
-            this.binding.musicBinding.playerControl.show();
+            this.binding.musicBinding.playerControl.start();
             this.binding.musicBinding.playerControl.setVisibility(0);
             this.binding.musicBinding.playerContainer.setVisibility(0);
         } else {
-            this.binding.musicBinding.playerControl.hide();
+            this.binding.musicBinding.playerControl.stop();
             this.binding.musicBinding.playerControl.setVisibility(8);
             this.binding.musicBinding.playerContainer.setVisibility(8);
         }

@@ -31,9 +31,10 @@ public class ReadViewModel extends BaseViewModel {
     private void processContent(String url) {
         try {
             String html = HttpUtil.downloadString(url);
-            // The first timestamp span is swapped for a coloured label and today's date.
+            // The first timestamp span is swapped for a coloured label and today's date; a page
+            // without one is shown as it is (replacing "" would insert the label between every character).
             String result = ViewUtils.matchGroup(html, "<span class=\"timestamp\">(.*?)</span>");
-            String finalHtml = html.replace(result, "<font color='#0098FF'>发表于</font> " + DateUtils.formatDateOrEmpty(new Date(), "yyyy-MM-dd"));
+            String finalHtml = result.isEmpty() ? html : html.replace(result, "<font color='#0098FF'>发表于</font> " + DateUtils.formatDateOrEmpty(new Date(), "yyyy-MM-dd"));
             // Nothing is posted for an empty page; any failure, including the download, is only
             // logged.
             if (!TextUtils.isEmpty(html)) {

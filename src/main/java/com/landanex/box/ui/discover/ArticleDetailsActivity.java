@@ -3,10 +3,10 @@ package com.landanex.box.ui.discover;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import jsbridge.DefaultJsHandler;
-import jsbridge.BridgeWebViewClient;
+import com.landanex.box.widgets.jsbridge.DefaultHandler;
+import com.landanex.box.widgets.jsbridge.BridgeWebViewClient;
 
-import popup.PopupDialog;
+import app.dialog.PopupDialog;
 
 import com.landanex.lib.base.BasePresenter;
 
@@ -65,7 +65,7 @@ public final class ArticleDetailsActivity
         Intrinsics.checkNotNullParameter(activity, "this$0");
         popupDialog.dismiss();
         // Passes the page URL to WebImageActivity.
-        WebImageActivity.launcher.start(activity.getActivity(), activity.webUrl);
+        WebImageActivity.start2(activity.getActivity(), activity.webUrl);
     }
 
     public static final void onBackClick(ArticleDetailsActivity activity, View view) {
@@ -123,7 +123,7 @@ public final class ArticleDetailsActivity
         ((ActivityArticleDetailsBinding) binding).statusView.showLoading();
         ViewBinding binding1 = getBinding();
         Intrinsics.checkNotNull(binding1);
-        ((ActivityArticleDetailsBinding) binding1).webView.setDefaultHandler(new DefaultJsHandler());
+        ((ActivityArticleDetailsBinding) binding1).webView.setDefaultHandler(new DefaultHandler());
         ViewBinding binding2 = getBinding();
         Intrinsics.checkNotNull(binding2);
         WebView webView = ((ActivityArticleDetailsBinding) binding2).webView;
