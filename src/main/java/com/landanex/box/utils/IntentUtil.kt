@@ -252,4 +252,28 @@ object IntentUtil {
         // the page screenshot and 1 for image extraction. A null context throws here.
         WebViewCropActivity.launch(context!!, 2, model.link)
     }
+
+    /**
+     * 用浏览器打开网页（WebViewCropActivity、BingDundunActivity 的菜单）；没有地址时不做处理
+     */
+    @JvmStatic
+    fun openInBrowser(context: Context, url: String?) {
+        if (url.isNullOrEmpty()) return
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /**
+     * 把网页地址作为文字分享出去（系统分享面板）；没有地址时不做处理
+     */
+    @JvmStatic
+    fun shareUrl(context: Context, url: String?) {
+        if (url.isNullOrEmpty()) return
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_TEXT, url)
+        context.startActivity(Intent.createChooser(intent, "分享"))
+    }
+
+    @JvmStatic
+    fun share(context: Context, url: String?) = shareUrl(context, url)
 }
