@@ -1,5 +1,8 @@
 package app.common;
 
+import android.content.Context;
+
+import com.google.gson.JsonObject;
 import com.landanex.box.entity.model.UserBean;
 import com.landanex.lib.BaseApp;
 
@@ -50,5 +53,34 @@ public class UserSession {
 
     public static void onLoginChanged(boolean isLogin){
 
+    }
+
+    private static final UserSession INSTANCE = new UserSession();
+
+    /** The profile keys that saveUser writes, which are also the stored user's JSON names. */
+    private static final String[] USER_KEYS = {"token", "loginName", "userCode", "nickName", "userName", "phone",
+            "gender", "constellation", "dream", "hobby", "avatar", "motto", "background"};
+
+    public static UserSession getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Rewrites the stored user record ("userinfo", the JSON of the signed-in UserBean) from the
+     * profile keys, which profile edits change one at a time; signed out, nothing is written.
+     */
+    public void refresh() {
+        if (!(Boolean) SpUtils.getValue("isLogin", false)) {
+            return;
+        }
+        JsonObject user = new JsonObject();
+        for (String key : USER_KEYS) {
+            user.addProperty(key, (String) SpUtils.getValue(key, ""));
+        }
+        SpUtils.putString("userinfo", user.toString());
+    }
+
+    public void refresh(Context context) {
+        refresh();
     }
 }

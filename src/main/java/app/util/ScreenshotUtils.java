@@ -133,4 +133,9 @@ public final class ScreenshotUtils {
 
     @NotNull
     public static final ScreenshotUtils INSTANCE = new ScreenshotUtils();
+
+    /** saveBitmap with its default width and format, as Kotlin callers call it. */
+    public static boolean saveBitmap(@Nullable Bitmap targetBit, @Nullable String dirPath) {
+        return saveBitmapWithDefaults(targetBit, dirPath, 0, null, 12, null);
+    }
 }

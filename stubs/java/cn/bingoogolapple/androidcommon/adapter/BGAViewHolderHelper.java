@@ -87,4 +87,9 @@ public class BGAViewHolderHelper {
             }
         });
     }
+
+    public BGAViewHolderHelper setTextColor(int viewId, int textColor) {
+        getTextView(viewId).setTextColor(textColor);
+        return this;
+    }
 }

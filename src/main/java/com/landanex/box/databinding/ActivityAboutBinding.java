@@ -17,7 +17,9 @@ import com.landanex.lib.widgets.SimpleToolbar;
 
 public final class ActivityAboutBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView appLogo;
+    @NonNull
+    public final AppCompatImageView logoView;
     @NonNull
     public final ShapeLinearLayout container;
     @NonNull
@@ -25,11 +27,11 @@ public final class ActivityAboutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvPrivacy;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvTitle;
     @NonNull
-    public final AppCompatTextView titleText2;
+    public final AppCompatTextView tvUserAgree;
     @NonNull
     public final SimpleToolbar toolbar;
 
@@ -40,13 +42,14 @@ public final class ActivityAboutBinding implements ViewBinding {
      */
     public ActivityAboutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatImageView appCompatImageView2, @NonNull ShapeLinearLayout shapeLinearLayout, @NonNull SimpleToolbar simpleToolbar, @NonNull AppCompatTextView textView, @NonNull AppCompatTextView textView2, @NonNull AppCompatTextView textView3, @NonNull AppCompatTextView textView4) {
         this.rootView = constraintLayout;
-        this.imageView = appCompatImageView;
+        this.appLogo = appCompatImageView;
+        this.logoView = appCompatImageView2;
         this.container = shapeLinearLayout;
         this.toolbar = simpleToolbar;
-        this.subtitleText = textView;
-        this.titleText2 = textView2;
+        this.tvPrivacy = textView;
+        this.tvUserAgree = textView2;
         this.footerText = textView3;
-        this.titleText = textView4;
+        this.tvTitle = textView4;
     }
 
     @NonNull

@@ -23,7 +23,7 @@ public final class ActivityPreviewQrCodeBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatTextView backText;
+  public final AppCompatTextView btnSave;
 
   @NonNull
   public final AppCompatTextView doneText;
@@ -36,7 +36,7 @@ public final class ActivityPreviewQrCodeBinding implements ViewBinding {
       @NonNull AppCompatTextView backText, @NonNull AppCompatTextView doneText,
       @NonNull AppCompatImageView iconImageView, @NonNull SimpleToolbar toolbar) {
     this.rootView = rootView;
-    this.backText = backText;
+    this.btnSave = backText;
     this.doneText = doneText;
   }
 

@@ -26,40 +26,40 @@ public final class ActivityScreenshotBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView llEffect;
+  public final AppCompatTextView btn2;
 
   @NonNull
-  public final AppCompatTextView tvScreenshot;
+  public final AppCompatTextView btn1;
 
   @NonNull
-  public final AppCompatTextView tvScreenshotCompatRom7Close;
+  public final AppCompatTextView btn3;
 
   @NonNull
-  public final AppCompatTextView tvScreenshotCompatRom7Open;
+  public final AppCompatTextView btn5;
 
   @NonNull
-  public final AppCompatTextView tvScreenshotCompatSR2Close;
+  public final AppCompatTextView btn4;
 
   @NonNull
-  public final AppCompatTextView tvScreenshotCompatSR2Open;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final Button btnScreenshot;
+  public final Button btnSave;
 
   @NonNull
-  public final EditText esEffectBottom;
+  public final EditText etContent;
 
   @NonNull
-  public final EditText etEffectTop;
+  public final EditText etTitle;
 
   @NonNull
-  public final AppCompatImageView ivScreenshot;
+  public final AppCompatImageView ivPicture;
 
   @NonNull
-  public final ShapeConstraintLayout shapeEffect;
+  public final ShapeConstraintLayout saveView;
 
   @NonNull
-  public final AppCompatTextView tvEffectWarm;
+  public final AppCompatTextView tvContent;
 
   /**
    * Sixteen arguments, of which the two ShapeViews and llEffectTop are not stored.
@@ -73,21 +73,21 @@ public final class ActivityScreenshotBinding implements ViewBinding {
       @NonNull ShapeConstraintLayout shapeEffect, @NonNull AppCompatTextView captionText,
       @NonNull AppCompatTextView hintText) {
     this.rootView = rootView;
-    // Stored in order: llEffect is the second argument, tvScreenshot the first; the texts map by
+    // Stored in order: btn2 is the second argument, btn1 the first; the texts map by
     // position, so the argument order in bind decides which view each field holds.
-    this.llEffect = stepFourText;
-    this.tvScreenshot = stepThreeText;
-    this.tvScreenshotCompatRom7Close = stepSevenText;
-    this.tvScreenshotCompatRom7Open = stepNineText;
-    this.tvScreenshotCompatSR2Close = stepEightText;
-    // tvScreenshotCompatSR2Open takes the last argument and tvEffectWarm the second to last.
-    this.tvScreenshotCompatSR2Open = hintText;
-    this.btnScreenshot = btnScreenshot;
-    this.esEffectBottom = firstEdit;
-    this.etEffectTop = secondEdit;
-    this.ivScreenshot = ivScreenshot;
-    this.shapeEffect = shapeEffect;
-    this.tvEffectWarm = captionText;
+    this.btn2 = stepFourText;
+    this.btn1 = stepThreeText;
+    this.btn3 = stepSevenText;
+    this.btn5 = stepNineText;
+    this.btn4 = stepEightText;
+    // tvTitle takes the last argument and tvContent the second to last.
+    this.tvTitle = hintText;
+    this.btnSave = btnScreenshot;
+    this.etContent = firstEdit;
+    this.etTitle = secondEdit;
+    this.ivPicture = ivScreenshot;
+    this.saveView = shapeEffect;
+    this.tvContent = captionText;
   }
 
   @Override

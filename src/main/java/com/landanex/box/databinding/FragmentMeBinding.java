@@ -33,7 +33,7 @@ public final class FragmentMeBinding implements ViewBinding {
   public final CircleImageView avatarImage;
 
   @NonNull
-  public final CircleImageView backgroundImage;
+  public final CircleImageView coverImage;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -93,7 +93,7 @@ public final class FragmentMeBinding implements ViewBinding {
       @NonNull AppCompatTextView signText) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
-    this.backgroundImage = backgroundImage;
+    this.coverImage = backgroundImage;
     this.titleText = titleText;
     this.parallaxImage = parallaxImage;
     this.refreshLayout = refreshLayout;

@@ -6,15 +6,14 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.landanex.lib.base.BasePresenter
 
 import app.common.UserSession
-import app.network.ApiConfig
+import app.network.ApiConfig.INSTANCE as ApiConfig
 import app.presenter.MePresenter
-import util.UserInfoManager
+import app.common.UserSession as UserInfoManager
 import app.util.PermissionHelper
 import app.util.ResourceUtils
 import app.util.SpUtils
 import app.util.UiUtils
 import app.util.ViewUtils
-import app.util.UiUtils
 
 import android.Manifest
 import android.content.Intent
@@ -33,7 +32,7 @@ import com.landanex.box.R
 import com.landanex.box.core.BaseFragment
 import com.landanex.box.databinding.FragmentMeBinding
 import com.landanex.box.entity.event.UpdateInfoEvent
-import com.landanex.box.function.webview.WebActivity
+import com.landanex.box.function.webview.WebActivity.Companion as WebActivity
 import com.landanex.box.presenter.vm.MeViewModel
 import com.landanex.box.ui.mine.AboutActivity
 import com.landanex.box.ui.mine.FeedBackActivity
@@ -43,7 +42,7 @@ import com.landanex.box.ui.mine.SettingsActivity
 import kotlin.math.abs
 import kotlin.math.min
 
-import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.target.SimpleTarget as Target
 import com.bumptech.glide.request.transition.Transition
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
@@ -145,7 +144,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
         val statusBarHeight = UiUtils.getStatusBarHeight(activity)
         ViewUtils.setViewSize(binding.spacerView, -1, statusBarHeight)
         // 监听 refreshLayout 的滚动
-        binding.refreshLayout.setHeaderListener(object : SimpleMultiListener() {
+        binding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(
                 it: RefreshHeader?,
                 isDragging: Boolean,
@@ -214,10 +213,13 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
         binding.refreshLayout.setOnRefreshListener { push: RefreshLayout ->
             Handler(Looper.getMainLooper()).postDelayed(Runnable {
                 loadUserInfo()
-                push.finish()
+                push.finishRefresh()
             }, 2000)
         }
     }
+
+    // The toolbar's navigation button (this tab sets none) closes the screen.
+    private fun onNavigationClick() = finishActivity()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -245,7 +247,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
         } else if (id == R.id.fansText) { // 跳转设置
             val intent = Intent(activity, SettingsActivity::class.java)
             startActivity(intent)
-        } else if (id == R.id.titleText) {
+        } else if (id == binding.titleText.id) {
             val intent = Intent(activity, FeedBackActivity::class.java)
             startActivity(intent)
         }

@@ -16,7 +16,7 @@ import app.util.ScreenshotUtils
 import app.util.ToastUtil
 import com.landanex.box.databinding.ActivityScreenshotBinding
 import com.landanex.lib.BaseActivity
-import picker.ImagePicker
+import app.picker.ImagePicker
 import app.ui.FlashingTextHelper
 
 class ScreenShotActivity : BaseActivity<ActivityScreenshotBinding>() {
@@ -144,7 +144,7 @@ class ScreenShotActivity : BaseActivity<ActivityScreenshotBinding>() {
     }
     // 选择图片
     private fun selectPicture() {
-        ImagePicker.pickImage(this) { imagePath ->
+        ImagePicker.selectImage(this) { imagePath ->
             // 将选择的图片显示到ImageView中
             binding.ivPicture
                 .setImageBitmap(BitmapFactory.decodeFile(imagePath))

@@ -8,20 +8,20 @@ import android.os.SystemClock
 import android.view.View
 import com.landanex.box.R
 import com.landanex.box.databinding.ActivityAboutBinding
-import com.landanex.box.function.webview.WebActivity
+import com.landanex.box.function.webview.WebActivity.Companion as WebActivity
 import com.landanex.box.function2.ScreenShotActivity
 import com.landanex.lib.BaseActivity
 import app.ui.FlashingTextHelper
 import app.ui.FragmentUtils
 import app.common.ImageUtils2
 import kotlin.math.abs
-import app.network.ApiConfig
+import app.network.ApiConfig.INSTANCE as ApiConfig
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ResourceUtils
 import app.util.ScreenshotUtils
 import app.util.ToastUtil
-import util.VersionUtils
+import app.util.AppInfoUtils as VersionUtils
 
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     override fun getViewBinding(): ActivityAboutBinding {

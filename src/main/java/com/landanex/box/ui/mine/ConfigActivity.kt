@@ -14,11 +14,11 @@ import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityConfigBinding
 import app.ui.FragmentUtils
 import com.landanex.lib.base.BasePresenter
-import upload.UploadPresenter
+import ui.click.ClickBinder as UploadPresenter
 import app.util.SpUtils
 import app.util.ToastUtil
 
-class ConfigActivity : BaseActivity<ActivityConfigBinding>(), UploadPresenter.PlayCallback {
+class ConfigActivity : BaseActivity<ActivityConfigBinding>(), UploadPresenter.ResultCallback {
 
     private var presenter28: UploadPresenter? = null
 
@@ -109,13 +109,13 @@ class ConfigActivity : BaseActivity<ActivityConfigBinding>(), UploadPresenter.Pl
     }
 
     private fun onUploadClick(view: View) {
-        presenter28!!.upload(view)
+        presenter28!!.onFirstClick(view)
     }
 
     /**
      * decodeFile returns null if the file cannot be decoded, which leaves the image view empty.
      */
-    override fun showResultImage(resultPath: String) {
+    override fun onResult(resultPath: String) {
         val bitmap = BitmapFactory.decodeFile(resultPath)
         binding.draweeView.setImageBitmap(bitmap)
     }
