@@ -11,8 +11,8 @@ import com.landanex.lib.entity.VersionBean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.FeatureSwitches;
-import app.util.AppVersionUtils;
+import app.ui.PopupUtilsKt;
+import app.util.AppInfoUtils;
 import app.util.NoOpCallbacks;
 import app.util.ResourceUtils;
 
@@ -26,12 +26,12 @@ public final class VersionUpdater {
      * triggers the download, so equal codes count as current.
      */
     public final void checkUpdate(@Nullable final Activity activity, @NotNull VersionBean versionBean, boolean tipUpdate){
-        if(!FeatureSwitches.isActivityValid(activity)){
+        if(!PopupUtilsKt.isActivityAlive(activity)){
             return;
         }
 
-        final int localVersionCode = AppVersionUtils.getVersionCode();
-        NoOpCallbacks.log("接口返回版本:"+versionBean.getVersionCode()+" 现在版本:"+localVersionCode);
+        final int localVersionCode = AppInfoUtils.getVersionCode();
+        NoOpCallbacks.onMessage("checkUpdate", "接口返回版本:"+versionBean.getVersionCode()+" 现在版本:"+localVersionCode);
 
         if(versionBean.getVersionCode()>localVersionCode){
             //更新apk

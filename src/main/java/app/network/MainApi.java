@@ -127,4 +127,6 @@ public interface MainApi {
      */
     @POST("member/member_updateinfo")
     Observable<BaseData> updateMemberInfo(@Query("type") String type, @Query("value") String value);
+    @GET("common/get_version") // 版本检查
+    retrofit2.Call<com.landanex.lib.entity.VersionData> getVersion(@Query("type") String type);
 }

@@ -20,28 +20,28 @@ public final class DrawerLayoutBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final AppCompatTextView textView1;
+    public final AppCompatTextView previewItem;
 
     @NonNull
-    public final AppCompatTextView textView2;
+    public final AppCompatTextView settingsItem;
 
     @NonNull
-    public final AppCompatTextView textView3;
+    public final AppCompatTextView feedbackItem;
 
     @NonNull
-    public final AppCompatTextView textView4;
+    public final AppCompatTextView privacyItem;
 
     @NonNull
-    public final AppCompatTextView textView5;
+    public final AppCompatTextView aboutItem;
 
     @NonNull
-    public final AppCompatTextView textView6;
+    public final AppCompatTextView permissionItem;
 
     @NonNull
-    public final AppCompatTextView textView7;
+    public final AppCompatTextView logoutItem;
 
     @NonNull
-    public final AppCompatTextView textView8;
+    public final AppCompatTextView userAgreementItem;
 
     /**
      * The root LinearLayout is required by bind but is not kept in a field; only the frame and the
@@ -49,14 +49,14 @@ public final class DrawerLayoutBinding implements ViewBinding {
      */
     public DrawerLayoutBinding( @NonNull FrameLayout rootView, @NonNull LinearLayout root, @NonNull AppCompatTextView textView1, @NonNull AppCompatTextView textView2, @NonNull AppCompatTextView textView3, @NonNull AppCompatTextView textView4, @NonNull AppCompatTextView textView5, @NonNull AppCompatTextView textView6, @NonNull AppCompatTextView textView7, @NonNull AppCompatTextView textView8 ) {
         this.rootView = rootView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
+        this.previewItem = textView1;
+        this.settingsItem = textView2;
+        this.feedbackItem = textView3;
+        this.privacyItem = textView4;
+        this.aboutItem = textView5;
+        this.permissionItem = textView6;
+        this.logoutItem = textView7;
+        this.userAgreementItem = textView8;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class FragmentMineBinding implements ViewBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final DrawerLayoutBinding drawerLinear;
+  public final DrawerLayoutBinding drawerBinding;
 
   @NonNull
   public final FrameLayout bottomSheet;
@@ -45,22 +45,25 @@ public final class FragmentMineBinding implements ViewBinding {
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final GifImageView headerBackground;
+  public final GifImageView gifImage;
 
   @NonNull
-  public final AppCompatImageView headerLayout;
+  public final AppCompatImageView backgroundImage;
 
   @NonNull
-  public final TabLayout headerTab;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager headerViewpage;
+  public final ViewPager viewPager;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final CircleImageView headerImage;
+  public final CircleImageView avatarImage;
+
+  @NonNull
+  public final RelativeLayout contentLayout;
 
   /**
    * filterContainer, toolbarSpinnerText and toolbarWidget are required by bind, but only the other
@@ -75,15 +78,16 @@ public final class FragmentMineBinding implements ViewBinding {
       @NonNull Toolbar toolbarWidget, @NonNull CircleImageView headerImage) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
-    this.drawerLinear = drawerLinear;
+    this.drawerBinding = drawerLinear;
     this.bottomSheet = bottomSheet;
     this.drawerLayout = drawerLayout;
-    this.headerBackground = headerBackground;
-    this.headerLayout = headerLayout;
-    this.headerTab = headerTab;
-    this.headerViewpage = headerViewpage;
+    this.gifImage = headerBackground;
+    this.backgroundImage = headerLayout;
+    this.tabLayout = headerTab;
+    this.viewPager = headerViewpage;
     this.refreshLayout = refreshLayout;
-    this.headerImage = headerImage;
+    this.avatarImage = headerImage;
+    this.contentLayout = filterContainer;
   }
 
   @Override

@@ -43,7 +43,7 @@ public final class FragmentSetBinding implements ViewBinding {
   public final AppCompatTextView textOne;
 
   @NonNull
-  public final AppCompatTextView textSeven;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
   public final AppCompatTextView textSix;
@@ -76,7 +76,7 @@ public final class FragmentSetBinding implements ViewBinding {
     this.textFour = textFour;
     this.textNine = textNine;
     this.textOne = textOne;
-    this.textSeven = textSeven;
+    this.tvTitle = textSeven;
     this.textSix = textSix;
     this.textTen = textTen;
     this.textThree = textThree;

@@ -22,7 +22,7 @@ public final class FragmentVipBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout contentView;
 
   @NonNull
   public final AppCompatTextView textEight;
@@ -31,7 +31,7 @@ public final class FragmentVipBinding implements ViewBinding {
   public final AppCompatTextView textFive;
 
   @NonNull
-  public final AppCompatTextView textFour;
+  public final AppCompatTextView tvSetting;
 
   @NonNull
   public final AppCompatTextView textNine;
@@ -62,10 +62,10 @@ public final class FragmentVipBinding implements ViewBinding {
       @NonNull AppCompatTextView textSix, @NonNull AppCompatTextView textThree,
       @NonNull AppCompatTextView textTwo) {
     this.rootView = rootView;
-    this.constraintLayout = constraintLayout;
+    this.contentView = constraintLayout;
     this.textEight = textEight;
     this.textFive = textFive;
-    this.textFour = textFour;
+    this.tvSetting = textFour;
     this.textNine = textNine;
     this.textOne = textOne;
     this.textSeven = textSeven;

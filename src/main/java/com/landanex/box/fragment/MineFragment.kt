@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.network.ApiConfig
+import app.network.ApiConfig.INSTANCE as ApiConfig
 import app.presenter.MinePresenter
 import app.util.PermissionHelper
 import app.util.UiUtils
@@ -21,7 +21,7 @@ import com.landanex.box.adapter.ProfitViewPagerAdapter2
 import com.landanex.box.core.BaseFragment
 import com.landanex.box.databinding.FragmentMineBinding
 import com.landanex.box.fragment.find.RecommendFragment
-import com.landanex.box.function.webview.WebActivity
+import com.landanex.box.function.webview.WebActivity.Companion as WebActivity
 import com.landanex.box.presenter.vm.MineViewModel
 import com.landanex.box.ui.mine.AboutActivity
 import com.landanex.box.ui.mine.FeedBackActivity
@@ -29,7 +29,7 @@ import com.landanex.box.ui.mine.PreviewQrCodeActivity
 import com.landanex.box.ui.mine.SettingsActivity
 import com.landanex.box.ui.mine.UserActivity
 import com.landanex.box.utils.StatusBarUtil
-import click.PlayCallback
+import ui.click.PlayCallback
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
 /**
@@ -100,7 +100,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
                 binding!!.gifImage.translationY = verticalOffset * 0.8F
             }
         })
-        binding!!.refreshLayout.setRefreshListener(object : SimpleMultiListener() {
+        binding!!.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(
                 header: RefreshHeader,
                 isDragging: Boolean,

@@ -4,13 +4,13 @@ import com.landanex.lib.base.BasePresenter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.network.ApiConfig
+import app.network.ApiConfig.INSTANCE as ApiConfig
 import app.util.PermissionHelper
 import app.util.SpUtils
 import com.landanex.box.R
 import com.landanex.box.core.BaseFragment
 import com.landanex.box.databinding.FragmentMyBinding
-import com.landanex.box.function.webview.WebActivity
+import com.landanex.box.function.webview.WebActivity.Companion as WebActivity
 import com.landanex.box.ui.mine.AboutActivity
 import com.landanex.box.ui.mine.FeedBackActivity
 import com.landanex.box.ui.mine.PreviewQrCodeActivity

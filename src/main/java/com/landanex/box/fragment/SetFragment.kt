@@ -14,7 +14,7 @@ import com.landanex.box.R
 import com.landanex.box.core.BaseFragment
 import com.landanex.box.databinding.FragmentSetBinding
 import com.landanex.box.entity.event.UpdateInfoEvent
-import com.landanex.box.function.webview.WebActivity
+import com.landanex.box.function.webview.WebActivity.Companion as WebActivity
 import com.landanex.box.presenter.vm.SetViewModel
 import com.landanex.box.ui.mine.AboutActivity
 import com.landanex.box.ui.mine.FeedBackActivity
@@ -23,12 +23,12 @@ import com.landanex.box.ui.mine.SettingsActivity
 import app.common.UserSession
 import app.ui.startFlashing
 import com.landanex.lib.base.BasePresenter
-import app.network.ApiConfig
+import app.network.ApiConfig.INSTANCE as ApiConfig
 import app.presenter.SetPresenter
-import util.AppInfoUtils
+import app.util.AppInfoUtils
 import app.util.PermissionHelper
 import app.util.SpUtils
-import util.UserInfoManager
+import app.common.UserSession as UserInfoManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -12,17 +12,17 @@ import com.landanex.box.R
 import com.landanex.box.api.http.HttpViewModel
 import com.landanex.box.databinding.FragmentVipBinding
 import com.landanex.box.ext.BaseLazyFragment
-import com.landanex.box.function.webview.WebActivity
+import com.landanex.box.function.webview.WebActivity.Companion as WebActivity
 import com.landanex.box.ui.mine.AboutActivity
 import com.landanex.box.ui.mine.FeedBackActivity
 import com.landanex.box.ui.mine.PreviewQrCodeActivity
 import com.landanex.box.ui.mine.SettingsActivity
 import com.landanex.lib.entity.VersionData
 import app.common.VersionUpdater
-import extensions.setMarginTop
+import app.ui.setMarginTop
 import app.ui.startFlashing
-import app.network.ApiConfig
-import util.statusBarHeight
+import app.network.ApiConfig.INSTANCE as ApiConfig
+import app.ui.statusBarHeight
 
 class VipFragment :
     BaseLazyFragment<FragmentVipBinding>(),
