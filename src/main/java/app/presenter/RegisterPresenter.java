@@ -16,7 +16,6 @@ import app.util.JsonUtils;
 import app.util.LogUtils;
 import app.util.SpUtils;
 import app.util.ToastUtil;
-import app.util.UserManager;
 import com.landanex.lib.base.BaseView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -115,7 +114,7 @@ public class RegisterPresenter extends BasePresenter<BaseView, RegisterViewModel
                             // The user is saved to the session and also stored as JSON under
                             // "userinfo". UserManager is refreshed only after both writes.
                             SpUtils.putString("userinfo", JsonUtils.getInstance().toJson(userBean));
-                            UserManager.getInstance().refresh();
+                            UserSession.getInstance().refresh();
                             getView().startActivity(new Intent(getView(), MainActivity.class));
                             // MainActivity is started before this screen finishes, so the user
                             // does not drop back to the previous screen.

@@ -28,22 +28,22 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   /**
-   * 忘记密码页面中的editPhone输入框。
+   * 忘记密码页面中的手机号码输入框。
    */
   @NonNull
-  public final ClearEditText editPhone;
+  public final ClearEditText passwordInput;
 
   /**
-   * 忘记密码页面中的editVerifyCode输入框。
+   * 忘记密码页面中的验证码输入框。
    */
   @NonNull
-  public final ClearEditText editVerifyCode;
+  public final ClearEditText phoneInput;
 
   /**
-   * 忘记密码页面中的etPassword控件。
+   * 忘记密码页面中的新密码输入框。
    */
   @NonNull
-  public final EditText etPassword;
+  public final EditText codeInput;
 
   /**
    * 忘记密码页面中的toolbar控件。
@@ -52,10 +52,10 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   /**
-   * 忘记密码页面中的tvLogin控件。
+   * 忘记密码页面中的获取验证码按钮。
    */
   @NonNull
-  public final AppCompatTextView tvLogin;
+  public final AppCompatTextView submitButton;
 
   /**
    * Only six of the seventeen views passed in are kept as fields; the rest are looked up in bind
@@ -71,11 +71,11 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
       @NonNull AppCompatTextView hintPhone, @NonNull AppCompatImageView ivEmailIcon,
       @NonNull AppCompatTextView sendVerification) {
     this.rootView = rootView;
-    this.editPhone = phone;
-    this.editVerifyCode = verifyCode;
-    this.etPassword = passwordEdit;
+    this.passwordInput = phone;
+    this.phoneInput = verifyCode;
+    this.codeInput = passwordEdit;
     this.toolbar = toolbar;
-    this.tvLogin = loginButton;
+    this.submitButton = loginButton;
   }
 
   @Override

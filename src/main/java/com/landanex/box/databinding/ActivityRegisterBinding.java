@@ -24,16 +24,16 @@ public final class ActivityRegisterBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ClearEditText etEmail;
+  public final ClearEditText firstEditText;
 
   @NonNull
-  public final ClearEditText etPassword;
+  public final ClearEditText secondEditText;
 
   @NonNull
-  public final ClearEditText etPasswordTwice;
+  public final ClearEditText thirdEditText;
 
   @NonNull
-  public final AppCompatImageView ivEmailClear;
+  public final AppCompatImageView iconView;
 
   /**
    * Only five of the fourteen arguments are stored; the caption, the other icons, the toolbar and
@@ -48,14 +48,13 @@ public final class ActivityRegisterBinding implements ViewBinding {
       @NonNull AppCompatImageView iconView, @NonNull Toolbar toolbar,
       @NonNull AppCompatTextView footerText) {
     this.rootView = rootView;
-    // The edit fields are stored in argument order: first as email, second as password, third as
-    // the repeat password.
-    this.etEmail = firstEditText;
-    this.etPassword = secondEditText;
-    this.etPasswordTwice = thirdEditText;
-    // ivEmailClear takes the twelfth argument, iconView, not firstIcon; bind passes iv_top_icon in
+    // The edit fields are stored in argument order as first, second and third.
+    this.firstEditText = firstEditText;
+    this.secondEditText = secondEditText;
+    this.thirdEditText = thirdEditText;
+    // iconView takes the twelfth argument, not firstIcon; bind passes iv_top_icon in
     // that position.
-    this.ivEmailClear = iconView;
+    this.iconView = iconView;
   }
 
   @Override

@@ -28,6 +28,10 @@ public class UserBean {
     private String avatar;
     private String motto;
     private String background;
+    /**
+     * 找回密码时收到的短信验证码
+     */
+    private String code;
 
     public String getLoginName() {
         return loginName;
@@ -39,6 +43,10 @@ public class UserBean {
 
     public void setPassword(String password) {
         this.password = password;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
     }
 
     public String getPhone() {

@@ -33,7 +33,7 @@ public final class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBindi
       String phone = this.getBinding().passwordInput.getText().toString();
       if (StringUtils.isEmpty(phone)) {
          ToastUtil.showToast("手机号码不能为空!");
-      } else if (!RegexUtils.isPhoneNumber(phone)) {
+      } else if (!RegexUtils.isMobileSimple(phone)) {
          ToastUtil.showToast("手机号码格式不正确");
       } else {
          ForgetPwdPresenter forgetPwdPresenter = this.presenter;
@@ -109,18 +109,19 @@ public final class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBindi
       // format, empty code, password length.
       if (StringUtils.isEmpty(phone) || StringUtils.isEmpty(password)) {
          ToastUtil.showToast("手机号码或密码不能为空!");
-      } else if (!RegexUtils.isPhoneNumber(phone)) {
+      } else if (!RegexUtils.isMobileSimple(phone)) {
          ToastUtil.showToast("手机号码格式不正确");
       } else if (StringUtils.isEmpty(code)) {
          ToastUtil.showToast("验证码不能为空!");
       } else if (password.length() < 8) {
-         ToastUtil.showToast("密码不能少于6位");
+         ToastUtil.showToast("密码不能少于8位");
       } else {
          // The phone number becomes both the login name and the phone of the reset request.
          UserBean userBean = new UserBean();
          userBean.setLoginName(phone);
          userBean.setPhone(phone);
          userBean.setPassword(password);
+         userBean.setCode(code);
          ForgetPwdPresenter forgetPwdPresenter = this.presenter;
          Intrinsics.checkNotNull(forgetPwdPresenter);
          forgetPwdPresenter.resetPassword(userBean);

@@ -1,10 +1,10 @@
 package com.landanex.box.ui.login;
 
-import presenter.LoginPresenter;
+import app.presenter.LoginPresenter;
 
-import boxbinding.ActivityLoginBinding;
+import com.landanex.box.databinding.ActivityLoginBinding;
 
-import model.LoginModel;
+import com.landanex.box.presenter.vm.LoginModel;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,12 +33,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
 
     @Override
-    public int getLayoutId() {
-        return 2131558508;
+    public ActivityLoginBinding getViewBinding() {
+        return ActivityLoginBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         //使状态栏透明
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         mUser = new UserBean();

@@ -23,11 +23,11 @@ import com.bumptech.glide.request.RequestOptions
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.presenter.ProfilePresenter
-import util.AppManager
+import app.common.UserSession as AppManager
 import app.util.SpUtils
 import app.util.UiUtils
 import app.util.ViewUtils
-import widget.PopupDialog
+import app.dialog.PopupDialog
 
 class UserActivity : BaseActivity<ActivityUserBinding>() {
     @JvmField
