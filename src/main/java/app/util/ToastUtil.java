@@ -114,4 +114,8 @@ public class ToastUtil {
     public static void showTip(String msg) {
         show(msg);
     }
+
+    public static void show(int resId) {
+        show(text(resId));
+    }
 }

@@ -25,7 +25,7 @@ public final class ActivityJsonParserBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final AppCompatTextView textView1;
+    public final AppCompatTextView tvClear;
 
     @NonNull
     public final EditText editText;
@@ -34,7 +34,7 @@ public final class ActivityJsonParserBinding implements ViewBinding {
     public final JsonRecyclerView jsonRecyclerView;
 
     @NonNull
-    public final AppCompatTextView textView2;
+    public final AppCompatTextView btnParser;
 
     /**
      * toolbar sits between jsonRecyclerView and textView2 in the argument list but is not stored.
@@ -42,10 +42,10 @@ public final class ActivityJsonParserBinding implements ViewBinding {
      */
     public ActivityJsonParserBinding(@NonNull FrameLayout rootView , @NonNull AppCompatTextView textView1 , @NonNull EditText editText , @NonNull JsonRecyclerView jsonRecyclerView , @NonNull SimpleToolbar toolbar , @NonNull AppCompatTextView textView2) {
         this.rootView = rootView;
-        this.textView1 = textView1;
+        this.tvClear = textView1;
         this.editText = editText;
         this.jsonRecyclerView = jsonRecyclerView;
-        this.textView2 = textView2;
+        this.btnParser = textView2;
     }
 
     @Override

@@ -24,13 +24,13 @@ public final class ActivityPinyinBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatTextView textView1;
+  public final AppCompatTextView btnClear;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView btnCopy1;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView btnCopy2;
 
   @NonNull
   public final EditText inputEdit;
@@ -49,9 +49,9 @@ public final class ActivityPinyinBinding implements ViewBinding {
       @NonNull EditText inputEdit, @NonNull LinearLayout container,
       @NonNull SimpleToolbar simpleToolbar, @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.btnClear = textView1;
+    this.btnCopy1 = textView2;
+    this.btnCopy2 = textView3;
     this.inputEdit = inputEdit;
     this.container = container;
     this.titleText = titleText;

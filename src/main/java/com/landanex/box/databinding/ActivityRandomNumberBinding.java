@@ -24,22 +24,22 @@ public final class ActivityRandomNumberBinding implements ViewBinding {
   public final FrameLayout rootLayout;
 
   @NonNull
-  public final AppCompatTextView createList;
+  public final AppCompatTextView btn;
 
   @NonNull
-  public final RecyclerView recordList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView score;
+  public final AppCompatTextView tvResult;
 
   @NonNull
-  public final EditText scoreMax;
+  public final EditText editText;
 
   @NonNull
-  public final EditText scoreMin;
+  public final EditText editText2;
 
   @NonNull
-  public final AppCompatTextView userInput;
+  public final AppCompatTextView tvCopy;
 
   /**
    * Arguments must follow this order; several share AppCompatTextView or EditText, so a swap
@@ -51,12 +51,12 @@ public final class ActivityRandomNumberBinding implements ViewBinding {
       @NonNull AppCompatTextView score, @NonNull EditText scoreMax, @NonNull EditText scoreMin,
       @NonNull AppCompatTextView userInput) {
     this.rootLayout = rootLayout;
-    this.createList = createList;
-    this.recordList = recordList;
-    this.score = score;
-    this.scoreMax = scoreMax;
-    this.scoreMin = scoreMin;
-    this.userInput = userInput;
+    this.btn = createList;
+    this.recyclerView = recordList;
+    this.tvResult = score;
+    this.editText = scoreMax;
+    this.editText2 = scoreMin;
+    this.tvCopy = userInput;
   }
 
   @Override

@@ -23,16 +23,16 @@ public final class ActivityScrollTextBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatTextView appCompatTextView;
+  public final AppCompatTextView firstText;
 
   @NonNull
-  public final AppCompatTextView appCompatTextView2;
+  public final AppCompatTextView secondText;
 
   @NonNull
-  public final ClearEditText et;
+  public final ClearEditText editText;
 
   @NonNull
-  public final MarqueeTextView marqueeTextView2;
+  public final MarqueeTextView marqueeText;
 
   /**
    * All four children are stored, in argument order.
@@ -41,10 +41,10 @@ public final class ActivityScrollTextBinding implements ViewBinding {
       @NonNull AppCompatTextView firstText, @NonNull AppCompatTextView secondText,
       @NonNull ClearEditText editText, @NonNull MarqueeTextView marqueeText) {
     this.rootView = rootView;
-    this.appCompatTextView = firstText;
-    this.appCompatTextView2 = secondText;
-    this.et = editText;
-    this.marqueeTextView2 = marqueeText;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.editText = editText;
+    this.marqueeText = marqueeText;
   }
 
   @Override

@@ -44,6 +44,6 @@ class WordsToImageActivity : BaseActivity<ActivityWordsToImageBinding>() {
             })
     }
 
-    override val presenter: BasePresenter<*, *>?
-        get() = null
+    override fun createPresenter(): BasePresenter<*, *>?
+        = null
 }
