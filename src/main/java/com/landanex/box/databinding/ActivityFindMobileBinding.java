@@ -28,13 +28,13 @@ public final class ActivityFindMobileBinding implements ViewBinding {
   public final ClearEditText inputText;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView copyButton;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout resultLayout;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView resultText;
 
   @NonNull
   public final AppCompatTextView actionView;
@@ -48,9 +48,9 @@ public final class ActivityFindMobileBinding implements ViewBinding {
       @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView actionView) {
     this.rootView = rootView;
     this.inputText = inputText;
-    this.iconView = iconView;
-    this.container = container;
-    this.titleView = titleView;
+    this.copyButton = iconView;
+    this.resultLayout = container;
+    this.resultText = titleView;
     this.actionView = actionView;
   }
 

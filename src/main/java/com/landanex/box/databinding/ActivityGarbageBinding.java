@@ -30,19 +30,19 @@ public final class ActivityGarbageBinding implements ViewBinding {
    * 垃圾页界面中的etSearchPushCategory控件。
    */
   @NonNull
-  public final ClearEditText etSearchPushCategory;
+  public final ClearEditText searchInput;
 
   /**
    * 垃圾页界面中的rvGarbageList控件。
    */
   @NonNull
-  public final RecyclerView rvGarbageList;
+  public final RecyclerView recyclerView;
 
   /**
    * 垃圾页界面中的tvSearchCancel控件。
    */
   @NonNull
-  public final AppCompatTextView tvSearchCancel;
+  public final AppCompatTextView clearButton;
 
   /**
    * The toolbar is required and is checked in bind, but no field keeps it.
@@ -51,9 +51,9 @@ public final class ActivityGarbageBinding implements ViewBinding {
       @NonNull ClearEditText etSearchPushCategory, @NonNull RecyclerView rvGarbageList,
       @NonNull SimpleToolbar toolbar, @NonNull AppCompatTextView tvSearchCancel) {
     this.rootView = rootView;
-    this.etSearchPushCategory = etSearchPushCategory;
-    this.rvGarbageList = rvGarbageList;
-    this.tvSearchCancel = tvSearchCancel;
+    this.searchInput = etSearchPushCategory;
+    this.recyclerView = rvGarbageList;
+    this.clearButton = tvSearchCancel;
   }
 
   @Override
