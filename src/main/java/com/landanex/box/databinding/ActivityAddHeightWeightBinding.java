@@ -23,6 +23,12 @@ public final class ActivityAddHeightWeightBinding implements ViewBinding {
     public final RulerView rulerHeight;
     @NonNull
     public final AppCompatTextView tvUnitWeight;
+    @NonNull
+    public final RulerView heightRuler;
+    @NonNull
+    public final RulerView weightRuler;
+    @NonNull
+    public final AppCompatTextView btnSave;
 
     /**
      * Only the unit text and the two rulers are stored; the toolbar and the other two text views
@@ -33,6 +39,9 @@ public final class ActivityAddHeightWeightBinding implements ViewBinding {
         this.tvUnitWeight = textView;
         this.rulerHeight = rulerView;
         this.lineRulerWeight = rulerView2;
+        this.heightRuler = rulerView;
+        this.weightRuler = rulerView2;
+        this.btnSave = textView3;
     }
 
     @NonNull

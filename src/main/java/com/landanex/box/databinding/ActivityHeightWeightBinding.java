@@ -65,6 +65,15 @@ public final class ActivityHeightWeightBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvAge;
 
+  @NonNull
+  public final AppCompatImageView backIcon;
+  @NonNull
+  public final AppCompatTextView avatarImage;
+  @NonNull
+  public final AppCompatTextView unitText;
+  @NonNull
+  public final AppCompatTextView weightText;
+
   /**
    * Thirteen views are passed in but only six become fields; the others only need to exist during
    * binding.
@@ -83,6 +92,10 @@ public final class ActivityHeightWeightBinding implements ViewBinding {
     this.tvHeight = tvHeight;
     this.tvName = tvName;
     this.tvAge = tvAge;
+    this.backIcon = tvSure;
+    this.avatarImage = tvHeight;
+    this.unitText = tvWeight;
+    this.weightText = tvAge;
   }
 
   @Override

@@ -86,7 +86,7 @@ public final class HeightWeightActivity extends BaseActivity<ActivityHeightWeigh
         getBinding().backIcon.setOnClickListener(this::onAddClick);
         // Edit and delete actions from the list arrive through this listener. Edit opens the add
         // page with the record in the "bodyBean" extra.
-        presenter.getPageState().setListener(new BodyViewModel.BodyActionListener() {
+        presenter.getViewModel().setListener(new BodyViewModel.BodyActionListener() {
             @Override
             public void onEdit(@NotNull BodyBean bodyBean) {
                 Intent intent=new Intent(getActivity(),AddHeightWeightActivity.class);
@@ -107,6 +107,6 @@ public final class HeightWeightActivity extends BaseActivity<ActivityHeightWeigh
         super.onResume();
         // The list is reloaded on every resume so records added or edited on the add page show on
         // return.
-        presenter.loadBodies(true);
+        presenter.loadData(true);
     }
 }
