@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.landanex.box.R;
 
 import com.landanex.lib.widgets.SimpleToolbar;
 
@@ -43,6 +44,17 @@ public final class ActivityBirthDayAddBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvTitle;
 
+    @NonNull
+    public final AppCompatEditText nameEdit;
+    @NonNull
+    public final AppCompatTextView birthDateText;
+    @NonNull
+    public final RadioGroup genderGroup;
+    @NonNull
+    public final RadioButton ageRadio;
+    @NonNull
+    public final AppCompatTextView subtitleView;
+
     /**
      * rbNongli, tvDate, tvName, tvZodiac and imageView are required but discarded, so code using
      * this binding cannot reach them through it.
@@ -59,6 +71,11 @@ public final class ActivityBirthDayAddBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.tvHoliday = tvHoliday;
         this.tvTitle = tvTitle;
+        this.nameEdit = editText;
+        this.birthDateText = tvDate;
+        this.genderGroup = rootView.findViewById(R.id.genderGroup);
+        this.ageRadio = rootView.findViewById(R.id.age_radio);
+        this.subtitleView = rootView.findViewById(R.id.subtitleView);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.landanex.box.function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import dialog.PopupDialog;
+import app.dialog.PopupDialog;
 
 import com.landanex.lib.base.BasePresenter;
 

@@ -161,7 +161,7 @@ public final class BirthDayListActivity extends BaseActivity<ActivityBirthDayLis
         if (requestCode == 100 && resultCode == 100) {
             BirthPresenter birthPresenter = this.presenter;
             Intrinsics.checkNotNull(birthPresenter);
-            birthPresenter.loadBirths(true);
+            birthPresenter.loadData(true);
         }
     }
 }

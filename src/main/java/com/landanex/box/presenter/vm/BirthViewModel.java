@@ -133,9 +133,9 @@ public class BirthViewModel extends BaseViewModel {
         public void fillData(BGAViewHolderHelper helper, int position, BirthBean item) {
             helper.setText(R.id.tv_name, item.getUserName());
             helper.setText(R.id.tv_time, "生日：" + item.getBirthDate());
-            // A gender value of 0 shows the first icon; every other value, including unknown ones,
-            // shows the second.
-            helper.setImageBitmap(R.id.img_sex, ResourceUtils.getBitmap(item.getGender() == 0 ? R.mipmap.gril : R.mipmap.boy));
+            // Gender 0 (男, as BirthBean documents it) shows the boy icon; every other value,
+            // including unknown ones, shows the girl icon.
+            helper.setImageBitmap(R.id.img_sex, ResourceUtils.getBitmap(item.getGender() == 0 ? R.mipmap.boy : R.mipmap.gril));
         }
     }
 }
