@@ -155,7 +155,7 @@ public final class MiniRoomManager {
       // through onFloatWindowEvent.
       FindBean playBean = AudioPlayManager.INSTANCE.getPlayingBean();
       if (playBean != null) {
-         GlideImageLoader.Companion loader = GlideImageLoader.instance;
+         GlideImageLoader.Loader loader = GlideImageLoader.instance;
          String background = playBean.getBackground();
          RotationImageView rotation = rotationView;
          loader.loadImage(background, rotation);
@@ -187,12 +187,12 @@ public final class MiniRoomManager {
     * Destroys the window and unregisters from EventBus. After this, no more cover updates are
     * received until show() runs again.
     */
-   public final void hide() {
+   public static final void hide() {
       FloatWindow.destroy(TAG);
       EventBus eventBus = EventBus.getDefault();
-      if (eventBus.isRegistered(this)) {
+      if (eventBus.isRegistered(INSTANCE)) {
          EventBus unregisterBus = EventBus.getDefault();
-         unregisterBus.unregister(this);
+         unregisterBus.unregister(INSTANCE);
       }
 
    }
@@ -200,7 +200,7 @@ public final class MiniRoomManager {
    /**
     * Returns false when no window exists under the tag.
     */
-   public final boolean isShowing() {
+   public static final boolean isShowing() {
       IFloatWindow window = FloatWindow.get(TAG);
       if (window == null) {
          return false;
@@ -221,7 +221,7 @@ public final class MiniRoomManager {
          // The cover is updated only while the view exists, that is, after show() and before it is
          // replaced.
          if (rotationView != null && playBean != null) {
-            GlideImageLoader.Companion loader = GlideImageLoader.instance;
+            GlideImageLoader.Loader loader = GlideImageLoader.instance;
             String background = playBean.getBackground();
             RotationImageView rotation = rotationView;
             loader.loadImage(background, rotation);

@@ -25,7 +25,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import transition.TransitionOptions;
+import app.util.TransitionOptions;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -27,11 +27,15 @@ public final class FragmentMusicBinding implements ViewBinding {
   @NonNull
   public final MultipleStatusView statusView;
 
+  @NonNull
+  public final MultipleStatusView multipleStatusView;
+
   public FragmentMusicBinding(@NonNull FrameLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull MultipleStatusView statusView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.statusView = statusView;
+    this.multipleStatusView = statusView;
   }
 
   @Override

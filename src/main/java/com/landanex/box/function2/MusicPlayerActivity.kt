@@ -29,7 +29,7 @@ import com.landanex.box.entity.event.MusicPlayerEvent
 import com.landanex.box.entity.model.FindBean
 import jp.wasabeef.glide.transformations.BlurTransformation
 import com.landanex.lib.base.BasePresenter
-import dialog.OverlayDialog
+import com.landanex.box.dialog.OverlayDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -31,11 +31,11 @@ class MusicViewModel(binding: FragmentMusicBinding) : BaseViewModel() {
      *
      * @param dataList 数据集合
      */
-    fun updateData(success: Boolean, dataList: List<FindBean?>) {
+    fun updateData(success: Boolean, dataList: List<FindBean>?) {
         if (success) {
             // The play list is set before the adapter gets the same list, so both hold matching
             // entries.
-            AudioPlayManager.setPlayList(dataList)
+            AudioPlayManager.setPlayList(dataList!!)
 
             adapter.setData(dataList)
 
