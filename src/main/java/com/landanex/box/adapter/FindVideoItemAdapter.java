@@ -20,7 +20,7 @@ public class FindVideoItemAdapter extends BGARecyclerViewAdapter<FindBean> {
     @Override
     public void fillData(BGAViewHolderHelper helper, int position, FindBean model) {
         // The 10 is passed as the corner size of the rounded image.
-        GlideImageLoader.INSTANCE.loadRoundImage(helper.getImageView(R.id.image_grid), model.getBackground(), 10);
+        GlideImageLoader.instance.loadRoundImage(helper.getImageView(R.id.image_grid), model.getBackground(), 10);
         helper.setText(R.id.title, model.getTitle());
         helper.setText(R.id.content, model.getContent());
     }

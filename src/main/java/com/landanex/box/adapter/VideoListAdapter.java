@@ -24,7 +24,7 @@ public class VideoListAdapter extends BGARecyclerViewAdapter<FindBean> {
     @Override
     public void fillData(BGAViewHolderHelper viewHolderHelper, int i, FindBean bean) {
         // The background image is loaded with corners rounded at a radius of 10.
-        GlideImageLoader.INSTANCE.loadRoundedImage(viewHolderHelper.getImageView(R.id.image),bean.getBackground(), 10.0f);
+        GlideImageLoader.instance.loadRoundImage(viewHolderHelper.getImageView(R.id.image),bean.getBackground(), 10.0f);
         viewHolderHelper.setText(R.id.tv_title, bean.getTitle());
         viewHolderHelper.setText(R.id.tv_article_sub_title, bean.getContent());
     }

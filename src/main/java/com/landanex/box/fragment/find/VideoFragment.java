@@ -45,7 +45,7 @@ public final class VideoFragment extends BaseFragment<FragmentVideoFindBinding> 
             getBinding().statusView.showLoading();
             // The items are cleared before loading so the fresh page is not added after the stale
             // ones.
-            presenter.getViewModel().getItems().clear();
+            presenter.getViewModel().getAdapter().clear();
             presenter.loadData(true);
             // The spinner stops straight away, without waiting for loadData to finish; the status
             // view covers the wait.
