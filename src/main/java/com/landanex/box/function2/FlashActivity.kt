@@ -30,22 +30,22 @@ class FlashActivity : BaseActivity<ActivityFlashBinding>(), Handler.Callback {
     override fun onAfterCreate() {
         binding!!.optionGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
-                R.id.option2 -> {
+                R.id.secondButton -> {
                     mode = 1
                     turnOnPending = true
                     handler.sendEmptyMessage(1)
                 }
-                R.id.option3 -> {
+                R.id.thirdButton -> {
                     mode = 2
                     turnOnPending = true
                     handler.sendEmptyMessage(1)
                 }
-                R.id.option4 -> {
+                R.id.fourthButton -> {
                     mode = 3
                     turnOnPending = true
                     handler.sendEmptyMessage(1)
                 }
-                R.id.option1 -> {
+                R.id.firstButton -> {
                     // Here the message is queued before mode becomes 0; it runs later on the main
                     // looper, so it still sees mode 0.
                     handler.sendEmptyMessage(1)
