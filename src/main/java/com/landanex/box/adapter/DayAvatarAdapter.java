@@ -20,7 +20,7 @@ public class DayAvatarAdapter extends BGARecyclerViewAdapter<DayImageBean> {
 
     @Override
     public void fillData(BGAViewHolderHelper helper, int position, DayImageBean model) {
-        GlideImageLoader.INSTANCE.loadImage(model.getUrl(), helper.getImageView(R.id.iv_day_image));
+        GlideImageLoader.instance.loadImage(model.getUrl(), helper.getImageView(R.id.iv_day_image));
         // An empty title leaves the text untouched, so a recycled row keeps the previous item's
         // title.
         if (!TextUtils.isEmpty(model.getTitle())) {

@@ -35,8 +35,8 @@ public class GridImageAdapter extends BaseQuickAdapter<ImageTypeBean, BaseViewHo
         ImageView superImage = holder.getView(R.id.super_image);
         // The GIF overlay is loaded on every item, but is shown only when the mode's position rule
         // allows it.
-        GlideImageLoader.INSTANCE.loadGif("https://mmbiz.qpic.cn/mmbiz_gif/9xwb4JtNOZ6FNLqrFQZhB92Lq02BFGcQ7YRXhKKoa8sEribc0Uj7CElA2UicxkuETYF5yXmprj5TT9ej0QWVECtQ/640?wx_fmt=gif", superImage);
-        GlideImageLoader.INSTANCE.loadImage(item.getUrl(), holder.getView(R.id.image_grid));
+        GlideImageLoader.instance.loadGif("https://mmbiz.qpic.cn/mmbiz_gif/9xwb4JtNOZ6FNLqrFQZhB92Lq02BFGcQ7YRXhKKoa8sEribc0Uj7CElA2UicxkuETYF5yXmprj5TT9ej0QWVECtQ/640?wx_fmt=gif", superImage);
+        GlideImageLoader.instance.loadImage(item.getUrl(), holder.getView(R.id.image_grid));
 
         // Modes are checked with separate ifs; a value outside 0..3 leaves the view size
         // unchanged.

@@ -18,7 +18,7 @@ import com.landanex.box.entity.model.ImageTypeBean;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import transition.TransitionOptions;
+import app.util.TransitionOptions;
 
 /**
  * Each row shows the first three images of its list, so every list needs at least three entries or

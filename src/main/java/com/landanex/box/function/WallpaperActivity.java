@@ -53,7 +53,7 @@ public final class WallpaperActivity extends BaseActivity<ActivityWallpapeBindin
             new Thread(() -> {
                 // Saving runs off the main thread so the UI does not stall. The millisecond
                 // timestamp gives each save a new file name.
-                boolean success = ScreenshotUtils.saveBitmap(this_.wallpaperBitmap, FileUtils.getImagesDir() + System.currentTimeMillis() + ".png", 0, null, 12, null);
+                boolean success = ScreenshotUtils.saveBitmapWithDefaults(this_.wallpaperBitmap, FileUtils.getImagesDir() + System.currentTimeMillis() + ".png", 0, null, 12, null);
                 // Message 1 means saved and 2 means failed. The handler runs them on the main
                 // looper, where views and dialogs may be touched.
                 this_.handler.sendEmptyMessage(success ? 1 : 2);

@@ -3,8 +3,8 @@ package com.landanex.box.function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import jsbridge.BridgeWebViewClient;
-import jsbridge.DefaultJsHandler;
+import com.landanex.box.widgets.jsbridge.BridgeWebViewClient;
+import com.landanex.box.widgets.jsbridge.DefaultHandler;
 
 import com.landanex.lib.base.BasePresenter;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.JvmStatic;
 
 import app.presenter.ImageDownloadPresenter;
 
-import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import com.bumptech.glide.request.transition.Transition;
 
@@ -154,7 +154,7 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
         // The preview opens only with more than 8 URLs and gets the first 9. The end index of
         // `subList` is exclusive. With exactly 8, nothing opens.
         if (arrayList.size() > 8) {
-            CoverActivity.companion.startPreview(activity.getActivity(), arrayList.subList(0, 9));
+            CoverActivity.Companion.start(activity.getActivity(), arrayList.subList(0, 9));
         }
         return true;
     }
@@ -181,6 +181,8 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
         // Creates the presenter once and returns the same one on later calls.
         if (this.presenter == null) {
             this.presenter = new ImageDownloadPresenter(this, new ImageDownloadViewModel(getBinding()));
+            // The view model reads its page templates from the assets through this activity.
+            this.presenter.getViewModel().setActivity(this);
         }
         ImageDownloadPresenter imageDownloadPresenter = this.presenter;
         Intrinsics.checkNotNull(imageDownloadPresenter);
@@ -248,7 +250,7 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
     public final void setupWebView() {
         ActivityImageDownloadBinding binding = getBinding();
         Intrinsics.checkNotNull(binding);
-        binding.webView.setDefaultHandler(new DefaultJsHandler());
+        binding.webView.setDefaultHandler(new DefaultHandler());
         ActivityImageDownloadBinding binding1 = getBinding();
         Intrinsics.checkNotNull(binding1);
         ActivityImageDownloadBinding binding2 = getBinding();
@@ -285,7 +287,7 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
         }
         String str = resultList.get(i).getUrl();
         Intrinsics.checkNotNullExpressionValue(str, "dataList[pos].url");
-        Glide.with(this).asBitmap().load(str).into(new Target<Bitmap>() {
+        Glide.with(this).asBitmap().load(str).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NotNull final Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 Intrinsics.checkNotNullParameter(bitmap, "bmp");
@@ -315,7 +317,7 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Every file is named by the current time in milliseconds, inside the images
                 // directory.
-                boolean saveBitmap$default = ScreenshotUtils.saveBitmap$default(ImageUtils2.applyDefaultFilter(bmp), FileUtils.getImagesDir() + System.currentTimeMillis() + ".jpg", 0, null, 12, null);
+                boolean saveBitmap$default = ScreenshotUtils.saveBitmapWithDefaults(ImageUtils2.applyDefaultFilter(bmp), FileUtils.getImagesDir() + System.currentTimeMillis() + ".jpg", 0, null, 12, null);
                 this$0.getHandler().sendEmptyMessage(saveBitmap$default ? 1 : 2);
             }
         });

@@ -72,4 +72,10 @@ public abstract class BasePresenter<V extends BaseView, M> {
     void detach() {
         disposables.clear();
     }
+
+    /** Next page to request, for presenters that page a list (DayWallpaperPresenter). */
+    public int page = 1;
+
+    /** Next page to request, under the name DayAvatarPresenter uses. */
+    public int pageNum = 1;
 }

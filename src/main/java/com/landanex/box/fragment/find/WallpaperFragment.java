@@ -31,6 +31,8 @@ public final class WallpaperFragment extends BaseFragment<FragmentWallpaperBindi
     public WallpaperPresenter createLoader() {
         if (presenter == null) {
             presenter = new WallpaperPresenter(this, new WallpaperViewModel(getBinding()));
+            // The rows open their grid from the view model's activity.
+            presenter.getViewModel().setActivity(getActivity());
         }
         return presenter;
     }

@@ -3,7 +3,7 @@ package com.landanex.box.function.imagetype;
 import com.landanex.lib.base.BasePresenter;
 
 import app.util.ToastUtil;
-import util.NetworkUtils;
+import app.util.NetworkUtils2;
 import app.util.ResourceUtils;
 import app.util.UiUtils;
 
@@ -54,7 +54,7 @@ public final class ImageGridActivity extends BaseActivity<ActivityImageGridBindi
     public void initViews(@Nullable Bundle savedInstanceState) {
 
             boolean isSelect = getIntent().getBooleanExtra("selectBg", false);
-            presenter.getPageState().setPickMode(isSelect);
+            presenter.getViewModel().setPickMode(isSelect);
 
 
 
@@ -64,9 +64,9 @@ public final class ImageGridActivity extends BaseActivity<ActivityImageGridBindi
 
         getBinding().recyclerView.addItemDecoration(new RecyclerItemDecoration(space,space,space,space));
 
-        // Load-more calls loadData with true and pull-to-refresh calls it with false.
-        getBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> presenter.loadData(true));
-        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> presenter.loadData(false));
+        // Load-more calls loadData with false (next page) and pull-to-refresh with true (page 1).
+        getBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> presenter.loadData(false));
+        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> presenter.loadData(true));
     }
 
     @JvmStatic
@@ -83,8 +83,8 @@ public final class ImageGridActivity extends BaseActivity<ActivityImageGridBindi
         public final void start(@NotNull Activity activity, boolean selectImage, @Nullable String title, @Nullable String type) {
             // When offline the page is not opened, so a toast is the only feedback and no result
             // comes back.
-            if (!NetworkUtils.isNetworkConnected()) {
-                ToastUtil.showToast(ResourceUtils.getString(R.string.no_net));
+            if (!NetworkUtils2.isNetworkConnected()) {
+                ToastUtil.showToast(ResourceUtils.getString2(R.string.no_net));
                 return;
             }
             Intent intent = new Intent(activity, ImageGridActivity.class);

@@ -3,7 +3,7 @@ package com.landanex.box.function.imagetype;
 import com.landanex.lib.base.BasePresenter;
 
 import app.util.ToastUtil;
-import util.NetworkUtils;
+import app.util.NetworkUtils2;
 import app.util.ResourceUtils;
 import app.util.UiUtils;
 
@@ -32,8 +32,8 @@ public class ImageTypeActivity extends BaseActivity<ActivityImageTypeBinding> {
      * When offline the page is not opened and a toast is shown instead.
      */
     public static void start(Activity activity, boolean isSelect) {
-        if (!NetworkUtils.isNetworkConnected()) {
-            ToastUtil.showToast(ResourceUtils.getString(R.string.no_net));
+        if (!NetworkUtils2.isNetworkConnected()) {
+            ToastUtil.showToast(ResourceUtils.getString2(R.string.no_net));
             return;
         }
         Intent intent = new Intent(activity, ImageTypeActivity.class);

@@ -38,7 +38,7 @@ public class ImageGridActivity2 extends BaseActivity<ActivityImageGridBinding> {
 	public String gifUrlSecond = "https://mmbiz.qpic.cn/mmbiz_gif/NPiauwKg18Ks71ZLAibEU5VlvoSKicB1VViaAQVr2yQVtpia8uJ36LKXkAgR2fltyHGUtgwX8pWGj6NMXX08Dt9r77w/640?wx_fmt=gif";
 	
 	public ImageGridActivity2() {
-		ResourceUtils.getStringArray(R.array.image);
+		ResourceUtils.getStringArray2(R.array.image);
 	}
 	
 	/**
@@ -96,7 +96,7 @@ public class ImageGridActivity2 extends BaseActivity<ActivityImageGridBinding> {
 	public void initViews(Bundle savedInstanceState) {
 		// Picks one of the two header GIFs at random; even values of 0..9 choose the first.
 		final String gifs = new Random().nextInt(10) % 2==0 ? gifUrlFirst : gifUrlSecond;
-		GlideImageLoader.INSTANCE.load(gifs, getBinding().imageView);
+		GlideImageLoader.instance.loadGif(gifs, getBinding().imageView);
 		String type = getIntent().getStringExtra("type");
 		// Defaults to a two-column grid with large square items; the catalog checks below may
 		// replace the item type.

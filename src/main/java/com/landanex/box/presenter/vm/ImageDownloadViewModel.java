@@ -333,5 +333,10 @@ public class ImageDownloadViewModel extends BaseViewModel {
         public void setShowCheckBox(boolean showCheckBox) {
             this.showCheckBox = showCheckBox;
         }
+
+        /** The images the download and the cover act on: the checked ones. */
+        public List<ImageTypeBean> getResultList() {
+            return getSelectedItems();
+        }
     }
 }

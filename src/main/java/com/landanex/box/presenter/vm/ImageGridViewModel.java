@@ -46,7 +46,7 @@ public class ImageGridViewModel extends BaseViewModel {
     public void loadData(boolean refresh, Activity activity, List<ImageTypeBean> wallpaperList) {
         if (refresh) {
             binding.refreshLayout.finishRefresh();
-            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.setEnableLoadMore(true);
             // These two results are discarded and do not affect layout.
             UiUtils.getScreenWidth(activity);
             UiUtils.dpToPx(activity, 12);

@@ -51,11 +51,11 @@ public class ImageGridViewModel2 extends BaseViewModel {
 
         if (refresh) {
             binding.refreshLayout.finishRefresh();
-            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.setEnableLoadMore(true);
             // A refresh clears the no-more-data flag so paging can resume after an earlier end.
             binding.refreshLayout.setNoMoreData(false);
 
-            adapter.setData(wallpaperList);
+            adapter.setList(wallpaperList);
 
             scrollToTopDelayed();
             return;
@@ -68,7 +68,7 @@ public class ImageGridViewModel2 extends BaseViewModel {
         if (ViewUtils.isListEmpty(wallpaperList)) {
             binding.refreshLayout.setEnableLoadMore(true);
         } else {
-            adapter.addMoreData(wallpaperList);
+            adapter.addData(wallpaperList);
         }
 
         if (wallpaperList.size() < pageSize) {

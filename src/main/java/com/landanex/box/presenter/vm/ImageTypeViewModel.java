@@ -3,7 +3,7 @@ package com.landanex.box.presenter.vm;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
-import util.ImageLoader;
+import app.util.GlideLoader;
 import app.util.ViewUtils;
 import app.util.UiUtils;
 
@@ -71,7 +71,7 @@ public class ImageTypeViewModel extends BaseViewModel {
 
         @Override
         public void fillData(BGAViewHolderHelper helper, int position, ImageTypeBean model) {
-            ImageLoader.getInstance().loadImage(mContext, helper.getImageView(R.id.image_view), model.getFirstImage());
+            GlideLoader.getInstance().loadImage(mContext, helper.getImageView(R.id.image_view), model.getFirstImage());
             // Integer division drops the remainder: 1016 px gives 338 px squares.
             int itemSize = itemWidth / 3;
             ViewUtils.setViewSize(helper.getView(R.id.image_view), itemSize, itemSize);

@@ -49,8 +49,8 @@ public class ImageTypeViewModel2 extends BaseViewModel {
 
     public void setupGrid(Activity activity, List<ImageTypeBean> items) {
         // The adapter reads itemWidth when binding rows, so it must be set before setData; it is
-        // the status bar height measure minus 54dp, as the helper is named.
-        itemWidth = UiUtils.getStatusBarHeight(activity) - UiUtils.dpToPx(activity, 54.0F);
+        // the screen width minus 54dp.
+        itemWidth = UiUtils.getScreenWidth(activity) - UiUtils.dpToPx(activity, 54.0F);
 
         adapter.setData(items);
         // Two columns, so fillData gives each cell half of itemWidth.

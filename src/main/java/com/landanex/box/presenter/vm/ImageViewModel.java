@@ -39,7 +39,7 @@ public class ImageViewModel extends BaseViewModel {
 
 
     private void onItemClick(Activity activity, BaseQuickAdapter adapter, View view, int position) {
-        ImageDownloadActivity.start3(activity, this.adapter.getItem(position).getId(), this.adapter.getItem(position).getTitle());
+        ImageDownloadActivity.start(activity, this.adapter.getItem(position).getId(), this.adapter.getItem(position).getTitle());
     }
 
     /**
@@ -115,8 +115,8 @@ public class ImageViewModel extends BaseViewModel {
             ImageLoader.loadImage(logoIv, model.getFirstImage());
 
 
-            // The status bar height measure minus 12dp, split over two columns.
-            int w = (UiUtils.getStatusBarHeight(getContext()) - UiUtils.dpToPx(getContext(), 12.0F)) / 2;
+            // The screen width minus 12dp, split over two columns.
+            int w = (UiUtils.getScreenWidth(getContext()) - UiUtils.dpToPx(getContext(), 12.0F)) / 2;
             int h = w;
             // A zero width would divide by zero here; tall images above a 1.5 ratio are capped at
             // 14:9, e.g. w 300 gives h 466.

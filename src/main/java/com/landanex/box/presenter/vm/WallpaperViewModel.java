@@ -6,7 +6,10 @@ import android.view.ViewGroup;
 import com.landanex.box.adapter.WallpaperTypeAdapter;
 import com.landanex.box.core.BaseViewModel;
 import com.landanex.box.databinding.FragmentWallpaperBinding;
+import com.landanex.box.entity.model.ImageListBean;
 import com.landanex.box.function2.imagetype.ImageGridActivity2;
+
+import java.util.List;
 
 /**
  * Shows wallpaper types and opens the image grid for the one clicked.
@@ -41,5 +44,10 @@ public class WallpaperViewModel extends BaseViewModel {
     public WallpaperTypeAdapter getAdapter() {
         binding.statusView.showContent();
         return adapter;
+    }
+
+    /** The rows the adapter shows (its own list). */
+    public List<ImageListBean> getItems() {
+        return adapter.getData();
     }
 }
