@@ -3,6 +3,7 @@ package com.landanex.lib.widgets;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -12,6 +13,8 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+
+import com.landanex.box.R;
 
 /**
  * Title bar of the tool screens: a back arrow that closes the screen, a centred main title and an
@@ -40,6 +43,13 @@ public class SimpleToolbar extends Toolbar {
         rightTitle.setGravity(Gravity.CENTER_VERTICAL);
         rightTitle.setVisibility(GONE);
         addView(rightTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
+        // A right title given in the layout (app:rightTitle) shows from the start.
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SimpleToolbar);
+        String right = ta.getString(R.styleable.SimpleToolbar_rightTitle);
+        ta.recycle();
+        if (right != null) {
+            setRightTitleText(right);
+        }
         setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         setNavigationOnClickListener(v -> {
             Activity activity = findActivity(getContext());
