@@ -26,7 +26,7 @@ public final class ActivityCircleImageBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatTextView bottomLabelTextView;
+  public final AppCompatTextView bottomTextView;
 
   @NonNull
   public final AppCompatImageView imageView;
@@ -38,7 +38,7 @@ public final class ActivityCircleImageBinding implements ViewBinding {
   public final SimpleToolbar toolbar;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView btnSave;
 
   /**
    * Only six of the passed views are stored as fields; the remaining arguments are checked by bind
@@ -51,11 +51,11 @@ public final class ActivityCircleImageBinding implements ViewBinding {
       @NonNull NiceImageView ivYellow, @NonNull RelativeLayout rootLayout, @NonNull SeekBar seekBar,
       @NonNull SimpleToolbar toolbar, @NonNull AppCompatTextView textView) {
     this.rootView = rootView;
-    this.bottomLabelTextView = bottomLabelTextView;
+    this.bottomTextView = bottomLabelTextView;
     this.imageView = imageView;
     this.seekBar = seekBar;
     this.toolbar = toolbar;
-    this.textView = textView;
+    this.btnSave = textView;
   }
 
   @Override

@@ -25,19 +25,19 @@ public final class ActivityRotationBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatTextView angle;
+  public final AppCompatTextView btnSelect;
 
   @NonNull
-  public final AppCompatTextView angleText;
+  public final AppCompatTextView btnSave;
 
   @NonNull
-  public final AppCompatImageView arrowsImage;
+  public final AppCompatImageView iconView;
 
   @NonNull
-  public final SeekBar sbAngle;
+  public final SeekBar seekBar;
 
   @NonNull
-  public final AppCompatTextView tvNumber;
+  public final AppCompatTextView thirdText;
 
   /**
    * contentLayout and toolbar must be present for bind to succeed, but they are not kept as
@@ -51,11 +51,11 @@ public final class ActivityRotationBinding implements ViewBinding {
     this.rootView = rootView;
     // Fields take arguments in order, so swapping two arguments of the same type in bind would
     // silently swap the views.
-    this.angle = firstText;
-    this.angleText = secondText;
-    this.arrowsImage = iconView;
-    this.sbAngle = seekBar;
-    this.tvNumber = thirdText;
+    this.btnSelect = firstText;
+    this.btnSave = secondText;
+    this.iconView = iconView;
+    this.seekBar = seekBar;
+    this.thirdText = thirdText;
   }
 
   @Override

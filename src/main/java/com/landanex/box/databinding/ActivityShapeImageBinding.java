@@ -14,15 +14,15 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.landanex.box.R;
-import com.landanex.box.widgets.shapeimageview.BubbleImageView;
-import com.landanex.box.widgets.shapeimageview.CircularImageView;
-import com.landanex.box.widgets.shapeimageview.DiamondImageView;
-import com.landanex.box.widgets.shapeimageview.HeartImageView;
-import com.landanex.box.widgets.shapeimageview.HexagonImageView;
-import com.landanex.box.widgets.shapeimageview.OctogonImageView;
-import com.landanex.box.widgets.shapeimageview.PentagonImageView;
-import com.landanex.box.widgets.shapeimageview.RoundedImageView;
-import com.landanex.box.widgets.shapeimageview.StarImageView;
+import com.github.siyamed.shapeimageview.BubbleImageView;
+import com.github.siyamed.shapeimageview.CircularImageView;
+import com.github.siyamed.shapeimageview.DiamondImageView;
+import com.github.siyamed.shapeimageview.HeartImageView;
+import com.github.siyamed.shapeimageview.HexagonImageView;
+import com.github.siyamed.shapeimageview.OctogonImageView;
+import com.github.siyamed.shapeimageview.PentagonImageView;
+import com.github.siyamed.shapeimageview.RoundedImageView;
+import com.github.siyamed.shapeimageview.StarImageView;
 import com.landanex.lib.widgets.SimpleToolbar;
 import com.xuexiang.xui.widget.picker.XSeekBar;
 
@@ -35,31 +35,31 @@ public final class ActivityShapeImageBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final MaterialButton shapeButton1;
+  public final MaterialButton btnBubbleImageView;
 
   @NonNull
-  public final MaterialButton shapeButton2;
+  public final MaterialButton btnCircularImageView;
 
   @NonNull
-  public final MaterialButton shapeButton3;
+  public final MaterialButton btnDiamondImageView;
 
   @NonNull
-  public final MaterialButton shapeButton4;
+  public final MaterialButton btnHeartImageView;
 
   @NonNull
-  public final MaterialButton shapeButton5;
+  public final MaterialButton btnHexagonImageView;
 
   @NonNull
-  public final MaterialButton shapeButton6;
+  public final MaterialButton btnOctogonImageView;
 
   @NonNull
-  public final MaterialButton shapeButton7;
+  public final MaterialButton btnPentagonImageView;
 
   @NonNull
-  public final MaterialButton shapeButton8;
+  public final MaterialButton btnRoundedImageView;
 
   @NonNull
-  public final MaterialButton shapeButton9;
+  public final MaterialButton btnStarImageView;
 
   @NonNull
   public final BubbleImageView bubbleImage;
@@ -111,15 +111,15 @@ public final class ActivityShapeImageBinding implements ViewBinding {
       @NonNull SimpleToolbar toolbar, @NonNull StarImageView starImage,
       @NonNull AppCompatTextView tvCaption, @NonNull XSeekBar seekBar) {
     this.rootView = rootView;
-    this.shapeButton1 = shapeButton1;
-    this.shapeButton2 = shapeButton2;
-    this.shapeButton3 = shapeButton3;
-    this.shapeButton4 = shapeButton4;
-    this.shapeButton5 = shapeButton5;
-    this.shapeButton6 = shapeButton6;
-    this.shapeButton7 = shapeButton7;
-    this.shapeButton8 = shapeButton8;
-    this.shapeButton9 = shapeButton9;
+    this.btnBubbleImageView = shapeButton1;
+    this.btnCircularImageView = shapeButton2;
+    this.btnDiamondImageView = shapeButton3;
+    this.btnHeartImageView = shapeButton4;
+    this.btnHexagonImageView = shapeButton5;
+    this.btnOctogonImageView = shapeButton6;
+    this.btnPentagonImageView = shapeButton7;
+    this.btnRoundedImageView = shapeButton8;
+    this.btnStarImageView = shapeButton9;
     this.bubbleImage = bubbleImage;
     this.circularImage = circularImage;
     this.diamondImage = diamondImage;

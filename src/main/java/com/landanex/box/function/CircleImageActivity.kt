@@ -16,7 +16,7 @@ import app.util.FileUtils
 import app.util.ScreenshotUtils
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityCircleImageBinding
-import chooser.ImageChooser
+import ui.click.ClickBinder as ImageChooser
 import com.landanex.lib.base.BasePresenter
 
 /**
@@ -32,7 +32,7 @@ class CircleImageActivity : BaseActivity<ActivityCircleImageBinding>() {
      */
     private var cornerRadius: Int = 30
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
 
         binding?.seekBar?.progress = cornerRadius
         setupListeners()
@@ -40,7 +40,7 @@ class CircleImageActivity : BaseActivity<ActivityCircleImageBinding>() {
 
     fun setupListeners() {
         imageChooser = ImageChooser(activity)
-        imageChooser!!.setOnImagePicked {
+        imageChooser!!.setCallback {
             imagePath ->
             applyPickedImage(imagePath)
         }
@@ -146,7 +146,7 @@ class CircleImageActivity : BaseActivity<ActivityCircleImageBinding>() {
      * Opens the image chooser, and the picked path arrives in applyPickedImage.
      */
     fun onSaveClicked(view: View) {
-        imageChooser!!.pickImage(view)
+        imageChooser!!.onFirstClick(view)
     }
 
     override fun getViewBinding(): ActivityCircleImageBinding {

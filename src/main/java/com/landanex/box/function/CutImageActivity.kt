@@ -3,6 +3,7 @@ package com.landanex.box.function
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -22,8 +23,8 @@ import com.landanex.lib.widgets.RecyclerItemDecoration
 import app.common.DialogUtils
 import app.common.ImageUtils2
 import app.util.DensityUtils
-import dialogs.showCustomDialog
-import picker.ImagePicker
+import app.ui.showPopup as showCustomDialog
+import ui.click.ClickBinder as ImagePicker
 import com.landanex.lib.base.BasePresenter
 import app.util.FileUtils
 import app.util.ScreenshotUtils
@@ -40,8 +41,8 @@ class CutImageActivity: BaseActivity<ActivityCutImageBinding>(){
     fun selectImage() {
         // 选择图片
         imagePicker=ImagePicker(activity).apply {
-            setOnImageSelectedListener {
-                binding!!.cropImageView.setImagePath(it)
+            setCallback {
+                binding!!.cropImageView.setImageBitmap(BitmapFactory.decodeFile(it))
                 // The 500 ms delay gives the crop view time to load and lay out the new image
                 // before the crop is read; reading at once may return null or a stale crop.
                 binding!!.cropImageView.postDelayed({
@@ -60,10 +61,10 @@ class CutImageActivity: BaseActivity<ActivityCutImageBinding>(){
             // starts from its callback; both branches end in the same pickImage call.
             if(ContextCompat.checkSelfPermission(this@CutImageActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED) {
                 activity.showCustomDialog(MyPermissionDialog(this@CutImageActivity, R.string.tips, R.string.permission_dialog_storage_tip) {
-                    imagePicker!!.pickImage()
+                    imagePicker!!.onSecondClick()
                 })
             }else{
-               imagePicker!!.pickImage()
+               imagePicker!!.onSecondClick()
             }
 
         }

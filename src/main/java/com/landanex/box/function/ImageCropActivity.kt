@@ -1,6 +1,7 @@
 package com.landanex.box.function
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -13,7 +14,7 @@ import app.util.ScreenshotUtils
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityImageCropBinding
 import com.landanex.lib.base.BasePresenter
-import tools.ClipboardUtils
+import app.picker.ImagePicker as ClipboardUtils
 import kotlin.math.abs
 
 class ImageCropActivity : BaseActivity<ActivityImageCropBinding>() {
@@ -62,7 +63,7 @@ class ImageCropActivity : BaseActivity<ActivityImageCropBinding>() {
             if (abs(now - cropClickTime) > 450L) {
                 // Cropped on the main thread before the worker starts, so the thread only writes
                 // the already-made bitmap.
-                val bitmap: Bitmap = binding.cropImageView.cropImage()
+                val bitmap: Bitmap = binding.cropImageView.croppedImage
                 // Buttons stay disabled after a save; they are re-enabled only when a new image is
                 // selected.
                 binding.btnRotate.setEnabled(false)
@@ -87,7 +88,7 @@ class ImageCropActivity : BaseActivity<ActivityImageCropBinding>() {
             ClipboardUtils.selectImage(this) {
                 // Layout is revealed and buttons enabled only once an image path is delivered.
                 binding.layout.setVisibility(View.VISIBLE)
-                binding.cropImageView.setImagePath(it)
+                binding.cropImageView.setImageBitmap(BitmapFactory.decodeFile(it))
                 binding.btnRotate.setEnabled(true)
                 binding.btnCrop.setEnabled(true)
             }

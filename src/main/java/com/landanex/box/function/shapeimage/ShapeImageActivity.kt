@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import app.common.DialogUtils
-import app.common2.FilePicker
+import ui.click.ClickBinder as FilePicker
 import com.landanex.lib.base.BasePresenter
 import app.util.FileUtils
 import app.util.ScreenshotUtils
@@ -27,7 +27,7 @@ class ShapeImageActivity : BaseActivity<ActivityShapeImageBinding>() {
         // Each shape view decodes the picked file on its own, so all nine views show the same
         // image as separate bitmaps. BitmapFactory.decodeFile returns null for a file it cannot
         // decode, and setting a null bitmap clears the view.
-        filePicker!!.setListener { filePath ->
+        filePicker!!.setCallback { filePath ->
             binding!!.bubbleImage.setImageBitmap(BitmapFactory.decodeFile(filePath))
             binding!!.roundedImage.setImageBitmap(BitmapFactory.decodeFile(filePath))
             binding!!.circularImage.setImageBitmap(BitmapFactory.decodeFile(filePath))
@@ -40,7 +40,7 @@ class ShapeImageActivity : BaseActivity<ActivityShapeImageBinding>() {
         }
         // The picker opens from the toolbar's right title and receives the clicked view.
         binding!!.toolbar.setRightTitleClickListener {
-            filePicker!!.show(it)
+            filePicker!!.onFirstClick(it)
         }
     }
 
@@ -51,8 +51,8 @@ class ShapeImageActivity : BaseActivity<ActivityShapeImageBinding>() {
     var viewWidth: Int = 0
     var viewHeight: Int = 0
 
-    override val viewBinding: ActivityShapeImageBinding
-        get() = ActivityShapeImageBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityShapeImageBinding =
+        ActivityShapeImageBinding.inflate(layoutInflater)
 
     override fun createPresenter(): BasePresenter<*, *>? {
         // This screen has no presenter, so it returns null.
