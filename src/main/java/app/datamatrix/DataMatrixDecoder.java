@@ -3,7 +3,7 @@ package app.datamatrix;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
-import com.google.zxing.datamatrix.decoder.DecodedBitStreamParser;
+import app.datamatrix.DecodedBitStreamParser;
 
 import com.google.zxing.common.DecoderResult;
 import com.google.zxing.common.reedsolomon.GenericGF;
@@ -18,7 +18,7 @@ public final class DataMatrixDecoder {
     public final ReedSolomonDecoder rsDecoder;
 
     public DataMatrixDecoder() {
-        rsDecoder = new ReedSolomonDecoder(GenericGF.DATA_MATRIX_FIELD);
+        rsDecoder = new ReedSolomonDecoder(GenericGF.DATA_MATRIX_FIELD_256);
     }
 
     public DecoderResult decode(com.google.zxing.common.BitMatrix bits) throws ChecksumException, FormatException {
