@@ -1,6 +1,9 @@
 package com.landanex.lib.db;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import com.landanex.lib.entity.CrashBean;
 
@@ -64,5 +67,58 @@ public class CrashBeanDao extends AbstractDao<CrashBean, Long> {
                 cursor.getString(offset + 1),
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2)
         );
+    }
+
+    // The members below are the rest of greenDAO's AbstractDao contract for this table.
+
+    @Override
+    protected void readEntity(Cursor cursor, CrashBean entity, int offset) {
+        entity.setId(cursor.getLong(offset + 0));
+        entity.setContent(cursor.getString(offset + 1));
+        entity.setDate(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, CrashBean entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getId());
+        stmt.bindString(2, entity.getContent());
+        String date = entity.getDate();
+        if (date != null) {
+            stmt.bindString(3, date);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, CrashBean entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getId());
+        stmt.bindString(2, entity.getContent());
+        String date = entity.getDate();
+        if (date != null) {
+            stmt.bindString(3, date);
+        }
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(CrashBean entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(CrashBean entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    public boolean hasKey(CrashBean entity) {
+        // A primitive key always holds a value.
+        return true;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 }

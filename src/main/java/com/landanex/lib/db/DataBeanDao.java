@@ -1,6 +1,9 @@
 package com.landanex.lib.db;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import com.landanex.lib.entity.DataBean;
 
@@ -68,5 +71,67 @@ public class DataBeanDao extends AbstractDao<DataBean, Long> {
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
                 cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3)
         );
+    }
+
+    // The members below are the rest of greenDAO's AbstractDao contract for this table.
+
+    @Override
+    protected void readEntity(Cursor cursor, DataBean entity, int offset) {
+        entity.setId(cursor.getLong(offset + 0));
+        entity.setContent(cursor.getString(offset + 1));
+        entity.setUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setDate(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, DataBean entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getId());
+        stmt.bindString(2, entity.getContent());
+        String url = entity.getUrl();
+        if (url != null) {
+            stmt.bindString(3, url);
+        }
+        String date = entity.getDate();
+        if (date != null) {
+            stmt.bindString(4, date);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, DataBean entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getId());
+        stmt.bindString(2, entity.getContent());
+        String url = entity.getUrl();
+        if (url != null) {
+            stmt.bindString(3, url);
+        }
+        String date = entity.getDate();
+        if (date != null) {
+            stmt.bindString(4, date);
+        }
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(DataBean entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(DataBean entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    public boolean hasKey(DataBean entity) {
+        // A primitive key always holds a value.
+        return true;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 }

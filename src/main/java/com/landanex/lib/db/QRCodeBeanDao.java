@@ -1,6 +1,9 @@
 package com.landanex.lib.db;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import com.landanex.lib.entity.QRCodeBean;
 
@@ -63,4 +66,61 @@ public class QRCodeBeanDao extends AbstractDao<QRCodeBean, Long> {
         );
     }
 
+    // The members below are the rest of greenDAO's AbstractDao contract for this table.
+
+    @Override
+    protected void readEntity(Cursor cursor, QRCodeBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setContent(cursor.getString(offset + 1));
+        entity.setDate(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, QRCodeBean entity) {
+        stmt.clearBindings();
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindString(2, entity.getContent());
+        String date = entity.getDate();
+        if (date != null) {
+            stmt.bindString(3, date);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, QRCodeBean entity) {
+        stmt.clearBindings();
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindString(2, entity.getContent());
+        String date = entity.getDate();
+        if (date != null) {
+            stmt.bindString(3, date);
+        }
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(QRCodeBean entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(QRCodeBean entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    public boolean hasKey(QRCodeBean entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

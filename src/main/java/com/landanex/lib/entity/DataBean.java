@@ -31,4 +31,21 @@ public class DataBean {
     public String getDate() {
         return date;
     }
+
+    // Setters for the greenDAO DAO: the key after insert and a refresh from the table.
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }

@@ -25,4 +25,17 @@ public class QRCodeBean {
     public String getDate() {
         return date;
     }
+
+    // Setters for the greenDAO DAO: the key after insert and a refresh from the table.
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
 }
