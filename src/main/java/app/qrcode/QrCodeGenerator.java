@@ -83,4 +83,43 @@ public class QrCodeGenerator {
                 "H",
                 "2", Color.BLACK, Color.WHITE);
     }
+
+    /**
+     * 制作页的二维码：size 宽高、背景色与码色、倾斜角度（度）、中间的 logo（可为空）和白边（码元数）。
+     * The code is turned by angle about its centre and shrunk to stay whole inside width × height;
+     * the logo covers a fifth of the code's side, which the "H" correction level tolerates.
+     */
+    @Nullable
+    public static Bitmap createQrCode(String content, int width, int height,
+                                      @ColorInt int backgroundColor, @ColorInt int codeColor,
+                                      int angle, @Nullable Bitmap logo, int margin) {
+        Bitmap code = createQrBitmap(content, width, height, "UTF-8", "H",
+                String.valueOf(margin), codeColor, backgroundColor);
+        if (code == null) {
+            return null;
+        }
+        android.graphics.Canvas canvas = new android.graphics.Canvas(code);
+        if (logo != null && logo.getWidth() > 0 && logo.getHeight() > 0) {
+            int side = Math.min(width, height) / 5;
+            float scale = Math.min((float) side / logo.getWidth(), (float) side / logo.getHeight());
+            float w = logo.getWidth() * scale;
+            float h = logo.getHeight() * scale;
+            android.graphics.RectF dst = new android.graphics.RectF((width - w) / 2f, (height - h) / 2f,
+                    (width + w) / 2f, (height + h) / 2f);
+            canvas.drawBitmap(logo, null, dst, new android.graphics.Paint(android.graphics.Paint.FILTER_BITMAP_FLAG));
+        }
+        if (angle % 360 == 0) {
+            return code;
+        }
+        double rad = Math.toRadians(angle);
+        float fit = (float) (1.0 / (Math.abs(Math.cos(rad)) + Math.abs(Math.sin(rad))));
+        Bitmap turned = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas turnedCanvas = new android.graphics.Canvas(turned);
+        turnedCanvas.drawColor(backgroundColor);
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        matrix.postScale(fit, fit, width / 2f, height / 2f);
+        matrix.postRotate(angle, width / 2f, height / 2f);
+        turnedCanvas.drawBitmap(code, matrix, new android.graphics.Paint(android.graphics.Paint.FILTER_BITMAP_FLAG));
+        return turned;
+    }
 }

@@ -37,13 +37,13 @@ public final class ActivityQrcodeBinding implements ViewBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final AppCompatTextView textView1;
+  public final AppCompatTextView btn;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView btnSave;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView btnSave2;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -55,28 +55,28 @@ public final class ActivityQrcodeBinding implements ViewBinding {
   public final ClearEditText editText2;
 
   @NonNull
-  public final AppCompatImageView img1;
+  public final AppCompatImageView ivLogo;
 
   @NonNull
-  public final AppCompatImageView img2;
+  public final AppCompatImageView ivClearLogo;
 
   @NonNull
-  public final AppCompatImageView img3;
+  public final AppCompatImageView imageView2;
 
   @NonNull
-  public final AppCompatImageView img4;
+  public final AppCompatImageView imageView3;
 
   @NonNull
-  public final AppCompatImageView imageView1;
+  public final AppCompatImageView imageView4;
 
   @NonNull
-  public final AppCompatImageView img6;
+  public final AppCompatImageView imageView6;
 
   @NonNull
-  public final AppCompatImageView img7;
+  public final AppCompatImageView imageView7;
 
   @NonNull
-  public final AppCompatImageView img8;
+  public final AppCompatImageView imageView;
 
   @NonNull
   public final RecyclerView recyclerView2;
@@ -91,19 +91,19 @@ public final class ActivityQrcodeBinding implements ViewBinding {
   public final LinearLayout linearLayout1;
 
   @NonNull
-  public final AppCompatTextView tv1;
+  public final AppCompatTextView tvMoreCole1;
 
   @NonNull
-  public final AppCompatTextView tv2;
+  public final AppCompatTextView tvMoreCole2;
 
   @NonNull
-  public final AppCompatTextView tv3;
+  public final AppCompatTextView tvMoreCole3;
 
   @NonNull
-  public final AppCompatTextView tv4;
+  public final AppCompatTextView textView9;
 
   @NonNull
-  public final AppCompatTextView tv5;
+  public final AppCompatTextView textView10;
 
   @NonNull
   public final AppCompatTextView tv6;
@@ -116,6 +116,30 @@ public final class ActivityQrcodeBinding implements ViewBinding {
 
   @NonNull
   public final XSeekBar seekBar3;
+
+  @NonNull
+  public final LinearLayout linearLayout2;
+
+  @NonNull
+  public final RelativeLayout relativeLayout;
+
+  @NonNull
+  public final SimpleToolbar toolbar;
+
+  @NonNull
+  public final AppCompatTextView textView4;
+
+  @NonNull
+  public final AppCompatTextView textView5;
+
+  @NonNull
+  public final AppCompatTextView textView6;
+
+  @NonNull
+  public final AppCompatTextView textView7;
+
+  @NonNull
+  public final AppCompatTextView textView8;
 
   /**
    * Arguments must be passed in exactly this order; many share a type, so a swap compiles and
@@ -144,33 +168,41 @@ public final class ActivityQrcodeBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.linearLayout = linearLayout;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.btn = textView1;
+    this.btnSave = textView2;
+    this.btnSave2 = textView3;
     this.constraintLayout = constraintLayout;
     this.editText = editText;
     this.editText2 = editText2;
-    this.img1 = img1;
-    this.img2 = img2;
-    this.img3 = img3;
-    this.img4 = img4;
-    this.imageView1 = imageView1;
-    this.img6 = img6;
-    this.img7 = img7;
-    this.img8 = img8;
+    this.ivLogo = img1;
+    this.ivClearLogo = img2;
+    this.imageView2 = img3;
+    this.imageView3 = img4;
+    this.imageView4 = imageView1;
+    this.imageView6 = img6;
+    this.imageView7 = img7;
+    this.imageView = img8;
     this.recyclerView2 = recyclerView2;
     this.recyclerView3 = recyclerView3;
     this.seekBar = seekBar;
     this.linearLayout1 = linearLayout1;
-    this.tv1 = tv1;
-    this.tv2 = tv2;
-    this.tv3 = tv3;
-    this.tv4 = tv4;
-    this.tv5 = tv5;
+    this.tvMoreCole1 = tv1;
+    this.tvMoreCole2 = tv2;
+    this.tvMoreCole3 = tv3;
+    this.textView9 = tv4;
+    this.textView10 = tv5;
     this.tv6 = tv6;
     this.tv7 = tv7;
     this.seekBar2 = seekBar2;
     this.seekBar3 = seekBar3;
+    this.linearLayout2 = linearLayout2;
+    this.relativeLayout = relativeLayout;
+    this.toolbar = toolbar;
+    this.textView4 = textView4;
+    this.textView5 = textView5;
+    this.textView6 = textView6;
+    this.textView7 = textView7;
+    this.textView8 = textView8;
   }
 
   @Override

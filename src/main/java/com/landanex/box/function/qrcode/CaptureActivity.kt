@@ -15,10 +15,9 @@ import androidx.core.content.ContextCompat
 import app.common.QrCodeUtils
 import app.util.ClipboardHelper
 import app.util.DateUtils
-import util.LinkHelper
+import com.landanex.box.utils.IntentUtil as LinkHelper
 import app.util.PermissionHelper
 import app.util.StringUtils
-import app.util.ToastUtil
 import app.util.ToastUtil
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -31,9 +30,9 @@ import com.landanex.box.ext.BaseActivity
 import com.landanex.lib.entity.QRCodeBean
 import com.uuzuche.lib_zxing.activity.CaptureFragment
 import com.uuzuche.lib_zxing.activity.CodeUtils
-import engine.GlideEngine
-import popup.DialogHelper
-import widget.PopupDialog
+import app.picker.GlideImageEngine as GlideEngine
+import app.ui.showPopup
+import app.dialog.PopupDialog
 import java.util.Date
 
 class CaptureActivity : BaseActivity<ActivityCaptureBinding>(), View.OnClickListener {
@@ -91,7 +90,7 @@ class CaptureActivity : BaseActivity<ActivityCaptureBinding>(), View.OnClickList
         }
         // Every non-empty result goes into history before the popup opens. The current millis is
         // the first field and the month-day-time text is the third.
-        QrCodeUtils.save(
+        QrCodeUtils.onQrCodeScanned(
             QRCodeBean(
                 System.currentTimeMillis(), content, DateUtils.monthDayTimeFormat.format(
                     Date()
@@ -111,7 +110,7 @@ class CaptureActivity : BaseActivity<ActivityCaptureBinding>(), View.OnClickList
             popupDialog.getView(R.id.dialogJumpBtn).visibility = View.VISIBLE
             popupDialog.setOnClickListener(R.id.dialogJumpBtn) { view ->
                 popupDialog.dismiss()
-                LinkHelper.openUrl(this,content)
+                LinkHelper.openInBrowser(this,content)
                 this@CaptureActivity.finish()
             }
         }
@@ -121,7 +120,7 @@ class CaptureActivity : BaseActivity<ActivityCaptureBinding>(), View.OnClickList
         }
         popupDialog.setOnClickListener(R.id.dialogCopyBtn) {
             popupDialog.dismiss()
-            ClipboardHelper.getInstance().copyText(content)
+            ClipboardHelper.getInstance().copyToClipboard(content)
             ToastUtil.showSuccess("复制成功")
             captureFragment!!.onResume()
         }
@@ -148,8 +147,8 @@ class CaptureActivity : BaseActivity<ActivityCaptureBinding>(), View.OnClickList
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    DialogHelper.showDialog(
-                        this, MyPermissionDialog(
+                    showPopup(
+                        MyPermissionDialog(
                             this,
                             R.string.title_storage_permission_access,
                             R.string.text_permission_always
@@ -194,7 +193,7 @@ class CaptureActivity : BaseActivity<ActivityCaptureBinding>(), View.OnClickList
                 CodeUtils.isLightEnable(  false)
                 PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(GlideEngine.create())
+                    .setImageEngine(GlideEngine.getInstance())
                     .setMaxSelectNum(9)
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
@@ -216,7 +215,7 @@ class CaptureActivity : BaseActivity<ActivityCaptureBinding>(), View.OnClickList
                                         // keeps the scanner open, unlike a failed live decode.
                                         override fun onAnalyzeFailed() {
                                             ToastUtil.showToast(
-                                                this,
+                                                this@CaptureActivity,
                                                 "解析二维码失败"
                                             )
                                         }

@@ -6,7 +6,7 @@ import app.util.ClipboardHelper;
 
 import com.zyyoona7.popup.EasyPopup;
 
-import display.SizeUtils;
+import app.util.DensityUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -52,7 +52,7 @@ public class CodeDialogFragment extends BottomSheetDialogFragment {
         popupBuilder.dismiss();
         // requireContext() throws if the fragment is no longer attached when the menu item is
         // pressed.
-        QRCodeActivity.start(requireContext(), qrCodeBean.getContent());
+        QRCodeActivity.startQrCodeActivity(requireContext(), qrCodeBean.getContent());
     }
 
     public void showDialog(@NonNull FragmentManager manager) {
@@ -115,7 +115,7 @@ public class CodeDialogFragment extends BottomSheetDialogFragment {
         if (bottomSheet != null) {
             // Fixes the sheet at 550dp rather than wrap-content, so the history list scrolls
             // inside a stable height.
-            bottomSheet.getLayoutParams().height = SizeUtils.dpToPx(550.0F);//设置BottomSheetDialog高
+            bottomSheet.getLayoutParams().height = DensityUtils.dpToPx(550.0F);//设置BottomSheetDialog高
 
             BottomSheetBehavior<FrameLayout> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
             // Without forcing EXPANDED the behavior may open at its peek height and show only part

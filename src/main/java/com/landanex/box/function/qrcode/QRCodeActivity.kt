@@ -7,9 +7,9 @@ import app.util.ResourceUtils
 import app.util.ScreenshotUtils
 import app.util.StringUtils
 import app.util.ToastUtil
-import barcode.JsonUtils
-import popup.showDialog
-import picker.ImagePicker
+import app.qrcode.QrCodeGenerator as JsonUtils
+import app.ui.showPopup
+import ui.click.ClickBinder as ImagePicker
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -119,7 +119,7 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
 
     private fun initLogoViews() {
         logoPicker = ImagePicker(this).apply {
-            setOnImagePickedListener { pickedPath ->
+            setCallback { pickedPath ->
                 binding.ivClearLogo.visibility = View.VISIBLE
                 // decodeFile returns null when the path cannot be decoded, which leaves the code
                 // without a logo even though the clear icon is shown.
@@ -134,7 +134,7 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
         }
         binding.ivLogo.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
-                logoPicker!!.show(v)
+                logoPicker!!.onFirstClick(v)
             }
         })
         binding.ivClearLogo.setOnClickListener(object : SingleClickListener() {
@@ -171,7 +171,7 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
                 // When permission is missing, a rationale dialog is shown first, and its confirm
                 // action then triggers the real runtime request.
                 if (ContextCompat.checkSelfPermission(this@QRCodeActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    showDialog(this@QRCodeActivity, MyPermissionDialog(this@QRCodeActivity, R.style.dialog, R.string.permission_storage) {
+                    showPopup(MyPermissionDialog(this@QRCodeActivity, R.string.title_storage_permission_access, R.string.permission_storage) {
                         requestSaveQrFile()
                     })
                 } else {
@@ -182,7 +182,7 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
         binding.btnSave2.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
                 if (ContextCompat.checkSelfPermission(this@QRCodeActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    showDialog(this@QRCodeActivity, MyPermissionDialog(this@QRCodeActivity, R.style.dialog, R.string.permission_storage) {
+                    showPopup(MyPermissionDialog(this@QRCodeActivity, R.string.title_storage_permission_access, R.string.permission_storage) {
                         requestSaveQrImage()
                     })
                 } else {
