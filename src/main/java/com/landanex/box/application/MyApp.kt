@@ -33,7 +33,7 @@ import app.util.ToastUtil.showToast
  * 自定义Application类
  *
  */
-open class MyApp : BaseApp() {
+class MyApp : BaseApp() {
 
     companion object {
         @SuppressLint("StaticFieldLeak")

@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.view.View;
 
 import app.common.ChineseMoneyFormat;
-import com.landanex.box.MediaTestApp;
 import com.landanex.box.databinding.ActivityConvertMoneyBinding;
 
 import org.junit.Test;
@@ -16,10 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MediaTestApp.class)
 public class ConvertMoneyActivityTest {
 
     @Test

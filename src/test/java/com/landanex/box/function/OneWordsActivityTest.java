@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import com.landanex.box.MediaTestApp;
 import com.landanex.box.databinding.ActivityOneWordsBinding;
 
 import org.junit.Before;
@@ -15,13 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MediaTestApp.class)
 public class OneWordsActivityTest {
 
     @Before

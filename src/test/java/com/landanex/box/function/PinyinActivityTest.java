@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.landanex.box.MediaTestApp;
 import com.landanex.box.databinding.ActivityPinyinBinding;
 
 import org.junit.Test;
@@ -15,10 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MediaTestApp.class)
 public class PinyinActivityTest {
 
     @Test

@@ -5,18 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 
-import com.landanex.box.MediaTestApp;
 import com.landanex.box.databinding.ActivityRandomNumberBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MediaTestApp.class)
 public class RandomNumberActivityTest {
 
     private ActivityRandomNumberBinding draw(ActivityRandomNumberBinding binding, String min, String max) {

@@ -5,18 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import app.util.SpUtils;
-import com.landanex.box.MediaTestApp;
 import com.landanex.box.databinding.ActivityScrollTextBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MediaTestApp.class)
 public class ScrollTextActivityTest {
 
     @Test

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.util.FileUtils;
-import com.landanex.box.MediaTestApp;
 import com.landanex.box.databinding.ActivityWordsToImageBinding;
 
 import org.junit.Test;
@@ -17,13 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MediaTestApp.class)
 public class WordsToImageActivityTest {
 
     @Test

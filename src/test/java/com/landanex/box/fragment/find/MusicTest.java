@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.audioplayer.AudioPlayManager;
 import app.common.MiniRoomManager;
 import backend.StubServer;
-import com.landanex.box.MediaTestApp;
 import com.landanex.box.R;
 import com.landanex.box.databinding.ActivityMusicPlayerBinding;
 import com.landanex.box.function2.MusicPlayerActivity;
@@ -31,14 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MediaTestApp.class)
 public class MusicTest {
     private AppCompatActivity host;
     private RecyclerView list;

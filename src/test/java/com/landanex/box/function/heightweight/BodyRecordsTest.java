@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.landanex.box.MediaTests;
 import com.landanex.box.R;
-import com.landanex.box.MediaTestApp;
 import com.landanex.box.core.BaseActivity;
 import com.landanex.box.databinding.ActivityAddHeightWeightBinding;
 import com.landanex.box.databinding.ActivityHeightWeightBinding;
@@ -24,11 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MediaTestApp.class)
 public class BodyRecordsTest {
 
     @Before

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.landanex.box.MediaTestApp;
 import com.landanex.box.R;
 import com.landanex.box.adapter.ArticleAllAdapter;
 
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -26,7 +24,6 @@ import java.io.File;
 import backend.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MediaTestApp.class)
 public class ArticleAllActivityTest {
 
     @Before
