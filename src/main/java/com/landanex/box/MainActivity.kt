@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private val fragments: List<Fragment> by lazy {
-        listOf(HomeFragment.newInstance(), FindFragment.newInstance(), CommonFragment(), MeFragment())
+        listOf<Fragment>(HomeFragment.newInstance(), FindFragment.newInstance(), CommonFragment(), MeFragment())
     }
 
     private val tabIcons = intArrayOf(R.drawable.tab_main_home, R.drawable.tab_main_find, R.drawable.tab_main_common, R.drawable.tab_main_me)
