@@ -63,7 +63,7 @@ public abstract class BaseLazyFragment<VB extends ViewBinding> extends Fragment 
     public void lazyLoad(){
         // 调试时输出当前类名
         if (FragmentUtils.isLogEnabled(this)) {
-            NoOpCallbacks.log("SimpleClassName", "(" + getClass().getSimpleName() + ".kt:30)");
+            NoOpCallbacks.onMessage("SimpleClassName", "(" + getClass().getSimpleName() + ".kt:30)");
         }
     }
 

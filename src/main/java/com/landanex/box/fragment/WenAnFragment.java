@@ -109,7 +109,7 @@ public final class WenAnFragment extends BaseLazyFragment<FragmentWenanBinding> 
     });
     // Pull-to-refresh calls loadData(true).
     getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> {
-      refreshLayout.startRefresh();
+      refreshLayout.finishRefresh();
       presenter.loadData(true);
     });
     // Load-more calls loadData(false), keeping the current list.

@@ -4,6 +4,7 @@ import app.util.DateUtils;
 
 import app.common.AppUtils;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ public class EnglishViewModel extends BaseViewModel {
         if (isRefresh) {
             binding.statusView.showContent();
             buildContent(findBeans);
+            adapter.setData(findBeans);
         } else {
             // A load-more call shows the status view and its footer click instead of adding items;
             // findBeans is not read.
@@ -56,7 +58,7 @@ public class EnglishViewModel extends BaseViewModel {
      */
     public final void buildContent(List<FindBean> list) {
         try {
-            String content = AppUtils.readAssetFile(getActivity(), "wenan1.txt");
+            String content = AppUtils.readAssetFile((Activity) binding.getRoot().getContext(), "wenan1.txt");
             // The template marks the n-th entry as the digit n written three times
             for (int i = 1; i <= list.size(); i++) {
                 // For item 1 the marker is 111 and for 12 it is 121212; replacement runs in
@@ -70,7 +72,7 @@ public class EnglishViewModel extends BaseViewModel {
             // Posting defers loading until the WebView has processed the visibility change on the
             // UI thread.
             binding.webView.post(() -> loadHtml(finalContent));
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

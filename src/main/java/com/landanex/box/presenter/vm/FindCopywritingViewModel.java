@@ -4,6 +4,7 @@ import app.util.DateUtils;
 
 import app.common.AppUtils;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public class FindCopywritingViewModel extends BaseViewModel {
 
     public final void showCopywriting(List<FindBean> list) {
         try {
-            String wenan = AppUtils.readAssetFile(getActivity(), "wenan1.txt");
+            String wenan = AppUtils.readAssetFile((Activity) binding.getRoot().getContext(), "wenan1.txt");
 
             StringBuilder sb = new StringBuilder();
 
@@ -58,7 +59,7 @@ public class FindCopywritingViewModel extends BaseViewModel {
             // Loading is posted so it runs after the visibility change has been applied to the
             // view.
             binding.webView.post(() -> loadHtml(htmlTxt));
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -71,6 +72,7 @@ public class FindCopywritingViewModel extends BaseViewModel {
         if (success) {
             binding.statusView.showContent();
             showCopywriting(list);
+            adapter.setData(list);
         } else {
             binding.statusView.showError();
             // The error view gets a click listener that does nothing, so taps on it have no
