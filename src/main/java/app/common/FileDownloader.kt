@@ -82,6 +82,8 @@ class FileDownloader {
             override fun onResponse(call: Call, response: Response) {
                 var ins: InputStream? = null
                 try {
+                    // An error page (404, 500…) is a failed download, not the file.
+                    if (!response.isSuccessful) throw IOException("HTTP " + response.code())
                     ins = response.body()!!.byteStream()
                     FileSaver.saveFile(
                         ins,
@@ -122,6 +124,8 @@ class FileDownloader {
             override fun onResponse(call: Call, response: Response) {
                 var ins: InputStream? = null
                 try {
+                    // An error page (404, 500…) is a failed download, not the file.
+                    if (!response.isSuccessful) throw IOException("HTTP " + response.code())
                     ins = response.body()!!.byteStream()
                     // Here name is the target directory and the file keeps the name from the URL.
                     FileSaver.saveFile(ins, BaseApp.getContext(), name, parseFileName(url))
