@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.landanex.box.widgets.jsbridge.DefaultHandler;
 import com.landanex.box.widgets.jsbridge.BridgeWebViewClient;
 
-import popup.PopupDialog;
+import app.dialog.PopupDialog;
 
 import com.landanex.lib.base.BasePresenter;
 
@@ -65,7 +65,7 @@ public final class ArticleDetailsActivity
         Intrinsics.checkNotNullParameter(activity, "this$0");
         popupDialog.dismiss();
         // Passes the page URL to WebImageActivity.
-        WebImageActivity.launcher.start(activity.getActivity(), activity.webUrl);
+        WebImageActivity.start2(activity.getActivity(), activity.webUrl);
     }
 
     public static final void onBackClick(ArticleDetailsActivity activity, View view) {
