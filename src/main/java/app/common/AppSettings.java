@@ -90,4 +90,14 @@ public final class AppSettings {
     public final boolean isCsjSplash() {
         return KvUtil.getBoolean("isCsjSplash", true);
     }
+
+    /** The coins stored by setUserCoin; 0 before any. */
+    public final int getUserCoin() {
+        return KvUtil.getInt("userCoin", 0);
+    }
+
+    /** The rewarded videos counted by setAdVideoCount; -1 before the first. */
+    public final int getAdVideoCount() {
+        return KvUtil.getInt("adVideoCount", -1);
+    }
 }

@@ -37,4 +37,9 @@ public class ResourceUtils {
         Context context = BaseApp.getContext();
         return context.getResources().getStringArray(str);
     }
+
+    /** The drawable of this resource id, themed by the app. */
+    public static android.graphics.drawable.Drawable getDrawable(@DrawableRes int resId) {
+        return ContextCompat.getDrawable(BaseApp.getContext(), resId);
+    }
 }

@@ -24,7 +24,7 @@ public final class GameWebAdapter extends BaseQuickAdapter<GameBean, BaseViewHol
 	public void convert(@NotNull BaseViewHolder holder, @NotNull GameBean item) {
 		// Numbers are 1-based from the layout position, for example position 0 shows "1.name".
 		holder.setText(R.id.tv_name, (holder.getLayoutPosition()+1)+"." + item.getGameName());
-		GlideImageLoader.INSTANCE.loadRoundImage((ImageView) holder.getView(R.id.iv_image), item.getGameIcon(), SizeUtils.dp2px(8f));
+		GlideImageLoader.instance.loadRoundImage((ImageView) holder.getView(R.id.iv_image), item.getGameIcon(), SizeUtils.dp2px(8f));
 	}
 
 }

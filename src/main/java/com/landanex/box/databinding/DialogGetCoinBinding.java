@@ -27,7 +27,7 @@ public final class DialogGetCoinBinding implements ViewBinding {
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final LinearLayoutCompat container;
+  public final LinearLayoutCompat llSignView;
 
   /**
    * button, layout and tipsImageView are required by bind but discarded here, so callers cannot
@@ -38,7 +38,7 @@ public final class DialogGetCoinBinding implements ViewBinding {
       @NonNull AppCompatImageView tipsImageView, @NonNull LinearLayoutCompat container) {
     this.rootView = rootView;
     this.imageView = imageView;
-    this.container = container;
+    this.llSignView = container;
   }
 
   @Override

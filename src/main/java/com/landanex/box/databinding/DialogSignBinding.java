@@ -27,10 +27,10 @@ public final class DialogSignBinding implements ViewBinding {
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final LinearLayoutCompat container;
+  public final LinearLayoutCompat llSignView;
 
   @NonNull
-  public final ShapeTextView submitButton;
+  public final ShapeTextView tvSign;
 
   /**
    * button, layout and tvHintView are checked by bind but not stored.
@@ -44,8 +44,8 @@ public final class DialogSignBinding implements ViewBinding {
       @NonNull ShapeTextView submitButton) {
     this.rootView = rootView;
     this.imageView = imageView;
-    this.container = container;
-    this.submitButton = submitButton;
+    this.llSignView = container;
+    this.tvSign = submitButton;
   }
 
   @Override

@@ -27,10 +27,10 @@ public final class FragmentGameWebBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView centerTitle;
 
   @NonNull
-  public final WebView webView;
+  public final WebView gameWebView;
 
   @NonNull
   public final RecyclerView itemList;
@@ -39,18 +39,18 @@ public final class FragmentGameWebBinding implements ViewBinding {
   public final LinearLayoutCompat bottomBar;
 
   @NonNull
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView rightIconView;
 
   public FragmentGameWebBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView titleText, @NonNull WebView webView,
       @NonNull RecyclerView itemList, @NonNull LinearLayoutCompat bottomBar,
       @NonNull AppCompatImageView backImage, @NonNull ConstraintLayout constraintLayout) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.webView = webView;
+    this.centerTitle = titleText;
+    this.gameWebView = webView;
     this.itemList = itemList;
     this.bottomBar = bottomBar;
-    this.backImage = backImage;
+    this.rightIconView = backImage;
   }
 
   @Override

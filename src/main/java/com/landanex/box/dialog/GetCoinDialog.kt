@@ -12,7 +12,7 @@ import com.landanex.lib.dialog.MyCenterPopupView
 
 class GetCoinDialog : MyCenterPopupView<DialogGetCoinBinding> {
 
-    protected constructor() : super(null)
+    constructor(context: Context, bottomCallBack: () -> Unit) : super(context) { this.bottomCallBack = bottomCallBack }
 
     private lateinit var bottomCallBack: () -> Unit
 
@@ -20,11 +20,11 @@ class GetCoinDialog : MyCenterPopupView<DialogGetCoinBinding> {
         dismiss()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onCreate() {
+        super.onCreate()
         // The ad is shown only when this check passes. The dialog opens either way.
         if (NetworkUtils.isConnected()) {
-            AdController.instance.showAd(activity)
+            AdController.showAd(activity)
         }
 
         vb.imageView.setOnClickListener { v: View -> onCloseClick(v) }
@@ -35,7 +35,7 @@ class GetCoinDialog : MyCenterPopupView<DialogGetCoinBinding> {
             val elapsedRealtime = SystemClock.elapsedRealtime()
             // ignore repeated clicks within 450 ms
             if (Math.abs(elapsedRealtime - lastClickTime) > 450L) {
-                runAfterAd { bottomCallBack.invoke() }
+                dismissWith { bottomCallBack.invoke() }
                 // The time is stored once the callback has been handed to runAfterAd, so a click
                 // counts as accepted even if the callback runs later.
                 lastClickTime = elapsedRealtime

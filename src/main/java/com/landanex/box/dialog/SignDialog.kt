@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import com.landanex.box.databinding.DialogSignBinding
 import com.landanex.lib.dialog.MyCenterPopupView
 
-class SignDialog protected constructor() :
-    MyCenterPopupView<DialogSignBinding>(null) {
+class SignDialog(context: Context) :
+    MyCenterPopupView<DialogSignBinding>(context) {
 
     /**
      * Must be assigned before either option is tapped; reading it unset throws
@@ -15,8 +15,8 @@ class SignDialog protected constructor() :
      */
     lateinit var selectCallback: (Int) -> Unit
 
-    override fun setupContent() {
-        super.setupContent()
+    override fun onCreate() {
+        super.onCreate()
 
         // Tapping the image closes without calling selectCallback.
         vb.imageView.setOnClickListener { dismiss() }

@@ -1,14 +1,14 @@
 package com.landanex.box.fragment
 
 import app.ui.gone
-import ext.isAlive
-import ext.isDebug
-import ext.isSafe
-import ext.logD
+import app.ui.isAlive
+import app.ui.isDebug
+import app.ui.isSafe
+import app.ui.logD
 import app.ui.show
 import app.ui.visible
 
-import resource.ResUtils
+import app.util.ResourceUtils as ResUtils
 
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -32,9 +32,9 @@ import com.landanex.box.entity.GameBean
 import com.landanex.box.ext.BaseLazyFragment
 import com.landanex.box.utils.CoinHelper
 
-import task.TaskTracker
-import util.DataUtils
-import util.HttpUtils
+import app.common.TaskTracker
+import app.util.DataUtils
+import app.common.HttpUtil as HttpUtils
 
 class GameWebFragment : BaseLazyFragment<FragmentGameWebBinding>() {
     private val baseUrl = "https://www.wesane.com/"
@@ -42,7 +42,7 @@ class GameWebFragment : BaseLazyFragment<FragmentGameWebBinding>() {
 
     var lastLoadTime = 0L
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentGameWebBinding {
@@ -56,7 +56,7 @@ class GameWebFragment : BaseLazyFragment<FragmentGameWebBinding>() {
         fun newInstance() = GameWebFragment()
     }
 
-    override fun initData() {
+    override fun lazyLoad() {
         val header = LayoutInflater.from(requireContext())
             .inflate(R.layout.game_filter_header, null)
         header.findViewById<TextView>(R.id.tv_header).apply {
@@ -79,8 +79,8 @@ class GameWebFragment : BaseLazyFragment<FragmentGameWebBinding>() {
     }
 
     @Suppress("DEPRECATION")
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.bottomBar)
         binding.centerTitle.show()
         binding.rightIconView.gone()
@@ -217,7 +217,7 @@ class GameWebFragment : BaseLazyFragment<FragmentGameWebBinding>() {
         val facade = TaskTracker
         facade.begin(facade.tag)
         val mainUrl = "https://notes.example/p/game-list"
-        val httpUrl = HttpUtils.getHtml(mainUrl)
+        val httpUrl = HttpUtils.downloadString(mainUrl)
         val pattern = "startJson(.*?)endJson"
         var result = DataUtils.findFirst(httpUrl, pattern)
         val innerText = "startJson"

@@ -1,6 +1,6 @@
 package com.landanex.box.utils
 
-import admanager.AdManager
+import app.ads.AdController as AdManager
 
 import org.greenrobot.eventbus.EventBus
 
@@ -15,7 +15,7 @@ import com.landanex.box.entity.event.RefreshCoinEvent
 
 import java.util.Date
 
-import prefs.CoinPrefs
+import app.common.AppSettings.instance as CoinPrefs
 
 /**
  * 金币工具
@@ -43,13 +43,13 @@ object CoinHelper {
     fun addCoins(coinDelta:Int){
         lastCoinDelta = coinDelta
         coinCount += lastCoinDelta
-        CoinPrefs.saveCoinCount(coinCount)
-        when(AdManager.getCurrentIndex()){
+        CoinPrefs.setUserCoin(coinCount)
+        when(AdManager.currentAdIndex){
             AdIndex.SIGN->{
                 // The date is saved as a yyyy-MM-dd string, so one sign-in is recorded per
                 // calendar day.
                 val today = DateUtils.format(Date(),"yyyy-MM-dd")
-                CoinPrefs.saveSignDate(today)
+                CoinPrefs.setSignDate(today)
             }
             AdIndex.VIDEO->{
                 onVideoWatched()
@@ -59,8 +59,8 @@ object CoinHelper {
     }
 
     fun loadState() {
-        coinCount = CoinPrefs.getCoinCount()
-        videoWatchCount = CoinPrefs.getVideoWatchCount()
+        coinCount = CoinPrefs.getUserCoin()
+        videoWatchCount = CoinPrefs.getAdVideoCount()
     }
 
     /**
@@ -77,7 +77,7 @@ object CoinHelper {
         // Starts at -1 until loadState runs, so a call made before loading lands on 0 rather than
         // the saved count.
         videoWatchCount++
-       CoinPrefs.saveVideoWatchCount(videoWatchCount)
+       CoinPrefs.setAdVideoCount(videoWatchCount)
     }
 
     /**
@@ -88,7 +88,7 @@ object CoinHelper {
         // Consumes only while the balance is positive, so the count never goes below zero here.
         return if (coinCount > 0) {
             coinCount-- //扣除，自动刷新
-            CoinPrefs.saveCoinCount(coinCount)
+            CoinPrefs.setUserCoin(coinCount)
             EventBus.getDefault().post(RefreshCoinEvent(true))
             true
         } else {
@@ -99,7 +99,7 @@ object CoinHelper {
             }
             val dialog = GetCoinDialog(context) {
                 //提示用户前往观看视频
-                AdManager.showAd(AdIndex.VIDEO)
+                AdManager.loadAd(AdIndex.VIDEO)
             }
             showPopup(context, dialog,true)
             false
