@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.GlideImageLoader
+import app.common.GlideImageLoader.instance as GlideImageLoader
 import app.util.SpUtils
 import app.util.UiUtils
 import com.landanex.box.R

@@ -26,7 +26,7 @@ public final class ActivityXingZuoBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final RatingBar RatingBarOne;
+  public final RatingBar ratingBarOne;
 
   @NonNull
   public final LinearLayoutCompat linearLayout;
@@ -70,7 +70,7 @@ public final class ActivityXingZuoBinding implements ViewBinding {
       @NonNull AppCompatTextView textViewFour, @NonNull AppCompatTextView textViewFive,
       @NonNull RatingBar ratingBarFour) {
     this.rootView = rootView;
-    this.RatingBarOne = RatingBarOne;
+    this.ratingBarOne = RatingBarOne;
     this.linearLayout = linearLayout;
     this.ratingBarTwo = ratingBarTwo;
     this.recyclerView = recyclerView;

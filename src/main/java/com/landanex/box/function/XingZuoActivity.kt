@@ -63,7 +63,7 @@ class XingZuoActivity : BaseActivity<ActivityXingZuoBinding?>() {
         binding!!.recyclerView.adapter = rvAdapter
         // The position is an index into dataList, the padded list, so any copy of a sign loads the
         // same english key.
-        rvAdapter.setOnItemClickListener { position ->
+        rvAdapter.onItemClickListener = { position ->
             presenter10!!.loadHoroscope(dataList[position!!].english)
             binding!!.recyclerView.smoothScrollToPosition(position)
             rvAdapter.selectConstellation(position)

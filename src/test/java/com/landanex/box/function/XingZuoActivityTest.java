@@ -1,0 +1,58 @@
+package com.landanex.box.function;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.util.SpUtils;
+import com.landanex.box.MediaTestApp;
+import com.landanex.box.adapter.BottomAlbumAdapter;
+import com.landanex.box.databinding.ActivityXingZuoBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+import backend.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MediaTestApp.class)
+public class XingZuoActivityTest {
+
+    @Before
+    public void startServer() {
+        StubServer.shared();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void theSavedSignsHoroscopeShowsAndChoosingAnotherLoadsAndKeepsIt() throws InterruptedException {
+        ActivityXingZuoBinding binding = Robolectric.buildActivity(XingZuoActivity.class).setup().get().getBinding();
+        String today = LocalDate.now().toString();
+        // nothing saved yet: 狮子座 (leo)
+        waitFor(() -> binding.textViewFour.getText().length() > 0);
+        assertEquals("狮子座 " + today, binding.textViewFour.getText().toString());
+        assertEquals(View.VISIBLE, binding.linearLayout.getVisibility());
+        assertTrue(binding.textViewTwo.getText().length() > 0);
+
+        BottomAlbumAdapter strip = (BottomAlbumAdapter) binding.recyclerView.getAdapter();
+        strip.getOnItemClickListener().invoke(1);
+        assertEquals("pisces", SpUtils.get("xingzuo_type", ""));
+        waitFor(() -> binding.textViewFour.getText().toString().startsWith("双鱼座"));
+        assertEquals("双鱼座 " + today, binding.textViewFour.getText().toString());
+    }
+}
