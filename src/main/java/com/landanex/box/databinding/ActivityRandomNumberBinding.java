@@ -41,6 +41,19 @@ public final class ActivityRandomNumberBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView userInput;
 
+  @NonNull
+  public final EditText editText2;
+  @NonNull
+  public final EditText editText;
+  @NonNull
+  public final RecyclerView recyclerView;
+  @NonNull
+  public final AppCompatTextView btn;
+  @NonNull
+  public final AppCompatTextView tvResult;
+  @NonNull
+  public final AppCompatTextView tvCopy;
+
   /**
    * Arguments must follow this order; several share AppCompatTextView or EditText, so a swap
    * compiles but binds the wrong views.
@@ -57,6 +70,12 @@ public final class ActivityRandomNumberBinding implements ViewBinding {
     this.scoreMax = scoreMax;
     this.scoreMin = scoreMin;
     this.userInput = userInput;
+    this.editText2 = scoreMin;
+    this.editText = scoreMax;
+    this.recyclerView = recordList;
+    this.btn = createList;
+    this.tvResult = score;
+    this.tvCopy = userInput;
   }
 
   @Override
