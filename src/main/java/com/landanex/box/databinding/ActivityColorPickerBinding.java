@@ -38,6 +38,11 @@ public final class ActivityColorPickerBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvHexColor;
 
+  @NonNull
+  public final SimpleToolbar toolbar;
+  @NonNull
+  public final AppCompatTextView subtitleTextView;
+
   public ActivityColorPickerBinding(@NonNull FrameLayout rootView,
       @NonNull ColorPalette colorPalette, @NonNull ColorPalette3 colorPalette3,
       @NonNull SimpleToolbar simpleToolbar, @NonNull AppCompatTextView titleTextView,
@@ -48,6 +53,8 @@ public final class ActivityColorPickerBinding implements ViewBinding {
     this.simpleToolbar = simpleToolbar;
     this.titleTextView = titleTextView;
     this.tvHexColor = tvHexColor;
+    this.toolbar = simpleToolbar;
+    this.subtitleTextView = tvHexColor;
   }
 
   @Override

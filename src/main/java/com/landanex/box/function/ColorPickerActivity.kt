@@ -16,7 +16,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityColorPickerBinding
 import com.landanex.lib.base.BasePresenter
-import engine.ImageEngineProvider
+import app.picker.GlideImageEngine
 
 /**
  * Lets the user take a color from the palette or from a picked gallery image. In selection mode it
@@ -44,7 +44,7 @@ class ColorPickerActivity : BaseActivity<ActivityColorPickerBinding>() {
         }
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
 
         binding!!.toolbar.setRightTitleClickListener { view -> onGalleryRequested(view) }
         binding!!.colorPalette.setOnColorSelectListener { color -> onSliderColorChanged(color) }
@@ -79,7 +79,7 @@ class ColorPickerActivity : BaseActivity<ActivityColorPickerBinding>() {
             if (allGranted) {
                 PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(ImageEngineProvider.create())
+                    .setImageEngine(GlideImageEngine.getInstance())
                     .setMaxSelectNum(1)
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {

@@ -84,4 +84,10 @@ public class SimpleToolbar extends Toolbar {
     public void setRightTitleClickListener(View.OnClickListener listener) {
         rightTitle.setOnClickListener(listener);
     }
+
+    /** Shows the right-hand text and makes it clickable in one call. */
+    public void setRightTitleText(String text, View.OnClickListener listener) {
+        setRightTitleText(text);
+        setRightTitleClickListener(listener);
+    }
 }

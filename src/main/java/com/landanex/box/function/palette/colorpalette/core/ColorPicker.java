@@ -1,6 +1,7 @@
 package com.landanex.box.function.palette.colorpalette.core;
 
 import android.annotation.SuppressLint;
+import com.landanex.box.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
