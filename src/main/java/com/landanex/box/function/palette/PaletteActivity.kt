@@ -26,13 +26,14 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import com.landanex.box.R
 import app.common.DialogUtils
 import app.qrcode.QrCodeGenerator
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
-import popup.PopupDialog
-import colorpicker.ColorPicker
+import app.dialog.PopupDialog
+import com.landanex.box.function.palette.colorpicker.ColorPicker
 import app.util.DensityUtils
 import me.jessyan.autosize.internal.CancelAdapt
 import java.io.File
@@ -199,7 +200,7 @@ class PaletteActivity : AppCompatActivity(),
             return
         }
 
-        PopupDialog(context, R.layout.popup_share).apply {
+        PopupDialog(context!!, R.layout.popup_share).apply {
             // The popup is stored so the button handlers can dismiss it; a later popup replaces
             // this reference.
             popupDialog = this
@@ -228,7 +229,7 @@ class PaletteActivity : AppCompatActivity(),
     }
 
     private fun showPenSizePopup(view: View) {
-        PopupDialog(context, R.layout.popup_pen_size).apply {
+        PopupDialog(context!!, R.layout.popup_pen_size).apply {
             popupDialog = this
             animationStyle = android.R.style.Animation_Dialog
             showAt(view,Gravity.TOP)

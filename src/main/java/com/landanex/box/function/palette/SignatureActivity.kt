@@ -28,9 +28,9 @@ import app.util.PermissionHelper
 import app.util.ScreenshotUtils
 import java.io.File
 import me.jessyan.autosize.internal.CancelAdapt
-import colorpicker.ColorPopup
+import com.landanex.box.function.palette.colorpicker.ColorPopup
 import app.util.DensityUtils
-import popup.PopupDialog
+import app.dialog.PopupDialog
 
 class SignatureActivity : AppCompatActivity(),
     View.OnClickListener,
@@ -138,7 +138,7 @@ class SignatureActivity : AppCompatActivity(),
     // -----------------------------
     // Undo/Redo 状态
     // -----------------------------
-    override fun updateUndoRedoState() {
+    override fun onCanvasStateChanged() {
         undoButton.isEnabled = paletteView.canUndo()
         redoButton.isEnabled = paletteView.canRedo()
 
