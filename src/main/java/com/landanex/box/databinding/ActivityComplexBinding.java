@@ -28,6 +28,9 @@ public final class ActivityComplexBinding implements ViewBinding {
   @NonNull
   public final TossImageView tossImageView;
 
+  @NonNull
+  public final AppCompatImageView fab;
+
   /**
    * The toolbar is required by bind but not kept as a field.
    */
@@ -37,6 +40,7 @@ public final class ActivityComplexBinding implements ViewBinding {
     this.rootView = rootView;
     this.imageView = imageView;
     this.tossImageView = tossImageView;
+    this.fab = imageView;
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.landanex.box.function2
 
 import com.landanex.lib.base.BasePresenter
-import toss.TossAnimation
+import com.landanex.box.widgets.TossAnimation
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
