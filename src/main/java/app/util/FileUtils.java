@@ -113,4 +113,15 @@ public class FileUtils {
         }
         return path + "/";
     }
+
+    /**
+     * Download/AAA/Apk without a trailing "/" (callers add it), where saved installation packages go.
+     */
+    public static String getApkDir() {
+        File fileDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "AAA/Apk");
+        if (!fileDir.exists()) {
+            fileDir.mkdirs();
+        }
+        return fileDir.getAbsolutePath();
+    }
 }

@@ -23,7 +23,7 @@ import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
 import app.util.ToastUtil
-import util.UninstallUtils
+import app.util.UninstallUtils
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter
 import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
@@ -33,7 +33,7 @@ import com.landanex.box.utils.IntentUtil
 import com.landanex.lib.widgets.RecyclerItemDecoration
 import com.landanex.lib.base.BasePresenter
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
-import dialog.PopupDialog
+import app.dialog.PopupDialog
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -65,7 +65,7 @@ class ShareAppListActivity : BaseActivity<ApplicationLayoutBinding>() {
     private fun initViews() {
         // 设置RadioGroup监听器
         binding!!.radioGroup.setOnCheckedChangeListener { group, checkedId ->
-            showSystemApps = checkedId != R.id.user
+            showSystemApps = checkedId != R.id.radioZh
             // Each switch starts a new background thread. If switches overlap, whichever scan
             // finishes last decides what the list shows.
             refreshAppList()
@@ -391,7 +391,7 @@ class ShareAppListActivity : BaseActivity<ApplicationLayoutBinding>() {
             helper.setText(R.id.value, "包名：" + bean.packageName)
             // The byte count is formatted by ConvertUtils and followed by the version text set
             // during the scan.
-            helper.setText(R.id.size, "安装包大小：" + ConvertUtils.formatSize(bean.appSize.toLong()) + "  " + bean.versionName)
+            helper.setText(R.id.size, "安装包大小：" + ConvertUtils.byte2FitMemorySize(bean.appSize.toLong()) + "  " + bean.versionName)
             // 显示应用图标
             val imageView = helper.getView<ImageView>(R.id.image)
             // A color of 0 is fully transparent, so only the app icon shows.
