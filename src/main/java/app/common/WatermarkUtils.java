@@ -35,7 +35,7 @@ public class WatermarkUtils {
         Paint rectPaint = new Paint();
         rectPaint.setColor(ResourceUtils.getColor(2131099709));
         // 定义文字的大小，并使用SpUtils2.spToPx（）方法将30个sp转换为px。
-        float textSize = SizeUtils.spToPx((float)30);
+        float textSize = SizeUtils.sp2px((float)30);
         textPaint.setTextSize(textSize);
         // 定义矩形背景的周边距离，并通过DensityUtils.dpToPx（）方法
         float square = DensityUtils.dpToPx((float)10);

@@ -24,13 +24,13 @@ public final class ActivityBase64Binding implements ViewBinding {
     public final SimpleToolbar toolbar;
 
     @NonNull
-    public final AppCompatTextView tv;
+    public final AppCompatTextView textView;
 
     public ActivityBase64Binding(@NonNull FrameLayout rootView, @NonNull SimpleToolbar toolbar,
             @NonNull AppCompatTextView tv) {
         this.rootView = rootView;
         this.toolbar = toolbar;
-        this.tv = tv;
+        this.textView = tv;
     }
 
     @Override

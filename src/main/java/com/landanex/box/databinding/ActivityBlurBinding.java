@@ -24,10 +24,10 @@ public final class ActivityBlurBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final LinearLayoutCompat blurLayout;
+    public final LinearLayoutCompat controlsLayout;
 
     @NonNull
-    public final AppCompatTextView blurText;
+    public final AppCompatTextView textView;
 
     @NonNull
     public final AppCompatImageView imageView;
@@ -36,7 +36,7 @@ public final class ActivityBlurBinding implements ViewBinding {
     public final SimpleToolbar toolbar;
 
     @NonNull
-    public final XSeekBar xseekbar;
+    public final XSeekBar seekBar;
 
     /**
      * Receives views already checked as non-null; toolsText is dropped after construction.
@@ -46,11 +46,11 @@ public final class ActivityBlurBinding implements ViewBinding {
             @NonNull AppCompatImageView imageView, @NonNull SimpleToolbar toolbar,
             @NonNull AppCompatTextView toolsText, @NonNull XSeekBar xseekbar) {
         this.rootView = rootView;
-        this.blurLayout = blurLayout;
-        this.blurText = blurText;
+        this.controlsLayout = blurLayout;
+        this.textView = blurText;
         this.imageView = imageView;
         this.toolbar = toolbar;
-        this.xseekbar = xseekbar;
+        this.seekBar = xseekbar;
     }
 
     @Override

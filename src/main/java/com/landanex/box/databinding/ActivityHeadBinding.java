@@ -31,19 +31,19 @@ public final class ActivityHeadBinding implements ViewBinding {
    * 头像页界面中的title控件。
    */
   @NonNull
-  public final AppCompatTextView title;
+  public final AppCompatTextView btnSave;
 
   /**
    * 头像页界面中的ivBack控件。
    */
   @NonNull
-  public final AppCompatImageView ivBack;
+  public final AppCompatImageView backIcon;
 
   /**
    * 头像页界面中的ivRight控件。
    */
   @NonNull
-  public final AppCompatImageView ivRight;
+  public final AppCompatImageView imageView2;
 
   /**
    * 头像页界面中的recyclerView控件。
@@ -55,7 +55,7 @@ public final class ActivityHeadBinding implements ViewBinding {
    * 头像页界面中的root控件。
    */
   @NonNull
-  public final RelativeLayout root;
+  public final RelativeLayout headerLayout;
 
   /**
    * 头像页界面中的toolbar控件。
@@ -72,11 +72,11 @@ public final class ActivityHeadBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull RelativeLayout root,
       @NonNull SimpleToolbar toolbar) {
     this.rootView = rootView;
-    this.title = title;
-    this.ivBack = ivBack;
-    this.ivRight = ivRight;
+    this.btnSave = title;
+    this.backIcon = ivBack;
+    this.imageView2 = ivRight;
     this.recyclerView = recyclerView;
-    this.root = root;
+    this.headerLayout = root;
     this.toolbar = toolbar;
   }
 

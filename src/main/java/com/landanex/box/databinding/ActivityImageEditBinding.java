@@ -115,37 +115,37 @@ public final class ActivityImageEditBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id.shapeTextView_1;
+            id = R.id.iv_brush;
             ShapeTextView shapeTextView1 = ViewBindings.findChildViewById(rootView, id);
             if (shapeTextView1 == null) {
                 break missingId;
             }
 
-            id = R.id.shapeTextView_2;
+            id = R.id.iv_filter;
             ShapeTextView shapeTextView2 = ViewBindings.findChildViewById(rootView, id);
             if (shapeTextView2 == null) {
                 break missingId;
             }
 
-            id = R.id.shapeTextView_3;
+            id = R.id.iv_clear;
             ShapeTextView shapeTextView3 = ViewBindings.findChildViewById(rootView, id);
             if (shapeTextView3 == null) {
                 break missingId;
             }
 
-            id = R.id.shapeTextView_4;
+            id = R.id.iv_camera;
             ShapeTextView shapeTextView4 = ViewBindings.findChildViewById(rootView, id);
             if (shapeTextView4 == null) {
                 break missingId;
             }
 
-            id = R.id.alphaImageView_1;
+            id = R.id.iv_undo;
             XUIAlphaImageView alphaImageView1 = ViewBindings.findChildViewById(rootView, id);
             if (alphaImageView1 == null) {
                 break missingId;
             }
 
-            id = R.id.alphaImageView_2;
+            id = R.id.iv_redo;
             XUIAlphaImageView alphaImageView2 = ViewBindings.findChildViewById(rootView, id);
             if (alphaImageView2 == null) {
                 break missingId;

@@ -42,7 +42,7 @@ public final class ActivityOverImageBinding implements ViewBinding {
   public final AppCompatTextView label6;
 
   @NonNull
-  public final AppCompatTextView label7;
+  public final AppCompatTextView btnSave;
 
   @NonNull
   public final ClearEditText searchInput;
@@ -71,7 +71,7 @@ public final class ActivityOverImageBinding implements ViewBinding {
     this.label4 = label4;
     this.label5 = label5;
     this.label6 = label6;
-    this.label7 = label7;
+    this.btnSave = label7;
     this.searchInput = searchInput;
     this.icon = icon;
     this.toolbar = toolbar;

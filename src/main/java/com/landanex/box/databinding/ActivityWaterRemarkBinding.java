@@ -25,10 +25,10 @@ public final class ActivityWaterRemarkBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatTextView developText;
+  public final AppCompatTextView textView;
 
   @NonNull
-  public final ConstraintLayout itemLayoutParser;
+  public final ConstraintLayout layout;
 
   @NonNull
   public final ClearEditText editText;
@@ -43,7 +43,7 @@ public final class ActivityWaterRemarkBinding implements ViewBinding {
   public final SimpleToolbar toolbar;
 
   @NonNull
-  public final AppCompatTextView tvMagnetCopy;
+  public final AppCompatTextView footerText;
 
   /**
    * Every argument is stored, so each field is the exact view bind found under the root.
@@ -54,13 +54,13 @@ public final class ActivityWaterRemarkBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull SimpleToolbar toolbar,
       @NonNull AppCompatTextView tvMagnetCopy) {
     this.rootView = rootView;
-    this.developText = developText;
-    this.itemLayoutParser = itemLayoutParser;
+    this.textView = developText;
+    this.layout = itemLayoutParser;
     this.editText = editText;
     this.imageView = imageView;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
-    this.tvMagnetCopy = tvMagnetCopy;
+    this.footerText = tvMagnetCopy;
   }
 
   @Override

@@ -11,7 +11,7 @@ import app.util.ClipboardHelper
 import app.common.ImageUtils2
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityBase64Binding
-import picker.ImagePicker
+import ui.click.ClickBinder as ImagePicker
 import com.landanex.lib.base.BasePresenter
 
 /**
@@ -70,14 +70,14 @@ class Base64Activity : BaseActivity<ActivityBase64Binding?>() {
         // The click lambda reads presenter4 when tapped, so it may be registered before the picker
         // is created just below.
         binding!!.toolbar.setRightTitleClickListener(OnClickListener { view: View? ->
-            presenter4!!.showSelectDialog(
+            presenter4!!.onFirstClick(
                 view
             )
         })
         presenter4 = ImagePicker(
             getActivity()
         )
-        presenter4!!.setOnSelectListener { file: String? ->
+        presenter4!!.setCallback { file: String? ->
             startEncoding(
                 this@Base64Activity,
                 file

@@ -22,7 +22,7 @@ import com.landanex.box.dialog.MyPermissionDialog
 import com.xuexiang.xui.widget.picker.XSeekBar
 import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.BlurTransformation
-import picker.ImagePicker
+import ui.click.ClickBinder as ImagePicker
 import app.ui.showPopup
 import com.landanex.lib.base.BasePresenter
 
@@ -82,7 +82,7 @@ class BlurActivity : BaseActivity<ActivityBlurBinding>() {
 
     private fun setupListeners() {
         presenter5 = ImagePicker(this)
-        presenter5!!.setOnSelectListener { file -> loadImage(this@BlurActivity, file) }
+        presenter5!!.setCallback { file -> loadImage(this@BlurActivity, file) }
         binding!!.toolbar.setRightTitleClickListener(OnClickListener { view: View? ->
             onSaveClick(
                 this@BlurActivity, view
@@ -133,7 +133,7 @@ class BlurActivity : BaseActivity<ActivityBlurBinding>() {
                 activity.showPopup(permissionDialog)
                 return
             }
-            activity.presenter5!!.selectImage()
+            activity.presenter5!!.onSecondClick()
         }
 
         private fun onRadiusChanged(
@@ -164,7 +164,7 @@ class BlurActivity : BaseActivity<ActivityBlurBinding>() {
          */
         private fun saveBlurredImage(activity: BlurActivity) {
             // 缩放位图以适配原图尺寸
-            activity.workBitmap = ScreenshotUtils.scaleBitmap(
+            activity.workBitmap = ScreenshotUtils.INSTANCE.scaleBitmap(
                 activity.workBitmap,
                 activity.bitmapWidth,
                 activity.bitmapHeight

@@ -20,7 +20,7 @@ import com.landanex.box.databinding.ActivityHeadBinding
 import com.landanex.lib.widgets.RecyclerItemDecoration
 import com.landanex.lib.base.BasePresenter
 import app.util.DensityUtils
-import presenter.ImagePresenter
+import ui.click.ClickBinder as ImagePresenter
 import kotlin.math.abs
 
 class HeadActivity : BaseActivity<ActivityHeadBinding>() {
@@ -78,7 +78,7 @@ class HeadActivity : BaseActivity<ActivityHeadBinding>() {
             // Only triggers the presenter while no image has been picked; once the picked-image
             // callback sets imagePath, item clicks just change the preview.
             if (imagePath == null) {
-                presenter7!!.save()
+                presenter7!!.onSecondClick()
             }
         }
         // Clicks within 450 ms of the previous accepted click are ignored
@@ -86,7 +86,7 @@ class HeadActivity : BaseActivity<ActivityHeadBinding>() {
         binding.imageView2.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
             if (abs(now - imageClickTime) > 450L) {
-                presenter7!!.save()
+                presenter7!!.onSecondClick()
                 imageClickTime = now
             }
         }
@@ -115,12 +115,12 @@ class HeadActivity : BaseActivity<ActivityHeadBinding>() {
         presenter7 = ImagePresenter(activity)
         // The picked file path is kept and decoded straight into backIcon; a null decode leaves
         // the view empty.
-        presenter7!!.setOnImagePicked { path ->
+        presenter7!!.setCallback { path ->
             imagePath = path
             binding!!.backIcon.setImageBitmap(BitmapFactory.decodeFile(path))
         }
         binding!!.toolbar.setRightTitleClickListener { view ->
-            presenter7!!.save()
+            presenter7!!.onSecondClick()
         }
     }
 

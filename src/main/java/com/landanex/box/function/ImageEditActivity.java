@@ -3,7 +3,7 @@ package com.landanex.box.function;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.DensityUtils;
-import uiutil.ColorUtils;
+import app.util.ResourceUtils;
 
 import com.landanex.lib.base.BasePresenter;
 
@@ -28,7 +28,7 @@ import com.xuexiang.xui.widget.imageview.edit.PhotoEditor;
 import com.xuexiang.xui.widget.imageview.edit.PhotoFilter;
 import com.xuexiang.xui.widget.imageview.edit.ViewType;
 
-import chooser.ImageChooser;
+import ui.click.ClickBinder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,7 +37,7 @@ public final class ImageEditActivity extends BaseActivity<ActivityImageEditBindi
     @Nullable
     public PhotoEditor photoEditor;
     @Nullable
-    public ImageChooser imageChooser;
+    public ClickBinder imageChooser;
 
     /**
      * Callback for a picked image: strips every text, sticker and brush view from the editor
@@ -81,12 +81,12 @@ public final class ImageEditActivity extends BaseActivity<ActivityImageEditBindi
     }
 
     public final void initImageChooser() {
-        this.imageChooser = new ImageChooser(getActivity());
-        ImageChooser imageChooser2 = this.imageChooser;
+        this.imageChooser = new ClickBinder(getActivity());
+        ClickBinder imageChooser2 = this.imageChooser;
         Intrinsics.checkNotNull(imageChooser2);
         // Every chosen path goes straight to showEditedImage, which treats a null editor or an
         // undecodable file as an error.
-        imageChooser2.setOnImageChosenListener(str -> ImageEditActivity.showEditedImage(ImageEditActivity.this, str));
+        imageChooser2.setCallback(str -> ImageEditActivity.showEditedImage(ImageEditActivity.this, str));
         ((ActivityImageEditBinding) getBinding()).toolbar.setRightTitleClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 ImageEditActivity.onRightTitleClick(ImageEditActivity.this, view);
@@ -100,9 +100,9 @@ public final class ImageEditActivity extends BaseActivity<ActivityImageEditBindi
      */
     public static final void onRightTitleClick(ImageEditActivity imageEditActivity, View view) {
         Intrinsics.checkNotNullParameter(imageEditActivity, "this$0");
-        ImageChooser imageChooser2 = imageEditActivity.imageChooser;
+        ClickBinder imageChooser2 = imageEditActivity.imageChooser;
         Intrinsics.checkNotNull(imageChooser2);
-        imageChooser2.open(view);
+        imageChooser2.onFirstClick(view);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class ImageEditActivity extends BaseActivity<ActivityImageEditBindi
                 Intrinsics.checkNotNull(photoEditor2);
                 // Size goes through dp so the brush is about 5dp on every screen density; turning
                 // on drawing mode last applies the colour and size set just before.
-                photoEditor2.setBrushColor(ColorUtils.getColor(com.kwad.sdk.R.color.white)).setBrushSize(DensityUtils.dp(5.0f)).setBrushDrawingMode(true);
+                photoEditor2.setBrushColor(ResourceUtils.getColor(com.kwad.sdk.R.color.white)).setBrushSize(DensityUtils.dp(5.0f)).setBrushDrawingMode(true);
                 return;
             case R.id.iv_camera:
                 saveImage();

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import app.common.DialogUtils
-import engine.ImageEngineFactory
+import app.picker.GlideImageEngine as ImageEngineFactory
 import app.ui.showPopup
 import app.util.FileUtils
 import app.util.PermissionHelper
@@ -46,7 +46,7 @@ class ImageEnhanceActivity : BaseActivity<ActivityImageEnhanceBinding?>(), SeekB
         ) { result: Boolean ->
             if (result) {
                 PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(ImageEngineFactory.create())
+                    .setImageEngine(ImageEngineFactory.getInstance())
                     .setMaxSelectNum(1).forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             if (result.isNotEmpty()) {
@@ -151,17 +151,17 @@ class ImageEnhanceActivity : BaseActivity<ActivityImageEnhanceBinding?>(), SeekB
         // Each bar passes its value to its own setter and then picks the operator code for the
         // render call. seekBar1 gives 2, seekBar2 gives 0 and seekBar3 gives 1.
         val operator = when (seekBar.id) {
-            R.id.seekBar1 -> {
+            R.id.seekBar_1 -> {
                 enhancer!!.setContrast(progress)
                 2
             }
 
-            R.id.seekBar2 -> {
+            R.id.seekBar_2 -> {
                 enhancer!!.setSaturation(progress)
                 0
             }
 
-            R.id.seekBar3 -> {
+            R.id.seekBar_3 -> {
                 enhancer!!.setBrightness(progress)
                 1
             }

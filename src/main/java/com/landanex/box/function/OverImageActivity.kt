@@ -13,7 +13,7 @@ import com.landanex.box.databinding.ActivityOverImageBinding
 import com.landanex.box.ext.BaseActivity
 import app.common.DialogUtils
 import app.common.WatermarkUtils
-import picker.ImagePicker
+import ui.click.ClickBinder as ImagePicker
 import app.util.FileUtils
 import app.util.ScreenshotUtils
 import app.util.StringUtils
@@ -105,12 +105,12 @@ class OverImageActivity : BaseActivity<ActivityOverImageBinding>(), View.OnClick
     fun setupViews() {
         watermarkHelper = ImagePicker(this)
 
-        watermarkHelper!!.setOnImageSelectedListener { path ->
+        watermarkHelper!!.setCallback { path ->
             selectedBitmap = BitmapFactory.decodeFile(path)
             binding.icon.setImageBitmap(selectedBitmap)
         }
         binding.toolbar.setRightTitleClickListener { v ->
-            watermarkHelper!!.showPicker(v)
+            watermarkHelper!!.onFirstClick(v)
         }
         binding.btnSave.setOnClickListener(
             object : SaveClickListener(450) {

@@ -24,7 +24,7 @@ import com.landanex.box.databinding.ActivityWaterRemarkBinding;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
-import picker.ImagePicker;
+import ui.click.ClickBinder;
 
 import com.landanex.lib.base.BasePresenter;
 
@@ -37,7 +37,7 @@ public final class WaterRemarkActivity extends BaseActivity<ActivityWaterRemarkB
     public Bitmap sourceBitmap;
 
     @Nullable
-    public ImagePicker imagePicker;
+    public ClickBinder imagePicker;
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public final class WaterRemarkActivity extends BaseActivity<ActivityWaterRemarkB
     }
 
     public void setupListeners() {
-        imagePicker = new ImagePicker(getActivity());
+        imagePicker = new ClickBinder(getActivity());
 
         imagePicker.setCallback(result -> {
             // BitmapFactory.decodeFile returns null when the file cannot be decoded. In that case
@@ -57,7 +57,7 @@ public final class WaterRemarkActivity extends BaseActivity<ActivityWaterRemarkB
             getBinding().textView.setVisibility(View.VISIBLE);
         });
 
-        getBinding().toolbar.setRightTitleClickListener(v -> imagePicker.clear());
+        getBinding().toolbar.setRightTitleClickListener(v -> imagePicker.onFirstClick(v));
 
         getBinding().footerText.setOnClickListener(v -> {
             // Redrawing the text needs an image underneath, so without one the user only gets a

@@ -20,8 +20,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.landanex.box.databinding.ActivityMosaicBinding
 import com.landanex.box.dialog.MyPermissionDialog
 import com.landanex.box.ext.BaseActivity
-import engine.PictureEngines
-import popup.PopupUtils
+import app.picker.GlideImageEngine as PictureEngines
+import app.ui.showPopup
 
 class MosaicActivity : BaseActivity<ActivityMosaicBinding>() {
     /**
@@ -61,8 +61,8 @@ class MosaicActivity : BaseActivity<ActivityMosaicBinding>() {
                 this, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            PopupUtils.show(
-                this, MyPermissionDialog(this, 2131886322, 2131886438) {
+            showPopup(
+                MyPermissionDialog(this, 2131886322, 2131886438) {
                     PermissionHelper.requestPermissions(
                         this, arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     ) { _: Boolean -> }
@@ -77,7 +77,7 @@ class MosaicActivity : BaseActivity<ActivityMosaicBinding>() {
         ) { allGranted: Boolean ->
             if (allGranted) {
                 PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(PictureEngines.createImageEngine()).setMaxSelectNum(1)
+                    .setImageEngine(PictureEngines.getInstance()).setMaxSelectNum(1)
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             // With a single-item limit, only the first entry is ever used; an

@@ -2,8 +2,6 @@ package com.landanex.box.function2.image3d;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import processor.ImageProcessor;
-
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 

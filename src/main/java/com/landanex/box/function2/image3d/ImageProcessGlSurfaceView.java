@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.opengl.GLSurfaceView;
 
-import gl.PlayCallback;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -14,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ImageProcessGlSurfaceView extends GLSurfaceView {
   public ImageProcessGlSurfaceView(@NotNull Context context,
-                                   @NotNull PlayCallback imageProcessor) {
+                                   @NotNull ImageProcessor imageProcessor) {
     super(context);
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(imageProcessor, "imageProcessor");
