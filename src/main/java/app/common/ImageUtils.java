@@ -52,4 +52,28 @@ public class ImageUtils {
 
         return name;
     }
+
+    /**
+     * 图片的宽和高（像素），只读文件头；读不出时为 {0, 0}。
+     */
+    public static int[] getImageSize(java.io.File file) {
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        return new int[]{Math.max(0, options.outWidth), Math.max(0, options.outHeight)};
+    }
+
+    /**
+     * 文件大小的可读形式：1024 以下为 B，其后 KB、MB、GB，保留两位小数，例如 "153.27KB"。
+     */
+    public static String getFormattedSize(java.io.File file) {
+        double size = file.length();
+        String[] units = {"B", "KB", "MB", "GB"};
+        int unit = 0;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
+        }
+        return unit == 0 ? ((long) size) + units[0] : String.format(java.util.Locale.US, "%.2f%s", size, units[unit]);
+    }
 }

@@ -30,7 +30,7 @@ public final class ActivityAudioCropBinding implements ViewBinding {
     public final AppCompatImageView imageView;
 
     @NonNull
-    public final LinearLayout cropLinearLayout;
+    public final LinearLayout controlsLayout;
 
     /**
      * Every view is passed in already checked as non-null by bind(); the ones without a field are
@@ -46,7 +46,7 @@ public final class ActivityAudioCropBinding implements ViewBinding {
             @NonNull AppCompatTextView sixthText) {
         this.rootView = rootView;
         this.imageView = imageView;
-        this.cropLinearLayout = cropLinearLayout;
+        this.controlsLayout = cropLinearLayout;
     }
 
     @Override

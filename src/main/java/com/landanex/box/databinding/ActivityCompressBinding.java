@@ -24,7 +24,7 @@ public final class ActivityCompressBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivAdd;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -37,7 +37,7 @@ public final class ActivityCompressBinding implements ViewBinding {
       @NonNull AppCompatImageView imageView, @NonNull RecyclerView recyclerView,
       @NonNull WaveView waveView, @NonNull SimpleToolbar toolbar) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivAdd = imageView;
     this.recyclerView = recyclerView;
   }
 

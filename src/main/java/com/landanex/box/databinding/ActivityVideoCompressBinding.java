@@ -26,7 +26,7 @@ public final class ActivityVideoCompressBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivAdd;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -47,7 +47,7 @@ public final class ActivityVideoCompressBinding implements ViewBinding {
       @NonNull RadioButton radioHide, @NonNull SimpleToolbar toolbar,
       @NonNull AppCompatTextView textView) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivAdd = imageView;
     this.recyclerView = recyclerView;
     this.radioGroup = radioGroup;
     this.textView = textView;

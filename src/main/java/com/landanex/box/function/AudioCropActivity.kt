@@ -18,12 +18,12 @@ import android.widget.TextView
 import android.widget.Toast
 import app.common.DialogUtils
 import app.picker.ImagePicker
-import app.util.FileSaver
+import app.ui.showPopup
 import app.util.FileUtils
-import app.util.MediaScanner
+import app.util.ScreenshotUtils as MediaScanner
 import app.util.PermissionHelper
-import audio.AudioPlayer
-import audio.TimeUtils
+import com.landanex.box.widgets.audiocrop.AudioPlayer
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.landanex.box.R
 import com.landanex.box.databinding.ActivityAudioCropBinding
@@ -124,11 +124,11 @@ class AudioCropActivity : BaseActivity<ActivityAudioCropBinding>(), MarkerView.M
         mEndMarker = findViewById(R.id.endmarker)
         mStartText = findViewById(R.id.starttext)
         mEndText = findViewById(R.id.endtext)
-        mWaveformView = findViewById(R.id.waveform)
+        mWaveformView = findViewById(R.id.waveformView)
         mPlayButton = findViewById(R.id.btn_play)
         mPlayImageView = findViewById(R.id.iv_play)
         mSaveButton = findViewById(R.id.btn_imp)
-        mTitle = findViewById(R.id.tl_t)
+        mTitle = findViewById(R.id.toolbar)
         var lastClickTime: Long = 0
         binding.imageView.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
@@ -138,7 +138,7 @@ class AudioCropActivity : BaseActivity<ActivityAudioCropBinding>(), MarkerView.M
                 // Without write permission, only the permission dialog appears. The request
                 // callback is empty, so the picker needs another tap.
                 if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    FileSaver.show(this, XPermissionDialog(this, R.string.access_storage, R.string.loading_file_storage) {
+                    showPopup(XPermissionDialog(this, R.string.access_storage, R.string.loading_file_storage) {
                         PermissionHelper.requestPermissions(this, arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA)
@@ -372,7 +372,7 @@ class AudioCropActivity : BaseActivity<ActivityAudioCropBinding>(), MarkerView.M
             mWaveformView.setPlayback(frames)
             // The goal keeps the playhead centred in the view.
             setOffsetGoalNoUpdate(frames - mWidth / 2)
-            if (now >= mPlayEndPixel) {
+            if (frames >= mPlayEndPixel) {
                 stopPlayback()
             }
         }
@@ -478,16 +478,16 @@ class AudioCropActivity : BaseActivity<ActivityAudioCropBinding>(), MarkerView.M
     // Internal methods
     private fun loadSoundFile(audioPath: String) {
         mFile = File(audioPath)
-        mLoadingLastUpdateTime = TimeUtils.now()
+        mLoadingLastUpdateTime = TimeUtils.getNowMills()
         mLoadingKeepGoing = true
         mLoadingDialog = ProgressDialog(this)
         with(mLoadingDialog) {
-            this?.progressStyle = ProgressDialog.STYLE_HORIZONTAL
+            this?.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
             this?.setTitle("Loading ...")
             this?.show()
         }
         fun loadProgress(fractionComplete: Double): Boolean {
-            val now = TimeUtils.now()
+            val now = TimeUtils.getNowMills()
             // Progress is updated at most once per 100 ms, as a fraction of the dialog's max. The
             // return value tells SoundFile.create whether to keep going.
             if (now - mLoadingLastUpdateTime > 100) {
@@ -539,7 +539,7 @@ class AudioCropActivity : BaseActivity<ActivityAudioCropBinding>(), MarkerView.M
         mStartMarker.visibility = View.VISIBLE
         mEndMarker.visibility = View.VISIBLE
         dismissLoadingDialog()
-        MediaScanner.scanFile(this, soundFile!!.file.absolutePath)
+        MediaScanner.notifyMediaScanner(soundFile!!.file.absolutePath)
         binding.controlsLayout.visibility = View.VISIBLE
         binding.imageView.visibility = View.GONE
         mWaveformView.visibility = View.VISIBLE

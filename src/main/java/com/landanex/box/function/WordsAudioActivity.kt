@@ -188,8 +188,8 @@ class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
         })
     }
 
-    override val presenter: BasePresenter<*, *>?
-        get() = null
+    override fun createPresenter(): BasePresenter<*, *>?
+        = null
 
     override fun onDestroy() {
         super.onDestroy()

@@ -6,10 +6,10 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import common.ImageUtils
+import app.common.ImageUtils
 import app.util.FileUtils
 import com.blankj.utilcode.util.CollectionUtils
-import util.MediaScanner
+import app.util.ScreenshotUtils as MediaScanner
 import app.common.DialogUtils
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter
 import com.landanex.box.R
@@ -23,7 +23,7 @@ import kotlin.math.abs
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
-import picker.PictureSelectorHelper
+import app.picker.ImagePicker as PictureSelectorHelper
 
 class CompressActivity : BaseActivity<ActivityCompressBinding>() {
 
@@ -75,10 +75,10 @@ class CompressActivity : BaseActivity<ActivityCompressBinding>() {
                     showLoadingDialog("压缩中...")
                 }
 
-                override fun onSuccess(file: File) {
+                override fun onSuccess(i: Int, file: File) {
                     index++
                     showResult(file)
-                    MediaScanner.scanFile(file)
+                    MediaScanner.notifyMediaScanner(file.absolutePath)
                     // The batch is done once the last index is reached. With 3 photos, the dialog
                     // shows after the third success, when index is 2.
                     if (index == originPhotos.size - 1) {
@@ -92,7 +92,7 @@ class CompressActivity : BaseActivity<ActivityCompressBinding>() {
 
                 // Closes the loading dialog so it does not stay on screen after a failed
                 // compression.
-                override fun onError(e: Throwable) {
+                override fun onError(i: Int, e: Throwable) {
                     e.printStackTrace()
                     println(e.toString())
                     dismissLoadingDialog()

@@ -8,10 +8,11 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import common.ImageUtils
-import app.util.FileSaver
-import util.MediaScanner
+import app.common.ImageUtils
+import app.util.FileUtils
+import app.util.ScreenshotUtils as MediaScanner
 import app.util.PermissionHelper
+import app.ui.showPopup
 import app.util.ToastUtil
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter
 import com.blankj.utilcode.util.PermissionUtils
@@ -25,7 +26,7 @@ import java.io.File
 import java.io.IOException
 import kotlin.math.abs
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
-import picker.PictureSelectorHelper
+import app.picker.ImagePicker as PictureSelectorHelper
 
 class VideoCompressActivity : BaseActivity<ActivityVideoCompressBinding>() {
 
@@ -43,7 +44,7 @@ class VideoCompressActivity : BaseActivity<ActivityVideoCompressBinding>() {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            FileSaver.showDialog(this, XPermissionDialog(this, R.string.permission_title_camera, R.string.permission_content_camera) {
+            showPopup(XPermissionDialog(this, R.string.permission_title_camera, R.string.permission_content_camera) {
                 PermissionHelper.requestPermissions(
                     this@VideoCompressActivity,
                     arrayOf(
@@ -56,15 +57,16 @@ class VideoCompressActivity : BaseActivity<ActivityVideoCompressBinding>() {
         }
         PictureSelectorHelper.selectVideo(this) { path: String ->
             selectPath = path
+            destPath = FileUtils.getFilesDir() + System.currentTimeMillis() + ".mp4"
             // If no radio button is checked, no branch matches and nothing is compressed.
             when (binding.radioGroup.checkedRadioButtonId) {
-                R.id.rbHigh -> {
+                R.id.radioHide -> {
                     compressHighVideo()
                 }
-                R.id.rbLow -> {
+                R.id.radioLow -> {
                     compressLowVideo()
                 }
-                R.id.rbMedium -> {
+                R.id.radioMid -> {
                     compressMediumVideo()
                 }
             }
@@ -72,7 +74,7 @@ class VideoCompressActivity : BaseActivity<ActivityVideoCompressBinding>() {
     }
 
     private fun compressHighVideo() {
-        VideoCompress.compressVideoMedium(selectPath, destPath, compressListener)
+        VideoCompress.compressVideoHigh(selectPath, destPath, compressListener)
     }
 
     private fun compressLowVideo() {
@@ -92,11 +94,11 @@ class VideoCompressActivity : BaseActivity<ActivityVideoCompressBinding>() {
 
         override fun onSuccess() {
             showResult(selectPath, destPath)
-            MediaScanner.scanFile(File(destPath))
+            MediaScanner.notifyMediaScanner(destPath)
         }
 
         override fun onFail() {
-            ToastUtil.showToast(this, "压缩失败！")
+            ToastUtil.showToast(this@VideoCompressActivity, "压缩失败！")
         }
 
         @SuppressLint("SetTextI18n")
