@@ -13,19 +13,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import app.util.ClipboardHelper;
-import com.landanex.box.MediaTestApp;
 import com.landanex.box.databinding.ActivityColorPickerBinding;
 import com.landanex.box.function.palette.colorpalette.core.ColorPicker;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MediaTestApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ColorPickerTest {
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import app.util.SpUtils;
-import com.landanex.box.MediaTestApp;
 import com.landanex.box.adapter.BottomAlbumAdapter;
 import com.landanex.box.databinding.ActivityXingZuoBinding;
 
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
@@ -24,7 +22,6 @@ import java.util.function.BooleanSupplier;
 import backend.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MediaTestApp.class)
 public class XingZuoActivityTest {
 
     @Before

@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import android.widget.GridLayout;
 import androidx.appcompat.app.AlertDialog;
 import app.util.FileUtils;
-import com.landanex.box.MediaTestApp;
 import com.landanex.box.R;
 import java.io.File;
 import org.junit.Before;
@@ -29,12 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MediaTestApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawingBoardTest {
 
