@@ -81,20 +81,19 @@ class IDCardCameraActivity : BaseActivity<ActivityIdcardCameraBinding>() {
         return ActivityIdcardCameraBinding.inflate(layoutInflater)
     }
 
-    override fun init(savedInstanceState: Bundle?) {
-        // The width is computed from the status bar height minus 50dp, not from the screen width,
-        // so the result can be small or negative.
-        val screenWidth = UiUtils.getStatusBarHeight(getActivity()) - UiUtils.dpToPx(getActivity(), 50f)
+    override fun initViews(savedInstanceState: Bundle?) {
+        // The screen width less 50dp of margins.
+        val screenWidth = UiUtils.getScreenWidth(getActivity()) - UiUtils.dpToPx(getActivity(), 50f)
         // Keeps a 495:300 aspect ratio; a width of 990 gives a height of 600.
         val height = screenWidth * 300 / 495
-        ViewUtils.setSize(getBinding()!!.secondImageView,screenWidth, height)
-        ViewUtils.setSize(getBinding()!!.firstImageView,screenWidth, height)
+        ViewUtils.setSize(binding!!.secondImageView,screenWidth, height)
+        ViewUtils.setSize(binding!!.firstImageView,screenWidth, height)
 
         // secondImageView receives the front photo and firstImageView the back photo, matching the
         // when branches below.
-        getBinding()!!.secondImageView.setOnClickListener { view -> onIdCardFrontClick(view) }
-        getBinding()!!.firstImageView.setOnClickListener { view -> onIdCardBackClick(view) }
-        getBinding()!!.thirdImageView.setOnClickListener { view -> onGeneralClick(view) }
+        binding!!.secondImageView.setOnClickListener { view -> onIdCardFrontClick(view) }
+        binding!!.firstImageView.setOnClickListener { view -> onIdCardBackClick(view) }
+        binding!!.thirdImageView.setOnClickListener { view -> onGeneralClick(view) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -113,12 +112,12 @@ class IDCardCameraActivity : BaseActivity<ActivityIdcardCameraBinding>() {
             // Unmatched or null types fall through with no effect; decodeFile gives null for a
             // missing path, which clears the view.
             when (contentType) {
-                "IDCardFront" -> getBinding()!!.secondImageView.setImageBitmap(
+                "IDCardFront" -> binding!!.secondImageView.setImageBitmap(
                     BitmapFactory.decodeFile(
                         filePath
                     )
                 )
-                "IDCardBack" -> getBinding()!!.firstImageView.setImageBitmap(
+                "IDCardBack" -> binding!!.firstImageView.setImageBitmap(
                     BitmapFactory.decodeFile(
                         filePath
                     )
