@@ -1,17 +1,17 @@
 package com.landanex.box.function.robot;
 
-import chat.ChatAdapter;
+import com.landanex.box.adapter.ChatAdapter;
 
 import com.landanex.lib.base.BasePresenter;
 
 import app.util.PermissionCallback;
 import app.util.PermissionHelper;
 
-import utils.GreetingUtils;
+import com.landanex.box.utils.GreetingUtils;
 import app.util.JsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import utils.PhoneCaller;
-import utils.ScanLauncher;
+import com.landanex.box.utils.PhoneCaller;
+import com.landanex.box.utils.ScanLauncher;
 import app.util.StringUtils;
 import app.util.ToastUtil;
 
@@ -36,9 +36,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import tools.AppLauncher;
-import tools.AudioPlayer;
-import tools.FlashlightManager;
+import app.common.AppLauncher;
+import app.audioplayer.AudioPlayer;
+import app.common.FlashlightManager;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -129,7 +129,7 @@ public class RobotActivity extends BaseActivity<ActivityRobotBinding> implements
         } else if (content.contains("打开支付宝扫一扫") || "支付宝扫一扫".equals(content)) {//支付宝扫一扫
             ScanLauncher.openAlipayScan(getActivity());
         } else if (content.contains("打开手电筒") || content.contains("打开闪光灯")) {
-            FlashlightManager.getInstance().turnOn(getActivity());
+            FlashlightManager.getInstance().toggleFlashlight(getActivity());
         } else if (content.contains("关闭手电筒") || content.contains("关闭闪光灯")) {
             FlashlightManager.getInstance().turnOff();
         } else if (content.startsWith("打开")) { //启动任意应用程序
@@ -166,7 +166,7 @@ public class RobotActivity extends BaseActivity<ActivityRobotBinding> implements
                 if (message.getEventType() == 1 || StringUtils.isEmpty(message.getMp3())){
                     return;
                 }
-                AudioPlayer.play(message.getMp3(), new MediaPlayer.OnCompletionListener() {
+                AudioPlayer.INSTANCE.play(message.getMp3(), new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
 
@@ -179,7 +179,7 @@ public class RobotActivity extends BaseActivity<ActivityRobotBinding> implements
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setButtonListeners();
         waveView = findViewById(R.id.wave_view);
         // The wave lasts 5000 ms and is drawn filled in the accent colour.
@@ -212,7 +212,7 @@ public class RobotActivity extends BaseActivity<ActivityRobotBinding> implements
                 if (StringUtils.isEmpty(content)) {
                     ToastUtil.show("请输入你的问题");
                 } else {
-                    KeyboardUtils.hideKeyboard(getActivity());
+                    KeyboardUtils.hideSoftInput(getActivity());
                     //说明输入了信息
                     handleInput(content);
                     getBinding().inputEdit.setText("");
@@ -249,7 +249,7 @@ public class RobotActivity extends BaseActivity<ActivityRobotBinding> implements
         super.onDestroy();
         // The shared audio player is released when the screen is destroyed, so playback does not
         // outlive it.
-        AudioPlayer.release();
+        AudioPlayer.INSTANCE.release();
     }
 
     @Override

@@ -26,8 +26,7 @@ public class RobotHelpActivity extends BaseActivity<ActivityRobotHelpBinding> {
     }
 
     /**
-     * The four entries describe the command phrases that RobotActivity recognises. Note that the
-     * list is built but never handed to the adapter.
+     * The four entries describe the command phrases that RobotActivity recognises.
      */
     public final void loadHelpItems() {
         List<HelpBean> list = new ArrayList<>();
@@ -42,10 +41,11 @@ public class RobotHelpActivity extends BaseActivity<ActivityRobotHelpBinding> {
 
         RvAdapter rvAdapter = new RvAdapter(getBinding().helpList);
         getBinding().helpList.setAdapter(rvAdapter);
+        rvAdapter.setData(list);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         loadHelpItems();
     }
 
