@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import audio.AudioGridPresenter;
-import audio.AudioGridView;
+import com.landanex.box.record.presenter.AudioGridPresenter;
+import com.landanex.box.record.presenter.AudioGridView;
 
 import com.landanex.box.R;
 import com.landanex.box.core.BaseActivity;
 import com.landanex.box.entity.model.AudioBean;
 
-import databinding.ActivityAudioGridBinding;
+import com.landanex.box.databinding.ActivityAudioGridBinding;
 
 import com.landanex.lib.base.BasePresenter;
 
@@ -30,9 +30,13 @@ public final class AudioGridActivity extends BaseActivity<ActivityAudioGridBindi
     @Nullable
     public AudioGridPresenter presenter;
 
-    @Override
     public int getLayoutId() {
         return R.layout.activity_audio_grid;
+    }
+
+    @Override
+    public ActivityAudioGridBinding getViewBinding() {
+        return ActivityAudioGridBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -47,7 +51,7 @@ public final class AudioGridActivity extends BaseActivity<ActivityAudioGridBindi
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         // Null if the extra is absent; it is forwarded unchanged to the record screen.
         final String folderId = getActivity().getIntent().getStringExtra("folderId");
         String title = getActivity().getIntent().getStringExtra("title");
@@ -69,9 +73,9 @@ public final class AudioGridActivity extends BaseActivity<ActivityAudioGridBindi
                 }
             }, Manifest.permission.RECORD_AUDIO);
         });
-        ((AudioGridView) presenter.getView()).getAdapter().setOnRVItemClickListener((ViewGroup parent, View childView, int position) -> {
+        ((AudioGridView) presenter.getViewModel()).getAdapter().setOnRVItemClickListener((ViewGroup parent, View childView, int position) -> {
             Intent intent = new Intent(getActivity(), ScrollAudioActivity.class);
-            AudioBean item = ((AudioGridView) presenter.getView()).getAdapter().getItem(0);
+            AudioBean item = ((AudioGridView) presenter.getViewModel()).getAdapter().getItem(0);
             // A null item passes a null folderId.
             intent.putExtra("folderId", item != null ? item.getFolderId() : null);
             startActivity(intent);

@@ -7,22 +7,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import audio.AudioListPresenter;
-import audio.AudioListView;
+import com.landanex.box.record.presenter.AudioListPresenter;
+import com.landanex.box.record.presenter.AudioListView;
 
 import com.landanex.box.R;
 import com.landanex.box.core.BaseActivity;
 import com.landanex.box.entity.model.AudioFolderBean;
 
-import databinding.ActivityAudioListBinding;
+import com.landanex.box.databinding.ActivityAudioListBinding;
 
-import dialog.PopupDialog;
+import app.dialog.PopupDialog;
 
 import java.io.File;
 
 import com.landanex.lib.base.BasePresenter;
 
-import util.PathUtils;
+import app.util.FileUtils;
 import app.util.StringUtils;
 import app.util.ToastUtil;
 
@@ -36,9 +36,13 @@ public final class AudioListActivity extends BaseActivity<ActivityAudioListBindi
     @Nullable
     public AudioListPresenter presenter;
 
-    @Override
     public int getLayoutId() {
         return R.layout.activity_audio_list;
+    }
+
+    @Override
+    public ActivityAudioListBinding getViewBinding() {
+        return ActivityAudioListBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -58,16 +62,16 @@ public final class AudioListActivity extends BaseActivity<ActivityAudioListBindi
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         getBinding().createFolderButton.setOnClickListener((View v) -> {
             showCreateFolderDialog();
         });
-        ((AudioListView) presenter.getView()).getAdapter().setOnRVItemClickListener((ViewGroup parent, View child, int position) -> {
+        ((AudioListView) presenter.getViewModel()).getAdapter().setOnRVItemClickListener((ViewGroup parent, View child, int position) -> {
             Intent intent = new Intent(getActivity(), AudioGridActivity.class);
             // Title and folderId are both read from the item at the same position.
-            AudioFolderBean item = ((AudioListView) presenter.getView()).getAdapter().getItem(position);
+            AudioFolderBean item = ((AudioListView) presenter.getViewModel()).getAdapter().getItem(position);
             intent.putExtra("title", item != null ? item.getName() : null);
-            AudioFolderBean folder = ((AudioListView) presenter.getView()).getAdapter().getItem(position);
+            AudioFolderBean folder = ((AudioListView) presenter.getViewModel()).getAdapter().getItem(position);
             intent.putExtra("folderId", folder != null ? folder.getId() : null);
             startActivity(intent);
         });
@@ -88,7 +92,7 @@ public final class AudioListActivity extends BaseActivity<ActivityAudioListBindi
             } else {
                 popupDialog.dismiss();
                 // The name is appended directly to the root path, with no separator added here.
-                createDirectory(PathUtils.getAudioRootPath() + createSubFolderName);
+                createDirectory(FileUtils.getMusicDir() + createSubFolderName);
                 // The presenter is updated even if createDirectory returned false.
                 presenter.addFolder(createSubFolderName);
             }

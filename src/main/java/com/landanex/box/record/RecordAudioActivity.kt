@@ -1,9 +1,9 @@
 package com.landanex.box.record
 
-import helper.RecordHelper
-import helper.RecordHelperView
-import engine.GlideEngine
-import databinding.ActivityRecordAudioBinding
+import com.landanex.box.record.presenter.RecordHelper
+import com.landanex.box.record.presenter.RecordHelperView
+import app.picker.GlideImageEngine
+import com.landanex.box.databinding.ActivityRecordAudioBinding
 import android.Manifest
 import android.content.Context
 import android.net.Uri
@@ -38,20 +38,20 @@ import java.util.TimerTask
 import android.graphics.BitmapFactory
 import kotlin.math.abs
 import com.landanex.lib.base.BasePresenter
-import presenter.RecordAudioView
-import presenter.RecordPresenter
-import presenter.RecordPresenterImpl
-import upload.ImageUploader
+import com.landanex.box.record.presenter.RecordAudioView
+import com.landanex.box.record.presenter.RecordPresenter
+import com.landanex.box.record.presenter.RecordPresenterImpl
+import app.common.ImageUploader
 import app.util.JsonUtils
-import util.LoadingUtils
-import util.NetworkUtils
+import app.util.LoadingUtils
+import com.blankj.utilcode.util.NetworkUtils
 import app.util.StringUtils
 import app.util.ToastUtil
-import media.MediaOpener
-import media.MediaOpenCallback
-import ui.RecordAudioAdapter
-import ui.RecordPopupWindow
-import callback.UploadCallback
+import app.audioplayer.MediaOpener
+import app.audioplayer.MediaOpenCallback
+import com.landanex.box.record.adapter.RecordAudioAdapter
+import com.landanex.box.record.view.widget.RecordPopupWindow
+import app.common.UploadCallback
 import app.util.PermissionCallback
 import app.util.PermissionHelper
 
@@ -83,7 +83,8 @@ class RecordAudioActivity : BaseActivity<ActivityRecordAudioBinding>(), RecordAu
 
     class UploadImageResultType : TypeToken<ResultData<String>>()
     class UploadAudioResultType : TypeToken<ResultData<String>>()
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
+        setupListeners()
         startTime = SystemClock.elapsedRealtime()
         this.context = this
         val view = findViewById<RecyclerView>(R.id.recyclerView)
@@ -168,9 +169,11 @@ class RecordAudioActivity : BaseActivity<ActivityRecordAudioBinding>(), RecordAu
         recyclerView!!.adapter = adapter
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.activity_record_audio
     }
+
+    override fun getViewBinding() = ActivityRecordAudioBinding.inflate(layoutInflater)
 
     override fun createPresenter(): BasePresenter<*, *> {
         if (recordHelper == null) {
@@ -241,7 +244,7 @@ class RecordAudioActivity : BaseActivity<ActivityRecordAudioBinding>(), RecordAu
             override fun accept() {
                 PictureSelector.create(activity)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(GlideEngine.createGlideEngine())
+                    .setImageEngine(GlideImageEngine.getInstance())
                     .setMaxSelectNum(1)
                     .forResult(CoverPickCallback(this@RecordAudioActivity))
             }
@@ -254,15 +257,15 @@ class RecordAudioActivity : BaseActivity<ActivityRecordAudioBinding>(), RecordAu
         val audioUri = Uri.fromFile(File(audioPath))
         MediaOpener.open(context, audioUri, object : MediaOpenCallback {
             override fun onStart(uri: Uri?) {
-                binding!!.ivPlay.start()
+                binding!!.ivPlay.startAnimation()
             }
 
             override fun onComplete(uri: Uri?) {
-                binding!!.ivPlay.stop()
+                binding!!.ivPlay.stopAnimation()
             }
 
             override fun onError(uri: Uri?) {
-                binding!!.ivPlay.stop()
+                binding!!.ivPlay.stopAnimation()
             }
         })
     }
@@ -390,8 +393,7 @@ class RecordAudioActivity : BaseActivity<ActivityRecordAudioBinding>(), RecordAu
         }, 0, 10)
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    fun setupListeners() {
         binding!!.ivPlay.setOnClickListener(this::onPlayClick)
         binding!!.btnCover.setOnClickListener(this::onCoverClick)
     }

@@ -1,6 +1,6 @@
 package com.landanex.box.record;
 
-import adapter.AudioAdapter;
+import com.landanex.box.record.adapter.ScrollAudioAdapter;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,17 +16,17 @@ import com.landanex.box.R;
 import com.landanex.box.core.BaseActivity;
 import com.landanex.box.entity.model.AudioBean;
 
-import databinding.ActivityScrollAudioBinding;
+import com.landanex.box.databinding.ActivityScrollAudioBinding;
 
 import java.util.Objects;
 
 import com.landanex.lib.base.BasePresenter;
 
-import player.AudioPlayListener;
-import player.AudioPlayer;
+import app.audioplayer.AudioPlayListener;
+import app.audioplayer.AudioPlayer;
 
-import presenter.ScrollAudioPresenter;
-import presenter.ScrollAudioView;
+import com.landanex.box.record.presenter.ScrollAudioPresenter;
+import com.landanex.box.record.presenter.ScrollAudioView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,21 +37,23 @@ import org.jetbrains.annotations.Nullable;
 public final class ScrollAudioActivity extends BaseActivity<ActivityScrollAudioBinding> {
 
     public @Nullable ScrollAudioPresenter presenter;
-    public @Nullable AudioAdapter adapter;
+    public @Nullable ScrollAudioAdapter adapter;
     /**
      * -1 matches no item, so the first settled scroll plays position 0. It also equals the "no
      * position" result of an empty list, so an empty list never starts playback.
      */
     public int currentPosition = -1;
 
-    @Override
     public int getLayoutId() {
         return R.layout.shop_activity_scroll_audio;
     }
 
     @Override
+    public ActivityScrollAudioBinding getViewBinding() {
+        return ActivityScrollAudioBinding.inflate(getLayoutInflater());
+    }
+
     public void initListeners() {
-        super.initListeners();
         getBinding().ivBack.setOnClickListener(view -> onBackClick(ScrollAudioActivity.this, view));
     }
 
@@ -59,11 +61,12 @@ public final class ScrollAudioActivity extends BaseActivity<ActivityScrollAudioB
      * 初始化界面
      */
     @Override
-    public void initView(@Nullable Bundle bundle) {
+    public void initViews(@Nullable Bundle bundle) {
+        initListeners();
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // The adapter is read back from the RecyclerView, so the layout or binding must attach it
         // before initView runs.
-        adapter = (AudioAdapter) getBinding().rvAudio.getAdapter();
+        adapter = (ScrollAudioAdapter) getBinding().rvAudio.getAdapter();
         new PagerSnapHelper().attachToRecyclerView(getBinding().rvAudio);
         getBinding().rvAudio.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -10,9 +10,11 @@ import app.util.DateUtils;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.landanex.box.R;
 import com.landanex.box.entity.model.AudioBean;
 
 import java.text.ParseException;
@@ -56,8 +58,8 @@ public final class AudioGridAdapter
         ViewUtils.setSize(view, itemWidth, itemWidth * 14 / 10);
     }
 
-    protected AudioGridAdapter() {
+    public AudioGridAdapter(RecyclerView recyclerView) {
         // Starts with no data; items are supplied later through the base adapter.
-        super(null);
+        super(recyclerView, R.layout.audio_item_grid);
     }
 }

@@ -5,8 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.kwad.sdk.R;
+import com.landanex.box.R;
 import com.landanex.box.entity.model.AudioFolderBean;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,8 +26,8 @@ public final class AudioListAdapter
         helper.setText(R.id.text, bean != null ? bean.getName() : null);
     }
 
-    protected AudioListAdapter() {
+    public AudioListAdapter(RecyclerView recyclerView) {
         // Starts with no data; items are supplied later through the base adapter.
-        super(null);
+        super(recyclerView, R.layout.audio_item_list_audio);
     }
 }

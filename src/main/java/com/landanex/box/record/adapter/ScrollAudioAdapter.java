@@ -9,9 +9,11 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.landanex.box.R;
 import com.landanex.box.entity.model.AudioBean;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -66,7 +68,7 @@ public final class ScrollAudioAdapter
         startRotation(view);
     }
 
-    protected ScrollAudioAdapter() {
-        super(null);
+    public ScrollAudioAdapter(RecyclerView recyclerView) {
+        super(recyclerView, R.layout.audio_item_list_audio_scroll);
     }
 }

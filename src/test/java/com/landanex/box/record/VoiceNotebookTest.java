@@ -1,0 +1,112 @@
+package com.landanex.box.record;
+
+import static com.landanex.box.MediaTests.row;
+import static com.landanex.box.MediaTests.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.audioplayer.AudioPlayer;
+import app.util.FileUtils;
+import com.landanex.box.MediaTestApp;
+import com.landanex.box.R;
+import com.landanex.box.databinding.ActivityRecordAudioBinding;
+import com.landanex.box.entity.model.AudioBean;
+import com.landanex.box.record.presenter.AudioNotes;
+import java.io.File;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MediaTestApp.class)
+public class VoiceNotebookTest {
+
+    @After
+    public void stopSound() {
+        AudioPlayer.INSTANCE.release();
+    }
+
+    @Test
+    public void aFolderIsCreatedListedAndOpened() {
+        AudioListActivity list = Robolectric.buildActivity(AudioListActivity.class).setup().get();
+        tap(list.getBinding().createFolderButton);
+        PopupWindow dialog = shadowOf(list.getApplication()).getLatestPopupWindow();
+        ((EditText) dialog.getContentView().findViewById(R.id.et_fodler_name)).setText("生活");
+        dialog.getContentView().findViewById(R.id.btn_ok_folder).performClick();
+
+        assertTrue(new File(FileUtils.getMusicDir(), "生活").isDirectory());
+        RecyclerView folders = list.getBinding().recyclerView;
+        View folder = row(folders, folders.getAdapter().getItemCount() - 1);
+        assertEquals("生活", ((TextView) folder.findViewById(R.id.text)).getText().toString());
+
+        folder.performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(AudioGridActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("生活", open.getStringExtra("folderId"));
+        assertEquals("生活", open.getStringExtra("title"));
+    }
+
+    @Test
+    public void theNotesOfAFolderAreShownAndPlayedOneAPage() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20_000, 0));
+        AudioBean note = new AudioBean();
+        note.setFolderId("旅行");
+        note.setTitle("海边");
+        note.setUrl(new File(AudioNotes.folder("旅行"), "sea.m4a").toURI().toString());
+        note.setCreateDate("2024-05-01 10:00:00");
+        assertTrue(AudioNotes.add(note));
+
+        Intent intent = new Intent().putExtra("folderId", "旅行").putExtra("title", "旅行");
+        AudioGridActivity grid = Robolectric.buildActivity(AudioGridActivity.class, intent).setup().get();
+        RecyclerView notes = grid.getBinding().recyclerView;
+        View cover = row(notes, 0);
+        assertEquals("海边", ((TextView) cover.findViewById(R.id.agreementText)).getText().toString());
+        assertEquals("05/01", ((TextView) cover.findViewById(R.id.dateText)).getText().toString());
+
+        cover.performClick();
+        Intent pages = shadowOf(grid).getNextStartedActivity();
+        ScrollAudioActivity player = Robolectric.buildActivity(ScrollAudioActivity.class, pages).setup().get();
+        RecyclerView rv = player.getBinding().rvAudio;
+        row(rv, 0);
+        // a little swipe: the page that settles first plays
+        rv.smoothScrollBy(0, 5);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(AudioPlayer.INSTANCE.isPlaying());
+        // a tap on the page pauses
+        row(rv, 0).performClick();
+        assertTrue(!AudioPlayer.INSTANCE.isPlaying());
+    }
+
+    @Test
+    public void aTakeIsRecordedPausedAndEnded() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RecordAudioActivity page = Robolectric.buildActivity(RecordAudioActivity.class, new Intent().putExtra("folderId", "旅行")).setup().get();
+        ActivityRecordAudioBinding screen = page.getBinding();
+
+        tap(screen.recordButton);
+        assertEquals("点击暂停 · 长按结束", screen.recordButton.getText().toString());
+        tap(screen.recordButton);
+        assertEquals("点击继续 · 长按结束", screen.recordButton.getText().toString());
+        screen.recordButton.performLongClick();
+
+        assertEquals("点击录音", screen.recordButton.getText().toString());
+        assertEquals(View.VISIBLE, screen.tvTime.getVisibility());
+        assertTrue(screen.tvTime.getText().toString().startsWith("00:"));
+        assertEquals(View.VISIBLE, screen.ivPlay.getVisibility());
+    }
+}
