@@ -1,6 +1,7 @@
 package com.landanex.box.function2;
 
 import android.annotation.SuppressLint;
+import com.landanex.box.R;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
@@ -118,7 +119,7 @@ public final class CartoonActivity extends AppCompatActivity implements ImageAna
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558464);
+        setContentView(R.layout.activity_cartoon);
         View img = findViewById(2131362442);
         ImageView colorImg = (ImageView) img;
         View viewFinder = findViewById(2131363383);
