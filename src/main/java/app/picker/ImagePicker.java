@@ -212,4 +212,12 @@ public final class ImagePicker {
         // 拦截录音, 不做处理
     }
 
+
+    /** selectImage with a listener told the picked image's path. */
+    public static void pick(@NotNull FragmentActivity activity, @NotNull OnImagePickedListener listener) {
+        selectImage(activity, path -> {
+            listener.onPicked(path);
+            return Unit.INSTANCE;
+        });
+    }
 }

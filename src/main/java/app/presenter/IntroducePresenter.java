@@ -60,7 +60,7 @@ public class IntroducePresenter extends BasePresenter<BaseView, IntroduceViewMod
                                     return Integer.valueOf(o1.getSort()).compareTo(Integer.valueOf(o2.getSort()));
                                 }
                             });
-                            getModel().getListAdapter().setData(list);
+                            getModel().getAdapter().setData(list);
                         } else {
                             ToastUtil.showMessage(msg);
                         }

@@ -10,16 +10,16 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.landanex.lib.BaseActivity
-import databinding.ActivityTestBinding
-import imaging.BitmapConverter
+import com.landanex.box.databinding.ActivityTestBinding
+import app.common.ImageUtils2 as BitmapConverter
 import app.util.PermissionCallback
 import app.util.PermissionHelper
-import picker.ImagePicker
-import picker.OnImagePickedListener
-import utils.BitmapFiles
-import utils.StorageDirs
+import app.picker.ImagePicker
+import app.picker.OnImagePickedListener
+import app.util.ScreenshotUtils as BitmapFiles
+import app.util.FileUtils as StorageDirs
 import app.util.ToastUtil
-import widget.TextViewStyler
+import app.ui.FlashingTextHelper as TextViewStyler
 
 class TestActivity : BaseActivity<ActivityTestBinding>() {
     private var title = ""
@@ -106,7 +106,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
                 }
             }
         })
-        TextViewStyler.style(binding.tvTitle)
+        TextViewStyler.start(binding.tvTitle)
         binding.etTitle.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -170,7 +170,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
             override fun run() {
                 // The view is read from a worker thread while the UI may still be changing it, so
                 // the capture can mix old and new text.
-                val bitmap = BitmapFiles.fromView(binding.saveView)
+                val bitmap = BitmapFiles.captureView(binding.saveView)
                 val dstW = width.toFloat()
                 // Scale factor from the view width to the target width: a 1080-wide view saved at
                 // 450 gives about 0.417, at 1080 gives 1.0.
@@ -190,9 +190,9 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
                 // view is kept; it throws if the scaled height is less than height, which happens
                 // when the view is shorter than height / width times its width.
                 val center = Bitmap.createBitmap(scaled, 0, 0, width, height, null, false)
-                if (BitmapFiles.save(
-                        BitmapConverter.convert(center),
-                        StorageDirs.saveDir() + width + "_" + height + "_" + System.currentTimeMillis() + ".png",
+                if (BitmapFiles.saveBitmap(
+                        BitmapConverter.applyDefaultFilter(center),
+                        StorageDirs.getImagesDir() + width + "_" + height + "_" + System.currentTimeMillis() + ".png",
                     )
                 ) {
                     // The toast must be shown on the UI thread because this code runs on a worker

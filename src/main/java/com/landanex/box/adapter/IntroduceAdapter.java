@@ -35,7 +35,7 @@ public class IntroduceAdapter extends BGARecyclerViewAdapter<IntroduceBean> {
         // The picture is shown and loaded only when the URL is non-empty.
         if (!StringUtils.isEmpty(item.getUrl())) {
             viewHolderHelper.setVisibility(R.id.iv_pic, View.VISIBLE);
-            GlideImageLoader.INSTANCE.loadImage(item.getUrl(), viewHolderHelper.getImageView(R.id.iv_pic));
+            GlideImageLoader.instance.loadImage(item.getUrl(), viewHolderHelper.getImageView(R.id.iv_pic));
         }
     }
 }
