@@ -3,16 +3,13 @@ package com.landanex.box.function2;
 import static org.junit.Assert.assertEquals;
 
 import com.landanex.box.databinding.ActivityScreenshotBinding;
-import com.landanex.box.testing.RobolectricApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The store screenshot maker: the typed title and subtitle show on the picture being made. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RobolectricApp.class)
 public class ScreenShotActivityTest {
 
     @Test

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 import app.common.VersionUpdater;
 import backend.StubServer;
-import com.landanex.box.testing.RobolectricApp;
 import com.landanex.lib.entity.VersionData;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
@@ -19,12 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The update check: the server's latest version, and a download offered only for a newer one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RobolectricApp.class)
 public class HttpViewModelTest {
 
     @Before

@@ -8,18 +8,15 @@ import app.network.ApiClient;
 import backend.StubServer;
 import com.landanex.box.databinding.ActivityForgetPwdBinding;
 import com.landanex.box.entity.model.UserBean;
-import com.landanex.box.testing.RobolectricApp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** A forgotten password is reset only with the SMS code the server sent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RobolectricApp.class)
 public class ForgetPwdActivityTest {
     private static final String PHONE = "13800138000";
     private StubServer server;

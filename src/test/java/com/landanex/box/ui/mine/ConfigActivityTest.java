@@ -8,16 +8,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.util.SpUtils;
 import com.landanex.box.R;
-import com.landanex.box.testing.RobolectricApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The developer switches: each is stored under its own label; the server row names the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RobolectricApp.class)
 public class ConfigActivityTest {
 
     @Test

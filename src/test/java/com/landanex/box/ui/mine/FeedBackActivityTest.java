@@ -7,19 +7,16 @@ import static org.junit.Assert.assertTrue;
 import backend.StubServer;
 import com.landanex.box.R;
 import com.landanex.box.databinding.ActivityFeedBackBinding;
-import com.landanex.box.testing.RobolectricApp;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Feedback: the text, with the contact when given, reaches the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RobolectricApp.class)
 public class FeedBackActivityTest {
     private StubServer server;
 

@@ -8,19 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
-import com.landanex.box.testing.RobolectricApp;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The share QR code: saved to the pictures, or sent to another app as an image. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RobolectricApp.class)
 public class PreviewQrCodeActivityTest {
 
     @Test

@@ -9,16 +9,13 @@ import app.common.UserSession;
 import app.util.SpUtils;
 import com.landanex.box.databinding.ActivitySettingsBinding;
 import com.landanex.box.entity.model.UserBean;
-import com.landanex.box.testing.RobolectricApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Settings: two options, on until switched off and kept; log out only when logged in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RobolectricApp.class)
 public class SettingsActivityTest {
 
     @Test
