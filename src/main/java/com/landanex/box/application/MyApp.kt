@@ -64,13 +64,15 @@ open class MyApp : BaseApp() {
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(ContentApi::class.java)
 
-        // Version code is sent as a string because the report entity field is a string.
+        // Version code is sent as a string because the report entity field is a string. The app
+        // info getters are named in full: inside apply the bean's own getters of the same names
+        // would be called.
         val crashBean = CrashtBean().apply {
             this.type = type
-            this.memberCode = getMemberCode()
+            this.memberCode = app.util.AppInfoUtils.getMemberCode()
             this.appName = getString2(R.string.app_name)
-            this.versionCode = getVersionCode().toString()
-            this.versionName = getVersionName()
+            this.versionCode = app.util.AppInfoUtils.getVersionCode().toString()
+            this.versionName = app.util.AppInfoUtils.getVersionName()
             this.crashMessage = message
         }
         // Sent asynchronously; the callback ignores both success and failure, so a report lost in

@@ -1,6 +1,6 @@
 package com.landanex.lib.crash;
 
-import store.CrashStore;
+import com.landanex.lib.crash.CrashStore;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -16,9 +16,9 @@ import com.landanex.lib.entity.CrashBean;
 
 import kotlin.text.StringsKt;
 
-import libbinding.ActivityCrashInfoBinding;
+import com.landanex.lib.databinding.ActivityCrashInfoBinding;
 
-import util.ClipboardUtil;
+import app.util.ClipboardHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,7 +29,7 @@ public final class CrashInfoActivity extends BaseActivity<ActivityCrashInfoBindi
      * Copies the full crash text, not only the highlighted part.
      */
     public static final void copyContent(CrashBean crashBean, View e) {
-        ClipboardUtil.getInstance().copy(crashBean.getContent());
+        ClipboardHelper.getInstance().copyToClipboard(crashBean.getContent());
         ToastUtils.showShort("复制成功");
     }
 

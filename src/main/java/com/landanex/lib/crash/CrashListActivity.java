@@ -1,6 +1,6 @@
 package com.landanex.lib.crash;
 
-import store.CrashStore;
+import com.landanex.lib.crash.CrashStore;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
@@ -15,10 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landanex.lib.BaseActivity;
 import com.landanex.lib.entity.CrashBean;
 
-import libbinding.ActivityCrashListBinding;
+import com.landanex.lib.databinding.ActivityCrashListBinding;
 
-import libres.Ids;
-import libres.Layouts;
+import com.landanex.lib.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -61,7 +60,7 @@ public final class CrashListActivity extends BaseActivity<ActivityCrashListBindi
 
     public final class CrashAdapter extends BGARecyclerViewAdapter<CrashBean> {
         public CrashAdapter(@Nullable RecyclerView recyclerView) {
-            super(recyclerView, Layouts.item_list_crash);
+            super(recyclerView, R.layout.item_list_crash);
         }
 
         @Override
@@ -70,8 +69,8 @@ public final class CrashListActivity extends BaseActivity<ActivityCrashListBindi
 
         @Override
         public void fillData(@NotNull BGAViewHolderHelper helper, int position, @NotNull CrashBean model) {
-            helper.setText(Ids.tvTime, model.getDate());
-            helper.setText(Ids.tvContent, model.getContent());
+            helper.setText(R.id.tvTime, model.getDate());
+            helper.setText(R.id.tvContent, model.getContent());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.landanex.lib.crash;
 
-import store.RequestStore;
+import com.landanex.lib.crash.RequestStore;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -12,9 +12,9 @@ import com.landanex.lib.entity.DataBean;
 
 import kotlin.text.StringsKt;
 
-import libbinding.ActivityRequestInfoBinding;
+import com.landanex.lib.databinding.ActivityRequestInfoBinding;
 
-import util.ClipboardUtil;
+import app.util.ClipboardHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,12 +22,12 @@ import org.jetbrains.annotations.Nullable;
 public final class RequestInfoActivity extends BaseActivity<ActivityRequestInfoBinding> {
 
     public static final void copyUrl(DataBean dataBean, View d) {
-        ClipboardUtil.getInstance().copy(dataBean.getUrl());
+        ClipboardHelper.getInstance().copyToClipboard(dataBean.getUrl());
         ToastUtils.showShort("复制成功");
     }
 
     public static final void copyContent(DataBean dataBean, View it) {
-        ClipboardUtil.getInstance().copy(dataBean.getContent());
+        ClipboardHelper.getInstance().copyToClipboard(dataBean.getContent());
         ToastUtils.showShort("复制成功");
     }
 
@@ -58,7 +58,7 @@ public final class RequestInfoActivity extends BaseActivity<ActivityRequestInfoB
         String urlInfo = pathName + "<font color='#e87400'>" + paramsStr + "</font>";
         ((ActivityRequestInfoBinding) getBinding()).urlText.setText(Html.fromHtml(urlInfo));
         ((ActivityRequestInfoBinding) getBinding()).urlText.setOnClickListener(view -> RequestInfoActivity.copyUrl(data, view));
-        ((ActivityRequestInfoBinding) getBinding()).contentView.setContent(data.getContent());
+        ((ActivityRequestInfoBinding) getBinding()).contentView.setText(data.getContent());
         ((ActivityRequestInfoBinding) getBinding()).titleBar.setMainTitle(data.getDate());
         ((ActivityRequestInfoBinding) getBinding()).titleBar.setRightTitleClickListener(view -> RequestInfoActivity.copyContent(data, view));
     }

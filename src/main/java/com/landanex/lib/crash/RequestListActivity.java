@@ -1,6 +1,6 @@
 package com.landanex.lib.crash;
 
-import record.RequestRecorder;
+import com.landanex.lib.crash.RequestStore;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ActivityRequestListBinding;
+import com.landanex.lib.databinding.ActivityRequestListBinding;
 
 import com.landanex.lib.BaseActivity;
 import com.landanex.lib.entity.DataBean;
@@ -23,8 +23,7 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import res.Ids;
-import res.Layouts;
+import com.landanex.lib.R;
 
 /**
  * Lists recorded requests from RequestRecorder; tapping a row opens RequestInfoActivity for that
@@ -45,7 +44,7 @@ public final class RequestListActivity extends BaseActivity<ActivityRequestListB
      * deleted.
      */
     private void onClearClick(RequestAdapter rvAdapter, View view) {
-        RequestRecorder.clearAll();
+        RequestStore.clearAll();
         rvAdapter.clear();
     }
 
@@ -62,7 +61,7 @@ public final class RequestListActivity extends BaseActivity<ActivityRequestListB
         // same instance.
         RequestAdapter rvAdapter = new RequestAdapter(getBinding().recyclerView);
         getBinding().recyclerView.setAdapter(rvAdapter);
-        rvAdapter.setData(RequestRecorder.getAll());
+        rvAdapter.setData(RequestStore.getAll());
         rvAdapter.setOnRVItemClickListener((group, view, position) -> openRequestInfo(rvAdapter, group, view, position));
         getBinding().titleBar.setRightTitleClickListener(v -> onClearClick(rvAdapter, v));
     }
@@ -70,12 +69,12 @@ public final class RequestListActivity extends BaseActivity<ActivityRequestListB
     public final class RequestAdapter extends BGARecyclerViewAdapter<DataBean> {
 
         public RequestAdapter(@Nullable RecyclerView recycler) {
-            super(recycler, Layouts.item_list_request);
+            super(recycler, R.layout.item_list_request);
         }
 
         @Override
         public void fillData(@NotNull BGAViewHolderHelper helper, int position, @NotNull DataBean model) {
-            helper.setText(Ids.tvTime, model.getDate());
+            helper.setText(R.id.tvTime, model.getDate());
             String path = model.getUrl();
             // Highlight the query part of the URL
             if (StringsKt.indexOf(path, "?", 0, false) != -1) {
@@ -86,9 +85,9 @@ public final class RequestListActivity extends BaseActivity<ActivityRequestListB
                 String endStr = path.substring(StringsKt.indexOf(path, "?", 0, false), path.length());
                 // The URL goes into HTML as is, so any '<' or '&' in it is parsed as markup.
                 String content = startStr + "<font color='#e87400'>" + endStr + "</font>";
-                helper.setText(Ids.tvContent, Html.fromHtml(content));
+                helper.setText(R.id.tvContent, Html.fromHtml(content));
             } else {
-                helper.setText(Ids.tvContent, path);
+                helper.setText(R.id.tvContent, path);
             }
         }
 

@@ -1,20 +1,77 @@
 package com.landanex.lib.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.landanex.lib.R;
+import com.landanex.lib.widgets.SimpleToolbar;
 
 /**
- * Binding for a LinearLayout root; root is assigned from outside.
+ * Binding for R.layout.activity_crash_info; every view is required and fixed at construction.
  */
 public final class ActivityCrashInfoBinding implements ViewBinding {
   @NonNull
-  public LinearLayout root;
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final SimpleToolbar titleBar;
+
+  @NonNull
+  public final TextView contentText;
+
+  public ActivityCrashInfoBinding(@NonNull LinearLayout rootView, @NonNull SimpleToolbar titleBar, @NonNull TextView contentText) {
+    this.rootView = rootView;
+    this.titleBar = titleBar;
+    this.contentText = contentText;
+  }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return root;
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCrashInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCrashInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_crash_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCrashInfoBinding bind(@NonNull View rootView) {
+    // The first lookup that returns null leaves its id here for the error message.
+    int id;
+    missingId: {
+      id = R.id.titleBar;
+      SimpleToolbar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.contentText;
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      return new ActivityCrashInfoBinding((LinearLayout) rootView, titleBar, contentText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
