@@ -2,6 +2,11 @@ package app.pipeline;
 
 import com.facebook.common.internal.Preconditions;
 import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.BaseProducerContextCallbacks;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.StatefulProducerRunnable;
+import com.facebook.imagepipeline.producers.ThreadHandoffProducerQueue;
 
 /**
  * Runs Producers on a background thread.
@@ -15,7 +20,7 @@ import com.facebook.imagepipeline.producers.Consumer;
 public class BackgroundThreadHandoffProducer<T> implements Producer<T> {
 
     public final Producer<T> inputProducer;
-    public final TaskExecutor executor;
+    public final ThreadHandoffProducerQueue executor;
 
     /**
      * @param inputProducer Producer that will produce the results on a background thread
@@ -23,14 +28,14 @@ public class BackgroundThreadHandoffProducer<T> implements Producer<T> {
      */
     public BackgroundThreadHandoffProducer(
             Producer<T> inputProducer,
-            TaskExecutor executor) {
+            ThreadHandoffProducerQueue executor) {
         // inputProducer must be non-null; executor is stored without a check.
         this.inputProducer = Preconditions.checkNotNull(inputProducer);
         this.executor = executor;
     }
 
     @Override
-    public void produce(final Consumer<T> consumer, final ProducerContext producerContext) {
+    public void produceResults(final Consumer<T> consumer, final ProducerContext producerContext) {
         final com.facebook.imagepipeline.producers.ProducerListener listener = producerContext.getListener();
         final String requestId = producerContext.getId();
         // onSuccess runs on the executor thread, so inputProducer.produce starts there rather than
@@ -41,7 +46,7 @@ public class BackgroundThreadHandoffProducer<T> implements Producer<T> {
                 // The listener is called before handing off, so this event always precedes any
                 // work by the input producer.
                 listener.onProducerFinishWithSuccess(requestId, "BackgroundThreadHandoffProducer", null);
-                BackgroundThreadHandoffProducer.this.inputProducer.produce(consumer, producerContext);
+                BackgroundThreadHandoffProducer.this.inputProducer.produceResults(consumer, producerContext);
             }
 
             @Override
@@ -56,7 +61,7 @@ public class BackgroundThreadHandoffProducer<T> implements Producer<T> {
 
         // The listener is registered before execute, so a cancellation that comes right after
         // scheduling still reaches the runnable.
-        producerContext.setCancellationListener(
+        producerContext.addCallbacks(
                 new BaseProducerContextCallbacks() {
                     @Override
                     public void onCancellationRequested() {
@@ -67,6 +72,6 @@ public class BackgroundThreadHandoffProducer<T> implements Producer<T> {
                     }
                 });
 
-        executor.execute(statefulRunnable);
+        executor.addToQueueOrExecute(statefulRunnable);
     }
 }

@@ -8,6 +8,8 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.cache.common.CacheKey;
 import com.facebook.imagepipeline.cache.CacheKeyFactory;
 import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 public class CacheKeyProducer extends com.facebook.imagepipeline.producers.MultiplexProducer<Pair<CacheKey, ImageRequest.RequestLevel>, CloseableReference<CloseableImage>> {
 
@@ -25,7 +27,7 @@ public class CacheKeyProducer extends com.facebook.imagepipeline.producers.Multi
         return Pair.create(
                 cacheKeyFactory.getEncodedCacheKey(
                         producerContext.getImageRequest(), producerContext.getCallerContext()),
-                producerContext.getLowestRequestLevel());
+                producerContext.getLowestPermittedRequestLevel());
     }
 
     @Override

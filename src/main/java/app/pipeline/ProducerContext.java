@@ -1,10 +1,11 @@
 package app.pipeline;
 
 import com.facebook.imagepipeline.common.Priority;
+import com.facebook.imagepipeline.producers.ProducerContextCallbacks;
 import com.facebook.imagepipeline.request.ImageRequest;
 
 public interface ProducerContext {
-    void setCancellationListener(CancellationListener listener);
+    void setCancellationListener(ProducerContextCallbacks listener);
 
     String getId();
 
