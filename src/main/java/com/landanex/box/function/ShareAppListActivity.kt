@@ -33,7 +33,7 @@ import com.landanex.box.utils.IntentUtil
 import com.landanex.lib.widgets.RecyclerItemDecoration
 import com.landanex.lib.base.BasePresenter
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
-import dialog.PopupDialog
+import app.dialog.PopupDialog
 import java.io.File
 import java.lang.ref.WeakReference
 

@@ -16,7 +16,7 @@ import com.landanex.box.entity.model.AudioFolderBean;
 
 import databinding.ActivityAudioListBinding;
 
-import dialog.PopupDialog;
+import app.dialog.PopupDialog;
 
 import java.io.File;
 

@@ -31,7 +31,7 @@ import app.qrcode.QrCodeGenerator
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
-import popup.PopupDialog
+import app.dialog.PopupDialog
 import colorpicker.ColorPicker
 import app.util.DensityUtils
 import me.jessyan.autosize.internal.CancelAdapt

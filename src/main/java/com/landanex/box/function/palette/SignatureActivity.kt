@@ -30,7 +30,7 @@ import java.io.File
 import me.jessyan.autosize.internal.CancelAdapt
 import colorpicker.ColorPopup
 import app.util.DensityUtils
-import popup.PopupDialog
+import app.dialog.PopupDialog
 
 class SignatureActivity : AppCompatActivity(),
     View.OnClickListener,
