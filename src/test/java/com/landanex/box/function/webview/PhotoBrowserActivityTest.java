@@ -61,7 +61,8 @@ public class PhotoBrowserActivityTest {
 
         File dir = new File(FileUtils.getImagesDir());
         int known = before == null ? 0 : before.length;
-        await(() -> dir.list() != null && dir.list().length > known);
+        // saved in full once the path dialog tells where
+        await(() -> ShadowDialog.getLatestDialog() != rationale && dir.list().length > known);
         File saved = dir.listFiles((d, name) -> name.endsWith(".png"))[0];
         assertTrue(saved.length() > 0);
     }
