@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import app.util.FileUtils;
-import com.landanex.box.MediaTestApp;
 import com.landanex.box.databinding.ActivityIdcardCameraBinding;
 import com.landanex.box.widgets.orcameralib.CameraActivity;
 import java.io.File;
@@ -23,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MediaTestApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdCardPhotoTest {
 

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.audioplayer.AudioPlayer;
 import app.util.FileUtils;
-import com.landanex.box.MediaTestApp;
 import com.landanex.box.R;
 import com.landanex.box.databinding.ActivityRecordAudioBinding;
 import com.landanex.box.entity.model.AudioBean;
@@ -27,13 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MediaTestApp.class)
 public class VoiceNotebookTest {
 
     @After
