@@ -25,10 +25,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
-import capture.ViewCapture
 import app.common.AppUtils
 import app.common.DialogUtils
-import common.StringUtils
+import app.common.StringUtils
 import app.network.ApiConfig
 import app.util.SpUtils
 import app.util.DateUtils
@@ -234,10 +233,10 @@ class WebNewsActivity : BaseActivity<ActivityWebNewsBinding>() {
                 if (isGranted) {
                     // The capture and save run inside the permission callback; the result is
                     // posted to uiHandler so the dialog is shown from the main looper.
-                    val bitmap = ViewCapture.toBitmap(binding.webView)
+                    val bitmap = ScreenshotUtils.captureView(binding.webView)
                     val isSaved = ScreenshotUtils.saveBitmap(
                         bitmap,
-                        FileUtils.getImagesDir() + System.currentTimeMillis() + ".jpg",
+                        FileUtils.getImagesDir() + System.currentTimeMillis() + ".jpg", 100, android.graphics.Bitmap.CompressFormat.PNG,
                     )
                     if (isSaved) {
                         uiHandler.sendEmptyMessage(1)
