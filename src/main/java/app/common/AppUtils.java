@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 import com.landanex.box.application.MyApp;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
@@ -99,7 +100,7 @@ public class AppUtils {
      * Every line gains a trailing newline, so a file without one still ends with "\n". Checked I/O
      * errors are rethrown unwrapped.
      */
-    public static String readAssetFile(Activity activity, String file) {
+    public static String readAssetFile(Activity activity, String file) throws IOException {
         try {
             InputStream is = activity.getAssets().open(file);
             InputStreamReader inputStreamReader = new InputStreamReader(is, "UTF-8");

@@ -3,6 +3,7 @@ package com.landanex.box.function;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -12,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.util.FileUtils;
+
+import com.landanex.box.core.BaseActivity;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -23,11 +26,14 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** What the image-tool tests share: a picture on disk, the gallery's answer, the saved files. */
@@ -41,6 +47,8 @@ public final class GalleryTestKit {
      *  first second, as the tools ignore a tap within 450 ms of the last one, counted from boot. */
     public static void readyToPick() throws ReflectiveOperationException {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // the tools share one static loading dialog: none is left from another test's screen
+        BaseActivity.loadingDialog = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -100,12 +108,26 @@ public final class GalleryTestKit {
         return null;
     }
 
-    /** The pictures saved in the images folder, oldest first. */
-    public static List<File> savedImages() {
+    /** The pictures in the images folder. */
+    public static Set<File> savedImages() {
         File[] files = new File(FileUtils.getImagesDir()).listFiles();
-        List<File> list = files == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(files));
-        list.sort((a, b) -> a.getName().compareTo(b.getName()));
-        return list;
+        return files == null ? new HashSet<>() : new HashSet<>(Arrays.asList(files));
+    }
+
+    /** Waits for the note "已保存至：…" that a tool shows once its pictures are written, closes it and
+     *  returns the pictures added to the images folder since the snapshot, in name (time) order. */
+    public static List<File> awaitSaved(Set<File> before) {
+        waitFor(() -> {
+            Dialog note = ShadowDialog.getLatestDialog();
+            TextView message = note == null ? null : note.findViewById(android.R.id.message);
+            return note != null && note.isShowing() && message != null
+                    && message.getText().toString().startsWith("已保存至");
+        });
+        ShadowDialog.getLatestDialog().dismiss();
+        List<File> added = new ArrayList<>(savedImages());
+        added.removeAll(before);
+        added.sort((a, b) -> a.getName().compareTo(b.getName()));
+        return added;
     }
 
     public static Bitmap decode(File file) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
 
+import java.io.File;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +29,8 @@ public class RotationActivityTest {
         assertEquals(200, turned.getWidth());
         assertEquals(400, turned.getHeight());
 
-        int before = savedImages().size();
+        Set<File> before = savedImages();
         activity.getBinding().btnSave.performClick();
-        waitFor(() -> savedImages().size() == before + 1);
+        assertEquals(1, awaitSaved(before).size());
     }
 }

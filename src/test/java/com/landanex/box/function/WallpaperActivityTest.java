@@ -7,6 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import java.io.File;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +25,9 @@ public class WallpaperActivityTest {
         assertNull(activity.wallpaperBitmap);
         assertNotNull(activity.getBinding().imageView.getDrawable());
 
-        int before = savedImages().size();
+        Set<File> before = savedImages();
         clickText(activity.getBinding().toolbar, "保存");
         settle();
-        assertEquals(before, savedImages().size());
+        assertEquals(before, savedImages());
     }
 }

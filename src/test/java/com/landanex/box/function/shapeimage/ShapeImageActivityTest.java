@@ -9,6 +9,7 @@ import android.graphics.Color;
 
 import java.io.File;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +33,10 @@ public class ShapeImageActivityTest {
         assertNotNull(activity.getBinding().heartImage.getDrawable());
 
         settle();
-        int before = savedImages().size();
+        Set<File> before = savedImages();
         activity.getBinding().btnHeartImageView.performClick();
-        waitFor(() -> savedImages().size() == before + 1);
-        List<File> saved = savedImages();
+        List<File> saved = awaitSaved(before);
+        assertEquals(1, saved.size());
         Bitmap heart = decode(saved.get(saved.size() - 1));
         // outside the heart is transparent, its middle shows the picture
         assertEquals(0, Color.alpha(heart.getPixel(0, 0)));
