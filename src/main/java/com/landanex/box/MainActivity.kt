@@ -40,7 +40,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.viewPager.adapter = MainTabAdapter(supportFragmentManager, fragments)
-        binding.viewPager.offscreenPageLimit = fragments.size - 1
         for (i in fragments.indices) {
             val item = MainTabItemBinding.inflate(layoutInflater)
             item.icon.setImageResource(tabIcons[i])

@@ -29,7 +29,6 @@ public abstract class BaseLazyFragment<VB extends ViewBinding> extends Fragment 
     public boolean isViewCreated = false;
     public boolean isVisibleToUser = false;
 
-    @Nullable
     public VB binding;
 
     /**
