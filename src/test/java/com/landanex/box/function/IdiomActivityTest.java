@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.landanex.box.MediaTestApp;
 import com.landanex.box.R;
 import com.landanex.box.adapter.IdiomListAdapter;
 import com.landanex.box.entity.model.IdiomBean;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,7 +30,6 @@ import java.util.function.BooleanSupplier;
 import backend.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MediaTestApp.class)
 public class IdiomActivityTest {
 
     @Before

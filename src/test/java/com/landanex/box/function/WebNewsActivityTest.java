@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import app.common.StringUtils;
 import app.util.SpUtils;
-import com.landanex.box.MediaTestApp;
 import com.landanex.box.databinding.ActivityWebNewsBinding;
 
 import org.junit.Before;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -25,7 +23,6 @@ import java.util.GregorianCalendar;
 import backend.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MediaTestApp.class)
 public class WebNewsActivityTest {
 
     @Before

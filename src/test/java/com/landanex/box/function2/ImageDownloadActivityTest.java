@@ -2,6 +2,8 @@ package com.landanex.box.function2;
 
 import static com.landanex.box.function.GalleryTestKit.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -45,5 +47,18 @@ public class ImageDownloadActivityTest {
         Set<File> before = savedImages();
         activity.getBinding().textView.performClick();
         assertEquals(5, awaitSaved(before).size());
+    }
+
+    @Test
+    public void aWallpaperCategoryWithAnEvenCountShowsAsAPairedPage() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ImageDownloadActivity.class)
+                .putExtra("type", "1").putExtra("title", "风景壁纸");
+        ImageDownloadActivity activity = Robolectric.buildActivity(ImageDownloadActivity.class, open).setup().get();
+        waitFor(() -> activity.getBinding().webView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.getBinding().recyclerView.getVisibility());
+        settle();
+        String page = shadowOf(activity.getBinding().webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.contains("<h1>风景壁纸</h1>"));
+        assertEquals(10, page.split("class=\"pair\"").length - 1);
     }
 }

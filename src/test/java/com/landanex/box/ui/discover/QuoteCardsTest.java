@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.landanex.box.MediaTestApp;
 import com.landanex.box.databinding.ActivityCopywritingDetailsBinding;
 import com.landanex.box.databinding.ActivityEnglishDetailsBinding;
 import com.landanex.box.entity.model.FindBean;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -27,7 +25,6 @@ import java.util.concurrent.TimeUnit;
 import backend.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MediaTestApp.class)
 public class QuoteCardsTest {
 
     @Before

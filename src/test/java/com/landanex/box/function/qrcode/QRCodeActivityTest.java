@@ -1,0 +1,77 @@
+package com.landanex.box.function.qrcode;
+
+import static com.landanex.box.EffectsTests.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.landanex.box.databinding.ActivityQrcodeBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** 二维码制作: the text becomes a code that reads back as the text; the code is saved. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QRCodeActivityTest {
+
+    private static String read(Bitmap code) throws Exception {
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+    }
+
+    @Test
+    public void makesACodeOfTheGivenTextThatReadsBackAndSavesIt() throws Exception {
+        readyToPick();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRCodeActivity.class)
+                .putExtra("codeContent", "https://example.com/二维码?id=42");
+        QRCodeActivity activity = Robolectric.buildActivity(QRCodeActivity.class, intent).setup().get();
+        ActivityQrcodeBinding binding = activity.getBinding();
+        assertEquals("https://example.com/二维码?id=42", binding.editText.getText().toString());
+
+        binding.btn.performClick();
+        Bitmap code = ((BitmapDrawable) binding.imageView6.getDrawable()).getBitmap();
+        // the default size and the default angle of 12 degrees: the turned code still reads
+        assertEquals(400, code.getWidth());
+        assertEquals("https://example.com/二维码?id=42", read(code));
+        assertEquals(View.VISIBLE, binding.linearLayout.getVisibility());
+
+        // a colour swatch of the code: red modules
+        layOut(binding.getRoot());
+        binding.recyclerView2.findViewHolderForAdapterPosition(2).itemView.performClick();
+        code = ((BitmapDrawable) binding.imageView6.getDrawable()).getBitmap();
+        assertEquals("https://example.com/二维码?id=42", read(code));
+
+        int before = savedImages().size();
+        layOut(binding.getRoot());
+        binding.btnSave.performClick();
+        assertEquals("https://example.com/二维码?id=42", read(newImage(before)));
+    }
+
+    @Test
+    public void emptyTextMakesNoCode() throws Exception {
+        readyToPick();
+        QRCodeActivity activity = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+        activity.getBinding().btn.performClick();
+        assertEquals("请输入二维码内容", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.getBinding().imageView6.getDrawable());
+        assertEquals(View.GONE, activity.getBinding().linearLayout2.getVisibility());
+    }
+}
