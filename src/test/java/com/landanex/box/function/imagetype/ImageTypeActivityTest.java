@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubServer;
 import com.landanex.box.R;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -55,7 +56,8 @@ public class ImageTypeActivityTest {
         gridScreen.getBinding().refreshLayout.autoLoadMore();
         waitFor(() -> images.getAdapter().getItemCount() == 20);
 
-        // pulling down starts again from the first page
+        // pulling down, once the footer has settled, starts again from the first page
+        waitFor(() -> gridScreen.getBinding().refreshLayout.getState() == RefreshState.None);
         gridScreen.getBinding().refreshLayout.autoRefresh();
         waitFor(() -> images.getAdapter().getItemCount() == 18);
     }
