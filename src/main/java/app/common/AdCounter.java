@@ -35,7 +35,7 @@ public final class AdCounter {
         coinDelta = coin;
         userCoin += coin;
         AppSettings.instance.setUserCoin(userCoin);
-        switch (AdController.instance.getCurrentAdIndex()){
+        switch (AdController.INSTANCE.getCurrentAdIndex()){
             case SIGN:
                 String s = DateUtils.format(new Date(), DateUtils.FORMAT_DATE);
                 AppSettings.instance.setSignDate(s);

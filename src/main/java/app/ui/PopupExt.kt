@@ -22,3 +22,11 @@ fun Activity.showPopup(dialog: MyCenterPopupView<*>, isDestroyOnDismiss: Boolean
 fun showPopup(context: Context?, dialog: MyCenterPopupView<*>, dismissOnTouch: Boolean) {
     (context as? Activity)?.let { PopupUtilsKt.showCenterPopup(it, dialog, false, false, dismissOnTouch) }
 }
+
+/**
+ * Shows a centre popup over the given activity context, not closed by a tap outside (the picture
+ * guess game's answer dialogs). Other contexts show nothing.
+ */
+fun show(context: Context?, dialog: MyCenterPopupView<*>) {
+    showPopup(context, dialog, false)
+}

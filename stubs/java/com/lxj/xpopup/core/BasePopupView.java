@@ -221,4 +221,10 @@ public abstract class BasePopupView extends FrameLayout {
         }
         return true;
     }
+
+    /** Dismisses after the given number of milliseconds, then runs the given action once the popup is gone. */
+    public void delayDismissWith(long delay, Runnable runnable) {
+        this.dismissWithRunnable = runnable;
+        dismissDelay(delay);
+    }
 }

@@ -31,19 +31,19 @@ public final class ActivityGuessBinding implements ViewBinding {
    * 猜测页面中的button1控件。
    */
   @NonNull
-  public final ShapeTextView button1;
+  public final ShapeTextView option1Button;
 
   /**
    * 猜测页面中的button2控件。
    */
   @NonNull
-  public final ShapeTextView button2;
+  public final ShapeTextView option2Button;
 
   /**
    * 猜测页面中的userInput控件。
    */
   @NonNull
-  public final ClearEditText userInput;
+  public final ClearEditText answerInput;
 
   /**
    * 猜测页面中的ivBack控件。
@@ -55,31 +55,31 @@ public final class ActivityGuessBinding implements ViewBinding {
    * 猜测页面中的hint控件。
    */
   @NonNull
-  public final AppCompatTextView hint;
+  public final AppCompatTextView ivIcon;
 
   /**
    * 猜测页面中的ivClose控件。
    */
   @NonNull
-  public final AppCompatImageView ivClose;
+  public final AppCompatImageView closeIcon;
 
   /**
    * 猜测页面中的correctLayout控件。
    */
   @NonNull
-  public final LinearLayout correctLayout;
+  public final LinearLayout resultLayout;
 
   /**
    * 猜测页面中的root控件。
    */
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout containerLayout;
 
   /**
    * 猜测页面中的tvResult控件。
    */
   @NonNull
-  public final AppCompatTextView tvResult;
+  public final AppCompatTextView tvUserCoin;
 
   /**
    * 猜测页面中的submitButton控件。
@@ -88,10 +88,16 @@ public final class ActivityGuessBinding implements ViewBinding {
   public final ShapeTextView submitButton;
 
   /**
+   * The confirm button again: the screen reads it as tvSure, its view model as submitButton.
+   */
+  @NonNull
+  public final ShapeTextView tvSure;
+
+  /**
    * 猜测页面中的tvNext控件。
    */
   @NonNull
-  public final AppCompatTextView tvNext;
+  public final AppCompatTextView resultText;
 
   /**
    * Both rootView and root are set to the same ConstraintLayout object by bind.
@@ -103,17 +109,18 @@ public final class ActivityGuessBinding implements ViewBinding {
       @NonNull ConstraintLayout root, @NonNull AppCompatTextView tvResult,
       @NonNull ShapeTextView submitButton, @NonNull AppCompatTextView tvNext) {
     this.rootView = rootView;
-    this.button1 = button1;
-    this.button2 = button2;
-    this.userInput = userInput;
+    this.option1Button = button1;
+    this.option2Button = button2;
+    this.answerInput = userInput;
     this.ivBack = ivBack;
-    this.hint = hint;
-    this.ivClose = ivClose;
-    this.correctLayout = correctLayout;
-    this.root = root;
-    this.tvResult = tvResult;
+    this.ivIcon = hint;
+    this.closeIcon = ivClose;
+    this.resultLayout = correctLayout;
+    this.containerLayout = root;
+    this.tvUserCoin = tvResult;
     this.submitButton = submitButton;
-    this.tvNext = tvNext;
+    this.tvSure = submitButton;
+    this.resultText = tvNext;
   }
 
   @Override

@@ -21,12 +21,12 @@ public final class DialogGuessCompleteBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeTextView textView;
+  public final ShapeTextView btnClose;
 
   public DialogGuessCompleteBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeTextView textView) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.btnClose = textView;
   }
 
   @Override

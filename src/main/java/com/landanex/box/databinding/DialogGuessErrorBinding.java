@@ -21,17 +21,17 @@ public final class DialogGuessErrorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeTextView firstText;
+  public final ShapeTextView tvBack;
   @NonNull
-  public final ShapeTextView secondText;
+  public final ShapeTextView tvReset;
 
 
   public DialogGuessErrorBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeTextView firstText,
       @NonNull ShapeTextView secondText) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.tvBack = firstText;
+    this.tvReset = secondText;
   }
 
   @Override

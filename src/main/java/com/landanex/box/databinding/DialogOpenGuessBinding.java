@@ -23,10 +23,10 @@ public final class DialogOpenGuessBinding implements ViewBinding {
   public final ShapeLinearLayout rootView;
 
   @NonNull
-  public final ShapeTextView actionButton;
+  public final ShapeTextView btnNext;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivCopy;
 
   @NonNull
   public final AppCompatTextView messageText;
@@ -35,8 +35,8 @@ public final class DialogOpenGuessBinding implements ViewBinding {
       @NonNull ShapeTextView actionButton, @NonNull AppCompatImageView iconView,
       @NonNull AppCompatTextView messageText) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.iconView = iconView;
+    this.btnNext = actionButton;
+    this.ivCopy = iconView;
     this.messageText = messageText;
   }
 

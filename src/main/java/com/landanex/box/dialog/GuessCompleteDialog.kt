@@ -13,8 +13,8 @@ class GuessCompleteDialog(context: Context) : MyCenterPopupView<DialogGuessCompl
         return DialogGuessCompleteBinding.inflate(LayoutInflater.from(context), viewGroup, false)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onCreate() {
+        super.onCreate()
         // Starting at zero lets the first click through, because elapsedRealtime counts from boot
         // and is normally far above 450 ms.
         var lastClickTime = 0L
@@ -24,7 +24,7 @@ class GuessCompleteDialog(context: Context) : MyCenterPopupView<DialogGuessCompl
             if (Math.abs(elapsedRealtime - lastClickTime) > 450L) {
                 // Finishing the host activity also closes this dialog. The call is deferred
                 // through runAfterAd.
-                runAfterAd { activity.finish() }
+                dismissWith { activity.finish() }
                 lastClickTime = elapsedRealtime
             }
         }

@@ -7,7 +7,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ads.AdController
-import app.ads.PlayCallback
+import app.ads.RewardEvent as PlayCallback
 import com.landanex.box.R
 import com.landanex.box.ads.AdIndex
 import com.landanex.box.databinding.DialogGuessErrorBinding
@@ -33,15 +33,15 @@ class GuessErrorDialog(context: Context, callBack: () -> Unit) : MyCenterPopupVi
         return DialogGuessErrorBinding.inflate(LayoutInflater.from(context), viewGroup, false)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onCreate() {
+        super.onCreate()
         registerWithManager()
         var lastBackClickTime = 0L
         vb.tvBack.setOnClickListener {
             val elapsedRealtime = SystemClock.elapsedRealtime()
             // ignore repeated clicks within 450 ms
             if (Math.abs(elapsedRealtime - lastBackClickTime) > 450L) {
-                runAfterAd { activity.finish() }
+                dismissWith { activity.finish() }
                 lastBackClickTime = elapsedRealtime
             }
         }
@@ -55,7 +55,7 @@ class GuessErrorDialog(context: Context, callBack: () -> Unit) : MyCenterPopupVi
             if (Math.abs(elapsedRealtime - lastResetClickTime) > 450L) {
                 // The reset callback does not run here. It waits for the PlayCallback event
                 // handled in onAdCloseEvent.
-                AdController.instance.loadAd(AdIndex.GUESS_RESET)
+                AdController.loadAd(AdIndex.GUESS_RESET)
                 lastResetClickTime = elapsedRealtime
             }
         }
@@ -65,8 +65,8 @@ class GuessErrorDialog(context: Context, callBack: () -> Unit) : MyCenterPopupVi
     fun onAdCloseEvent(event: PlayCallback) {
         // Only the reset ad slot counts here, compared by identity. It also requires isAdLoading
         // to be set. Events from other ad slots are ignored.
-        if (AdController.instance.currentAdIndex === AdIndex.GUESS_RESET && AdController.instance.isAdLoading) {
-            runAfterAd { callBack.invoke() }
+        if (AdController.currentAdIndex === AdIndex.GUESS_RESET && AdController.isAdLoading) {
+            dismissWith { callBack.invoke() }
         }
     }
     fun setResourceImage(resourceId: Int) {

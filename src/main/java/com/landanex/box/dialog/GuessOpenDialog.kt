@@ -19,8 +19,8 @@ class GuessOpenDialog(context: Context, bean: GuessBean?, callBack: () -> Unit) 
         return DialogOpenGuessBinding.inflate(LayoutInflater.from(context), viewGroup, false)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onCreate() {
+        super.onCreate()
         showAnswer()
     }
 
@@ -53,7 +53,7 @@ class GuessOpenDialog(context: Context, bean: GuessBean?, callBack: () -> Unit) 
             val elapsedRealtime = SystemClock.elapsedRealtime()
             // ignore repeated clicks within 450 ms
             if (Math.abs(elapsedRealtime - lastNextClickTime) > 450L) {
-                runAfterAd { callBack.invoke() }
+                dismissWith { callBack.invoke() }
                 lastNextClickTime = elapsedRealtime
             }
         }

@@ -26,9 +26,8 @@ public final class GuessRightDialog extends MyCenterPopupView<DialogGuessRightBi
     @Override
     public void onShow() {
         super.onShow();
-        // The callback runs 1500 ms after showing, not on dismiss, and does not close the dialog;
-        // the caller owns what happens next.
-        postDelayed(1500, () -> invokeGuessCallback(this));
+        // The dialog closes 1500 ms after showing; the callback runs once it is gone.
+        delayDismissWith(1500, () -> invokeGuessCallback(this));
 
     }
 

@@ -5,15 +5,15 @@ import android.graphics.PointF
 import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
-import ads.AdCloseEvent
+import app.ads.RewardEvent as AdCloseEvent
 import app.ads.AdController
-import app.common.AdCounter
-import app.common.GuessCounter
+import app.common.AdCounter.instance as AdCounter
+import app.common.GuessCounter.instance as GuessCounter
 import app.presenter.GuessPresenter
 import app.util.ResourceUtils
 import app.util.ToastUtil
 import com.landanex.lib.base.BasePresenter
-import anim.CoinAnimator
+import ui.animation.CoinAnimator.instance as CoinAnimator
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.landanex.box.R
@@ -28,14 +28,14 @@ import com.landanex.box.entity.event.RefreshCoinEvent
 import com.landanex.box.presenter.vm.GuessViewModel
 import org.greenrobot.eventbus.EventBus
 import app.ui.FlashingTextHelper
-import helper.show
+import app.ui.show
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class GuessActivity : BaseActivity<ActivityGuessBinding>() {
     private var guessPresenter: GuessPresenter? = null
-    override val isEventBusEnabled: Boolean
-        get() = true
+    override fun isEventBusEnabled(): Boolean
+        = true
 
 
     override fun getViewBinding(): ActivityGuessBinding {
@@ -76,7 +76,7 @@ class GuessActivity : BaseActivity<ActivityGuessBinding>() {
                 if (TextUtils.isEmpty(input)) {
                     ToastUtil.show(this@GuessActivity, "\u8bf7\u8f93\u5165\u7b54\u6848")
                 } else {
-                    val guessModel = guessPresenter?.getModel<GuessViewModel>()
+                    val guessModel = guessPresenter?.getModel()
                     val current = guessModel?.current
                     if (input == current?.name) {
                         // The confirm button stays disabled after a correct answer, so the reward
@@ -91,12 +91,12 @@ class GuessActivity : BaseActivity<ActivityGuessBinding>() {
                             // land rather than before.
                             addCoinAnim {
                                 updateHeader()
-                                CoinAnimator.setCoinText(
+                                CoinAnimator.playTextAnimation(
                                     binding.tvUserCoin,
                                     AdCounter.getUserCoin().toString()
                                 )
                                 EventBus.getDefault().post(RefreshCoinEvent(true))
-                                val guessModel = guessPresenter?.getModel<GuessViewModel>()
+                                val guessModel = guessPresenter?.getModel()
                                 // The count returned by the increment decides the flow: below 5
                                 // the next puzzle loads normally, and at 5 or more the model
                                 // advances with false and the completion dialog is shown instead.
@@ -158,13 +158,13 @@ class GuessActivity : BaseActivity<ActivityGuessBinding>() {
         // The ad that was requested decides the reward: the next-puzzle ad skips straight ahead,
         // while the open ad reveals the current puzzle before moving on.
         if (AdController.currentAdIndex == AdIndex.GUESS_NEXT) {
-            guessPresenter?.getModel<GuessViewModel>()?.next(true)
+            guessPresenter?.getModel()?.next(true)
         } else if (AdController.currentAdIndex == AdIndex.GUESS_OPEN) {
-            val current = guessPresenter?.getModel<GuessViewModel>()?.current
+            val current = guessPresenter?.getModel()?.current
             show(
                 this@GuessActivity,
                 GuessOpenDialog(this@GuessActivity, current) {
-                    val guessModel = guessPresenter?.getModel<GuessViewModel>()
+                    val guessModel = guessPresenter?.getModel()
                     guessModel?.next(true)
                 }
             )
@@ -176,8 +176,8 @@ class GuessActivity : BaseActivity<ActivityGuessBinding>() {
         binding.tvUserCoin.setText(AdCounter.getUserCoin().toString() + "")
         // The counter is capped for display: a max guess count of 2 shows "3/5", while 5 or more
         // always shows "5/5".
-        val current: Int = if (GuessCounter.getMaxGuessCount() < 5) {
-            GuessCounter.getMaxGuessCount() + 1
+        val current: Int = if (GuessCounter.getGuessCount() < 5) {
+            GuessCounter.getGuessCount() + 1
         } else {
             5
         }
@@ -197,7 +197,7 @@ class GuessActivity : BaseActivity<ActivityGuessBinding>() {
         // position and fly toward the icon view.
         val point = PointF(ScreenUtils.getScreenWidth() / 2f, location[1].toFloat())
         val coinBitmap = ResourceUtils.getBitmap(R.mipmap.star)
-        CoinAnimator.playCoinFly(
+        CoinAnimator.playFlyAnimation(
             this,
             addCoin,
             point,

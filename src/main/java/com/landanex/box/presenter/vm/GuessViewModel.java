@@ -24,7 +24,7 @@ public class GuessViewModel extends BaseViewModel {
 
 
     private void openPhoto(String path, View view) {
-        PhotoBrowserActivity.launch(binding.closeIcon.getContext(), Collections.singletonList(path), 0, false);
+        PhotoBrowserActivity.start(binding.closeIcon.getContext(), Collections.singletonList(path), 0, false);
     }
 
     public int index = 0;

@@ -1,0 +1,94 @@
+package com.landanex.box.function;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import app.util.SpUtils;
+import com.landanex.box.R;
+import com.landanex.box.databinding.ActivityGuessBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GuessActivityTest {
+
+    @Before
+    public void startServer() {
+        StubServer.shared();
+    }
+
+    /** Opens the game and waits for its first picture (画蛇添足, the first of the stand-in's list). */
+    private static ActivityController<GuessActivity> open() throws InterruptedException {
+        ActivityController<GuessActivity> controller = Robolectric.buildActivity(GuessActivity.class).setup();
+        ActivityGuessBinding binding = controller.get().getBinding();
+        for (int i = 0; i < 50 && binding.resultLayout.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        // the answer button ignores taps within 450 ms of the clock's start
+        SystemClock.sleep(500);
+        return controller;
+    }
+
+    private static void answer(ActivityGuessBinding binding, String text) {
+        binding.answerInput.setText(text);
+        binding.tvSure.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aRightAnswerEarnsTenCoinsAndMovesToTheNextPicture() throws InterruptedException {
+        ActivityGuessBinding binding = open().get().getBinding();
+        assertEquals("0", binding.tvUserCoin.getText().toString());
+        assertEquals("1/5", binding.resultText.getText().toString());
+
+        answer(binding, " 画蛇添足 ");
+        assertFalse(binding.tvSure.isEnabled());
+        // the right-answer dialog closes after 1.5 s, then the coins fly to the counter
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("10", binding.tvUserCoin.getText().toString());
+        assertEquals("2/5", binding.resultText.getText().toString());
+        assertEquals(1, SpUtils.get("joke_index", 0));
+        assertTrue(binding.tvSure.isEnabled());
+        assertEquals("", binding.answerInput.getText().toString());
+    }
+
+    @Test
+    public void aWrongAnswerOffersARetryOnlyThroughAnAdWhichTheStandInsNeverFill() throws InterruptedException {
+        ActivityController<GuessActivity> controller = open();
+        ActivityGuessBinding binding = controller.get().getBinding();
+        answer(binding, "守株待兔");
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+
+        error.findViewById(R.id.secondText).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("视频加载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", binding.tvUserCoin.getText().toString());
+        assertEquals("守株待兔", binding.answerInput.getText().toString());
+
+        SystemClock.sleep(500);
+        error.findViewById(R.id.firstText).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(controller.get().isFinishing());
+    }
+}
