@@ -38,7 +38,7 @@ public class LiveGuessPresenter extends BasePresenter<BaseView, LiveGuessViewMod
                         int status = data.getStatus();
                         // Status 0 with an empty list shows nothing and keeps the current content.
                         if (status == 0 && data.getData().size() > 0) {
-                            getViewModel().showGuesses(data.getData());
+                            getViewModel().start(data.getData());
                         }
                     }
 

@@ -88,7 +88,7 @@ open class LiveGuessActivity : BaseActivity<ActivityLiveGuessBinding>(), Handler
         return true
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         (presenter!!.viewModel as LiveGuessViewModel).setHandler(mHandler)
 
@@ -96,7 +96,7 @@ open class LiveGuessActivity : BaseActivity<ActivityLiveGuessBinding>(), Handler
         mediaPlayer?.isLooping = true
         mediaPlayer?.start()
 
-        presenter!!.loadGuesses(true)
+        presenter!!.loadData(true)
     }
 
     override fun onDestroy() {

@@ -62,7 +62,7 @@ public class LiveGuessViewModel extends BaseViewModel {
     }
 
     private void openImage(String url, View v) {
-        PhotoBrowserActivity.launch(binding.imageView.getContext(), Arrays.asList(url), 0, false);
+        PhotoBrowserActivity.start(binding.imageView.getContext(), Arrays.asList(url), 0, false);
     }
 
     /**
