@@ -30,7 +30,7 @@ public abstract class BaseLazyFragment<VB extends ViewBinding> extends Fragment 
     public boolean isVisibleToUser = false;
 
     @Nullable
-    public VB binding;
+    private VB binding;
 
     /**
      * 试图加载 当用户可见 && 未加载 && 视图已创建 && 当界面添加了 就执行 lazyLoad()
