@@ -1,0 +1,116 @@
+package com.landanex.box;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import app.util.SpUtils;
+import backend.StubServer;
+import com.google.android.material.tabs.TabLayout;
+import com.landanex.box.fragment.CommonFragment;
+import com.landanex.box.fragment.FindFragment;
+import com.landanex.box.fragment.HomeFragment;
+import com.landanex.box.fragment.MeFragment;
+import com.landanex.box.ui.login.WelcomeActivity;
+import java.time.Duration;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The start: splash, agreement, then the main screen with its four tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void startServer() {
+        StubServer.shared().reset();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Waits up to 5 s for a background call to be answered on the main thread. */
+    private static void awaitMain(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static Intent launcher() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    @Test
+    public void aFirstLaunchAgreesThenTheGoButtonOpensTheMainScreenWithFourTabs() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher()).setup().get();
+        View go = welcome.findViewById(R.id.splashSkipButton);
+        assertEquals(View.VISIBLE, go.getVisibility());
+
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertTrue(agreement.isShowing());
+        ((CheckBox) agreement.findViewById(R.id.checkBox)).setChecked(true);
+        agreement.findViewById(R.id.button3).performClick();
+        idle(1000);
+        assertTrue((Boolean) SpUtils.get("agreement", false));
+
+        go.performClick();
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse((Boolean) SpUtils.get("is_first_install", true));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        TabLayout tabs = main.getBinding().tabLayout;
+        assertEquals(4, tabs.getTabCount());
+        awaitMain(() -> !"".equals(SpUtils.get("hot_function_list", "")));
+        assertTrue(((String) SpUtils.get("hot_function_list", "")).startsWith("["));
+    }
+
+    @Test
+    public void refusingTheAgreementClosesTheApp() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher()).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agreementText).performClick();
+        idle(1000);
+        assertTrue(welcome.isFinishing());
+        assertFalse((Boolean) SpUtils.get("agreement", false));
+    }
+
+    @Test
+    public void aLaterLaunchGoesToTheMainScreenThroughTheNoAdPath() {
+        SpUtils.put("is_first_install", false);
+        SpUtils.put("agreement", true);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher()).setup().get();
+        assertEquals(View.GONE, welcome.findViewById(R.id.splashSkipButton).getVisibility());
+        idle(4000);
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingATabShowsItsFragment() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = main.getBinding().tabLayout;
+        Class<?>[] expected = {HomeFragment.class, FindFragment.class, CommonFragment.class, MeFragment.class};
+        for (int i = tabs.getTabCount() - 1; i >= 0; i--) {
+            tabs.getTabAt(i).select();
+            idle(100);
+            assertEquals(i, main.getBinding().viewPager.getCurrentItem());
+            assertTrue(expected[i].isInstance(main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f.isVisible() && f.getUserVisibleHint()).findFirst().orElse(null)));
+        }
+    }
+}
