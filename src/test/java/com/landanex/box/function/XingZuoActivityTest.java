@@ -46,6 +46,8 @@ public class XingZuoActivityTest {
         assertEquals(View.VISIBLE, binding.linearLayout.getVisibility());
         assertTrue(binding.textViewTwo.getText().length() > 0);
 
+        // the strip's delayed scroll to the saved sign settles before another is chosen
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         BottomAlbumAdapter strip = (BottomAlbumAdapter) binding.recyclerView.getAdapter();
         strip.getOnItemClickListener().invoke(1);
         assertEquals("pisces", SpUtils.get("xingzuo_type", ""));
