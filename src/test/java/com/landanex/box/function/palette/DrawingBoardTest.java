@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -18,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import app.util.FileUtils;
 import com.landanex.box.R;
@@ -56,6 +58,14 @@ public class DrawingBoardTest {
         return files == null ? 0 : files.length;
     }
 
+    /** The note "已保存至：…" shown once the picture is written (the file exists, empty, before that). */
+    private static boolean savedNote() {
+        Dialog note = ShadowDialog.getLatestDialog();
+        TextView message = note == null ? null : note.findViewById(android.R.id.message);
+        return note != null && note.isShowing() && message != null
+                && message.getText().toString().startsWith("已保存至");
+    }
+
     @Test
     public void theBlackboardDrawsUndoesRedoesAndSavesThePicture() {
         Activity page = Robolectric.buildActivity(PaletteActivity.class).setup().visible().get();
@@ -74,7 +84,7 @@ public class DrawingBoardTest {
 
         int before = savedPictures();
         tap(page.findViewById(R.id.saveButton));
-        await(() -> savedPictures() == before + 1);
+        await(() -> savedPictures() == before + 1 && savedNote());
         File[] files = new File(FileUtils.getImagesDir()).listFiles();
         File newest = files[0];
         for (File file : files) {
