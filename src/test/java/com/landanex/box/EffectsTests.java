@@ -135,9 +135,17 @@ public final class EffectsTests {
     /** Waits for one more picture in the images folder than before, written whole, and returns it. */
     public static Bitmap newImage(int before) {
         Bitmap[] found = new Bitmap[1];
+        long[] size = {-1};
+        // the file exists before it is written: it is read once its length holds between two looks
         waitFor(() -> {
             List<File> saved = savedImages();
-            return saved.size() == before + 1 && (found[0] = decode(last(saved))) != null;
+            if (saved.size() != before + 1) {
+                return false;
+            }
+            long now = last(saved).length();
+            boolean settled = now > 0 && now == size[0];
+            size[0] = now;
+            return settled && (found[0] = decode(last(saved))) != null;
         });
         return found[0];
     }
