@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.network.ApiConfig;
 import app.util.SpUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
+import com.landanex.box.HubViews;
+import com.landanex.box.MainActivity;
 import com.landanex.box.databinding.FragmentMeBinding;
 import com.landanex.box.function.webview.WebActivity;
 import com.landanex.box.ui.mine.AboutActivity;
@@ -19,17 +21,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The Me tab: its header shows the stored nickname and each menu item opens its screen. */
+/** The Me tab, the main screen's fourth: its header shows the stored nickname and each menu item opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
 
     @Test
     public void theMenuShowsItsItemsAndEachOpensItsScreen() {
         SpUtils.putValue("nickName", "小智");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MeFragment me = new MeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.getBinding().tabLayout.getTabAt(3).select();
+        ShadowLooper.idleMainLooper();
+        MeFragment me = HubViews.fragment(host, MeFragment.class);
         FragmentMeBinding b = me.getBinding();
 
         assertEquals("@小智", b.nameText.getText().toString());
