@@ -1,13 +1,13 @@
 package com.landanex.box.function;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.landanex.box.HubViews;
 import com.landanex.box.R;
 import com.landanex.box.utils.IntentUtil;
@@ -44,13 +44,14 @@ public class ShareAppListActivityTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         ShareAppListActivity manager = Robolectric.buildActivity(ShareAppListActivity.class, intent).setup().get();
 
-        HubViews.waitUntil("the user apps", () -> HubViews.findText(manager.getBinding().recyclerView, "便签") != null);
-        assertNull(HubViews.findText(manager.getBinding().recyclerView, "系统设置"));
+        RecyclerView list = manager.getBinding().recyclerView;
+        // the rows of the other group may still be leaving the list while it animates
+        HubViews.waitUntil("the user apps alone",
+                () -> HubViews.findText(list, "便签") != null && HubViews.findText(list, "系统设置") == null);
 
         manager.getBinding().radioGroup.check(R.id.radioEn);
-        HubViews.waitUntil("the system apps", () -> HubViews.findText(manager.getBinding().recyclerView, "系统设置") != null);
-        assertNull(HubViews.findText(manager.getBinding().recyclerView, "便签"));
-        assertEquals("包名：org.example.settings",
-                HubViews.findText(manager.getBinding().recyclerView, "包名：org.example.settings").getText().toString());
+        HubViews.waitUntil("the system apps alone",
+                () -> HubViews.findText(list, "系统设置") != null && HubViews.findText(list, "便签") == null);
+        assertNotNull(HubViews.findText(list, "包名：org.example.settings"));
     }
 }
