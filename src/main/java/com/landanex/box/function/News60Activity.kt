@@ -3,7 +3,7 @@ package com.landanex.box.function
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 
-import databinding.ActivityNews60Binding
+import com.landanex.box.databinding.ActivityNews60Binding
 
 import android.Manifest
 import android.graphics.Bitmap
@@ -38,15 +38,16 @@ import com.bumptech.glide.request.transition.Transition
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import tools.BitmapUtil
-import tools.MessageUtil
+import app.common.ImageUtils2 as BitmapUtil
+import app.util.ToastUtil as MessageUtil
 
-import utils.ClipboardHelper
+import app.util.ClipboardHelper
 import app.util.DateUtils
 import app.util.JsonUtils
-import utils.ImageUtil
-import utils.PathUtil
-import utils.ResUtil
+import app.network.ApiConfig
+import app.util.ScreenshotUtils as ImageUtil
+import app.util.FileUtils as PathUtil
+import app.util.ResourceUtils as ResUtil
 import app.util.SpUtils
 import app.util.ToastUtil
 
@@ -77,16 +78,17 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
         2131689626
     )
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return 2131558515
     }
+
+    override fun getViewBinding() = ActivityNews60Binding.inflate(layoutInflater)
 
     override fun createPresenter(): BasePresenter<*, *>? {
         return null
     }
 
-    override fun initListener() {
-        super.initListener()
+    fun initListener() {
         //读取每日新闻开关设置
         val openNewsDay = SpUtils.get("open_news_day", false) as Boolean
         // The switch state is loaded before the listener is attached, so restoring the stored
@@ -104,7 +106,8 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
         }
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun initViews(bundle: Bundle?) {
+        initListener()
         initViews()
         binding!!.titleBar.setRightTitleClickListener {
             // Saving is offered only while the news layout is visible, meaning only after one of
@@ -117,11 +120,11 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
                         // posted back through the main-looper handler: 1 means saved and 2 means
                         // failed.
                         Thread {
-                            val bitmap = ImageUtil.viewToBitmap(binding!!.saveView)
-                            var clipped = BitmapUtil.scale(bitmap, 1500)
-                            clipped = BitmapUtil.transform(clipped)
+                            val bitmap = ImageUtil.captureView(binding!!.saveView)
+                            var clipped = BitmapUtil.scaleBitmap(bitmap, 1500)
+                            clipped = BitmapUtil.applyDefaultFilter(clipped)
 
-                            val fileName = PathUtil.getSaveDir() + System.currentTimeMillis() + ".jpg"
+                            val fileName = PathUtil.getImagesDir() + System.currentTimeMillis() + ".jpg"
                             var result = ImageUtil.saveBitmap(clipped, fileName)
                             handler.sendEmptyMessage(if (result) 1 else 2)
                         }.start()
@@ -145,11 +148,11 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
             // path and copies text.
             dismissLoadingDialog()
             if (msg.what == 1) { //保存成功
-                MessageUtil.show(activity, "已保存至：" + PathUtil.getSaveDir())
+                MessageUtil.show(activity, "已保存至：" + PathUtil.getImagesDir())
                 // The last adapter item is the closing line. In the daily-news path that is weiyu,
                 // which is appended after the numbered headlines, so that line is what lands on
                 // the clipboard.
-                ClipboardHelper.getInstance().copy(adapter!!.getItem(adapter!!.itemCount - 1))
+                ClipboardHelper.getInstance().copyToClipboard(adapter!!.getItem(adapter!!.itemCount - 1))
             }
         }
     }
@@ -196,31 +199,31 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
         // return the initial empty string.
         when (week) {
             0 -> {
-                timeList = ResUtil.getStringArray(2130903050)
+                timeList = ResUtil.getStringArray2(2130903050)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             1 -> {
-                timeList = ResUtil.getStringArray(2130903051)
+                timeList = ResUtil.getStringArray2(2130903051)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             2 -> {
-                timeList = ResUtil.getStringArray(2130903052)
+                timeList = ResUtil.getStringArray2(2130903052)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             3 -> {
-                timeList = ResUtil.getStringArray(2130903053)
+                timeList = ResUtil.getStringArray2(2130903053)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             4 -> {
-                timeList = ResUtil.getStringArray(2130903054)
+                timeList = ResUtil.getStringArray2(2130903054)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             5 -> {
-                timeList = ResUtil.getStringArray(2130903055)
+                timeList = ResUtil.getStringArray2(2130903055)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             6 -> {
-                timeList = ResUtil.getStringArray(2130903056)
+                timeList = ResUtil.getStringArray2(2130903056)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             else -> {
@@ -233,7 +236,7 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
         // The local weekday image is shown first, so there is a background even if the remote
         // image never loads. The Glide error callbacks show it again.
         showTodayImage()
-        OkGo.get<String>("http://203.0.113.10:8080/app/api/common/get_news_day")
+        OkGo.get<String>(ApiConfig.API_BASE_URL + "common/get_news_day")
             .tag(this)
             .cacheKey("cachekey")
             .cacheMode(CacheMode.NO_CACHE)
