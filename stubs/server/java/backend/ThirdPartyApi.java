@@ -7,6 +7,8 @@
  *                             /api/la.ji?lj=                 garbage sorting       (GarbageBean)
  *                             /api/ian                       a quote, plain text
  *                             /api/horoscope?type=&time=today  daily horoscope     (ConstellationData)
+ *                             /api/60s?type=json             today's 60-second news (WeekData; the lunar date
+ *                                                            from ICU4J's Chinese calendar)
  *   api.guaqb.cn              /music/id/card.php?id=         ID card number facts  (IDCardData, else a text)
  *   interface.meiriyiwen.com  /article/random?dev=1          a random article      (ArticleData)
  */
@@ -15,6 +17,8 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.ibm.icu.text.SimpleDateFormat;
+import com.ibm.icu.util.ULocale;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -24,7 +28,9 @@ import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.format.ResolverStyle;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,6 +70,8 @@ final class ThirdPartyApi {
                 return quote();
             case "api.vvhan.com/api/horoscope":
                 return horoscope(r);
+            case "api.vvhan.com/api/60s":
+                return news60(r);
             case "api.guaqb.cn/music/id/card.php":
                 return idCard(r);
             case "interface.meiriyiwen.com/article/random":
@@ -237,6 +245,30 @@ final class ThirdPartyApi {
         day.add("index", index);
         answer.addProperty("success", true);
         answer.add("data", day);
+        return Response.json(r, answer);
+    }
+
+    /** Today's news of the data file without their numbers, today's closing line last; time holds the date, the
+     *  lunar date and the weekday. */
+    private Response news60(Request r) {
+        JsonObject file = data.object("news.json");
+        LocalDate today = LocalDate.now();
+        JsonArray items = new JsonArray();
+        for (JsonElement item : file.getAsJsonArray("news")) {
+            items.add(item.getAsString().replaceFirst("^\\d+、", ""));
+        }
+        JsonArray weiyu = file.getAsJsonArray("weiyu");
+        items.add(weiyu.get(today.getDayOfYear() % weiyu.size()));
+        Date day = Date.from(today.atStartOfDay(ZoneId.systemDefault()).toInstant());
+        JsonArray time = new JsonArray();
+        time.add(today.format(DateTimeFormatter.ofPattern("yyyy年M月d日")));
+        time.add("农历" + new SimpleDateFormat("MMMd", new ULocale("zh_CN@calendar=chinese;numbers=hanidays")).format(day));
+        time.add("星期" + "日一二三四五六".charAt(today.getDayOfWeek().getValue() % 7));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        answer.addProperty("name", "每天60秒读懂世界");
+        answer.add("time", time);
+        answer.add("data", items);
         return Response.json(r, answer);
     }
 
