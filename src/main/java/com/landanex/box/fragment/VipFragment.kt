@@ -71,16 +71,16 @@ class VipFragment :
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.textTwo -> {
+            R.id.textThree -> {
                 startActivity(Intent(this.activity, FeedBackActivity::class.java))
             }
 
-            R.id.textEight -> {
+            R.id.bioText -> {
                 startActivity(Intent(this.activity, AboutActivity::class.java))
 
             }
 
-            R.id.textThree -> {
+            R.id.nameText -> {
                 startActivity(Intent(this.activity, SettingsActivity::class.java))
 
             }
@@ -90,7 +90,7 @@ class VipFragment :
 
             }
 
-            R.id.textFive -> {
+            R.id.fansText -> {
                 // Each click adds a new observer tied to this fragment's lifecycle, so observing
                 // stops once the fragment is destroyed.
                 viewModel.getAppVersion().observe(this) { data: VersionData? ->
@@ -99,7 +99,7 @@ class VipFragment :
 
             }
 
-            R.id.textSix -> {
+            R.id.likeText -> {
                 WebActivity.start(
                     activity,
                     ApiConfig.userAgreementUrl,
