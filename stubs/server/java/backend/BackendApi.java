@@ -545,27 +545,35 @@ final class BackendApi {
     private Response imageTypes(Request r) {
         JsonArray types = new JsonArray();
         for (JsonObject category : list(data.array("images.json"))) {
-            List<JsonObject> images = images(category.get("id").getAsString());
-            JsonObject type = new JsonObject();
-            type.add("id", category.get("id"));
-            type.add("title", category.get("title"));
-            type.addProperty("count", String.valueOf(images.size()));
-            type.addProperty("firstImage", images.isEmpty() ? "" : images.get(0).get("url").getAsString());
-            types.add(type);
+            types.add(imageType(category));
         }
         return ok(r, types);
+    }
+
+    /** A category as the lists show it: its id, title, picture count, first picture and its size. */
+    private JsonObject imageType(JsonObject category) {
+        List<JsonObject> images = images(category.get("id").getAsString());
+        JsonObject type = new JsonObject();
+        type.add("id", category.get("id"));
+        type.add("title", category.get("title"));
+        type.addProperty("count", String.valueOf(images.size()));
+        type.addProperty("firstImage", images.isEmpty() ? "" : images.get(0).get("url").getAsString());
+        type.add("width", category.get("width"));
+        type.add("height", category.get("height"));
+        return type;
     }
 
     private Response imageList(Request r) {
         return page(r, images(r.param("type")));
     }
 
-    /** Images whose status (set by update_status, "1" until then) is the one asked for. */
+    /** Categories whose status (from the data file, then as update_status sets it) is the one asked for. */
     private Response imagesByStatus(Request r) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject image : images(null)) {
-            if (imageStatus.getOrDefault(image.get("id").getAsString(), "1").equals(r.param("status"))) {
-                found.add(image);
+        for (JsonObject category : list(data.array("images.json"))) {
+            String id = category.get("id").getAsString();
+            if (imageStatus.getOrDefault(id, category.get("status").getAsString()).equals(r.param("status"))) {
+                found.add(imageType(category));
             }
         }
         return page(r, found);
@@ -573,13 +581,13 @@ final class BackendApi {
 
     private Response updateImageStatus(Request r) {
         String id = r.param("type");
-        for (JsonObject image : images(null)) {
-            if (image.get("id").getAsString().equals(id)) {
+        for (JsonObject category : list(data.array("images.json"))) {
+            if (category.get("id").getAsString().equals(id)) {
                 imageStatus.put(id, r.param("status"));
                 return ok(r, null);
             }
         }
-        return fail(r, "图片不存在");
+        return fail(r, "分类不存在");
     }
 
     // ---- content lists ----
