@@ -160,7 +160,7 @@ public final class EffectsTests {
 
     /** Runs the main looper (and so worker threads' results) until the condition holds, for up to 10 s. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

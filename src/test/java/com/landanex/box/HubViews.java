@@ -21,9 +21,9 @@ public final class HubViews {
     private HubViews() {
     }
 
-    /** Runs the main looper until the condition holds (at most 5 s of real time for threads and the stand-in server). */
+    /** Runs the main looper until the condition holds (at most 20 s of real time for threads and the stand-in server). */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {

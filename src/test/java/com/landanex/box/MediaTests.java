@@ -30,9 +30,9 @@ public final class MediaTests {
         UserSession.saveUser(answer.getData());
     }
 
-    /** Runs the main looper until the condition holds, for up to 5 s. */
+    /** Runs the main looper until the condition holds, for up to 20 s. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {

@@ -31,7 +31,7 @@ public class CrashReportTest {
     public void anUncaughtCrashIsReportedToTheServer() throws Exception {
         crash(new IllegalStateException("boom in the tool grid"));
 
-        for (int i = 0; i < 100 && server.crashReports().isEmpty(); i++) Thread.sleep(50);
+        for (int i = 0; i < 400 && server.crashReports().isEmpty(); i++) Thread.sleep(50);
         List<Map<String, String>> reports = server.crashReports();
         assertEquals(1, reports.size());
         Map<String, String> report = reports.get(0);

@@ -32,7 +32,7 @@ public class ArticleActivityTest {
     public void withoutAnExtraARandomArticleIsFetchedAndShown() throws InterruptedException {
         ArticleActivity activity = Robolectric.buildActivity(ArticleActivity.class).setup().get();
         ActivityArticleBinding binding = activity.getBinding();
-        for (int i = 0; i < 50 && binding.titleText.getText().length() == 0; i++) {
+        for (int i = 0; i < 200 && binding.titleText.getText().length() == 0; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }

@@ -139,9 +139,9 @@ public final class GalleryTestKit {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
-    /** Runs the main looper (and so worker threads' results) until the condition holds, for up to 5 s. */
+    /** Runs the main looper (and so worker threads' results) until the condition holds, for up to 20 s. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

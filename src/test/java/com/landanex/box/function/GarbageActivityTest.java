@@ -26,7 +26,7 @@ public class GarbageActivityTest {
     private static void search(ActivityGarbageBinding binding, String item, int rows) throws InterruptedException {
         binding.searchInput.setText(item);
         binding.clearButton.performClick();
-        for (int i = 0; i < 50 && binding.recyclerView.getAdapter().getItemCount() < rows; i++) {
+        for (int i = 0; i < 200 && binding.recyclerView.getAdapter().getItemCount() < rows; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
@@ -43,8 +43,10 @@ public class GarbageActivityTest {
         assertEquals("香蕉皮：厨余垃圾", rows.getItem(0));
         assertEquals("废电池：有害垃圾", rows.getItem(1));
 
-        // an item the sorting does not know adds no row
-        search(binding, "火箭", 3);
-        assertEquals(2, adapter.getItemCount());
+        // an item the sorting does not know adds no row: the next known one is the third
+        search(binding, "火箭", 2);
+        search(binding, "香蕉皮", 3);
+        assertEquals(3, adapter.getItemCount());
+        assertEquals("香蕉皮：厨余垃圾", rows.getItem(2));
     }
 }

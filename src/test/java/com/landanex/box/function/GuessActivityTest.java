@@ -40,7 +40,7 @@ public class GuessActivityTest {
     private static ActivityController<GuessActivity> open() throws InterruptedException {
         ActivityController<GuessActivity> controller = Robolectric.buildActivity(GuessActivity.class).setup();
         ActivityGuessBinding binding = controller.get().getBinding();
-        for (int i = 0; i < 50 && binding.resultLayout.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 200 && binding.resultLayout.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }

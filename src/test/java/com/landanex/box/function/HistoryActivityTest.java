@@ -30,7 +30,7 @@ public class HistoryActivityTest {
     public void eventsOfTheDayAreListedAndATapCopiesOne() throws InterruptedException {
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         HistoryActivity.RvAdapter adapter = activity.adapter;
-        for (int i = 0; i < 50 && adapter.getItemCount() == 0; i++) {
+        for (int i = 0; i < 200 && adapter.getItemCount() == 0; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }

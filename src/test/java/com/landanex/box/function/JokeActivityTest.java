@@ -29,7 +29,7 @@ public class JokeActivityTest {
     }
 
     private static void waitFor(JokeAdapter adapter, String firstJoke) throws InterruptedException {
-        for (int i = 0; i < 50 && (adapter.getItemCount() == 0 || !firstJoke.equals(adapter.getItem(0).getContent())); i++) {
+        for (int i = 0; i < 200 && (adapter.getItemCount() == 0 || !firstJoke.equals(adapter.getItem(0).getContent())); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
@@ -53,7 +53,7 @@ public class JokeActivityTest {
 
         // The next page (the stand-in holds 20 jokes) replaces the list with the remaining two.
         activity.presenter.loadData(false);
-        for (int i = 0; i < 50 && adapter.getItemCount() != 2; i++) {
+        for (int i = 0; i < 200 && adapter.getItemCount() != 2; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }

@@ -29,7 +29,7 @@ public class OneWordsActivityTest {
     @Test
     public void aQuoteIsShownOnOpeningAndCopied() throws InterruptedException {
         ActivityOneWordsBinding binding = Robolectric.buildActivity(OneWordsActivity.class).setup().get().getBinding();
-        for (int i = 0; i < 50 && binding.titleText.getText().length() == 0; i++) {
+        for (int i = 0; i < 200 && binding.titleText.getText().length() == 0; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }

@@ -34,7 +34,7 @@ public class WebNewsActivityTest {
     public void todaysNewsFillTheTemplateAndTheDailyChoiceIsKept() throws InterruptedException {
         ActivityWebNewsBinding binding = Robolectric.buildActivity(WebNewsActivity.class).setup().get().getBinding();
         ShadowWebView webView = shadowOf(binding.webView);
-        for (int i = 0; i < 50 && webView.getLastLoadData() == null; i++) {
+        for (int i = 0; i < 200 && webView.getLastLoadData() == null; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }

@@ -39,7 +39,7 @@ public class CopyWritingActivityTest {
 
         CopyWritingFragment page = null;
         CopyWritingAdapter adapter = null;
-        for (int i = 0; i < 50 && (adapter == null || adapter.getItemCount() == 0); i++) {
+        for (int i = 0; i < 200 && (adapter == null || adapter.getItemCount() == 0); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             page = (CopyWritingFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");

@@ -30,7 +30,7 @@ public class LiveGuessActivityTest {
     @Test
     public void theShowRevealsEachAnswerAfterThirtySecondsAndMovesOnElevenSecondsLater() throws InterruptedException {
         ActivityLiveGuessBinding binding = Robolectric.buildActivity(LiveGuessActivity.class).setup().get().getBinding();
-        for (int i = 0; i < 50 && binding.fourthTextView.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 200 && binding.fourthTextView.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }

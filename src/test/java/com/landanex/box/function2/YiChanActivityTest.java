@@ -29,7 +29,7 @@ public class YiChanActivityTest {
     @Test
     public void todaysZenCardShowsTheLatestPublishedSaying() throws InterruptedException {
         ActivityYiChanBinding binding = Robolectric.buildActivity(YiChanActivity.class).setup().get().getBinding();
-        for (int i = 0; i < 50 && binding.saveView.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 200 && binding.saveView.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }

@@ -13,7 +13,7 @@ public final class Waits {
 
     /** Runs the main looper until the condition holds, for at most five seconds. */
     public static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

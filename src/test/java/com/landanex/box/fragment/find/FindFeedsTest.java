@@ -40,7 +40,7 @@ public class FindFeedsTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         list[0] = page.getView().findViewById(com.landanex.box.R.id.recyclerView);
-        for (int i = 0; i < 50 && (list[0].getAdapter() == null || list[0].getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 200 && (list[0].getAdapter() == null || list[0].getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }

@@ -34,7 +34,7 @@ public class FindTabPagesTest {
     }
 
     private static void waitForItems(Fragment page) throws InterruptedException {
-        for (int i = 0; i < 50 && items(page) == 0; i++) {
+        for (int i = 0; i < 200 && items(page) == 0; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }

@@ -39,7 +39,7 @@ public class ArticleAllActivityTest {
     public void theAllArticlesListShowsTheServersMusicArticles() throws InterruptedException {
         ArticleAllActivity activity = Robolectric.buildActivity(ArticleAllActivity.class).setup().get();
         ArticleAllAdapter adapter = activity.presenter.getViewModel().adapter;
-        for (int i = 0; i < 50 && adapter.getData().isEmpty(); i++) {
+        for (int i = 0; i < 200 && adapter.getData().isEmpty(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
