@@ -12,6 +12,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -60,6 +61,8 @@ final class BackendApi {
     private final Map<String, List<JsonObject>> bodies = new HashMap<>();
     private final Map<String, List<JsonObject>> births = new HashMap<>();
     private final Map<String, String> imageStatus = new HashMap<>();
+    /** Files sent to upload_audio and upload_audio_image, by the name they are served under. */
+    final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private int nextId;
 
     BackendApi(Data data) {
@@ -108,6 +111,8 @@ final class BackendApi {
         // OkGo calls and the version check
         routes.put("api/common/get_news_day", this::newsOfTheDay);
         routes.put("api/common/get_version", this::version);
+        routes.put("api/common/upload_audio", this::upload);
+        routes.put("api/common/upload_audio_image", this::upload);
         // pages the data links to
         routes.put("find/find_detail", r -> detailPage(r, data.array("find.json")));
         routes.put("article/article_detail", r -> detailPage(r, data.array("articles.json")));
@@ -126,6 +131,7 @@ final class BackendApi {
         bodies.clear();
         births.clear();
         imageStatus.clear();
+        uploads.clear();
         nextId = 1;
         for (JsonElement element : data.array("users.json")) {
             JsonObject seed = element.getAsJsonObject();
@@ -143,6 +149,9 @@ final class BackendApi {
         Function<Request, Response> route = routes.get(path);
         if (route != null) {
             return route.apply(request);
+        }
+        if (uploads.containsKey(path)) {
+            return new Response(200, "application/octet-stream", uploads.get(path));
         }
         Matcher image = IMAGE_FILE.matcher(path);
         if (image.matches()) {
@@ -380,6 +389,17 @@ final class BackendApi {
         }
         userCounts.merge(name, 1, Integer::sum);
         return ok(r, null);
+    }
+
+    /** Keeps an uploaded file and answers the address it is served at. */
+    private Response upload(Request r) {
+        Map.Entry<String, byte[]> file = r.part("file");
+        if (file == null || file.getValue().length == 0) {
+            return fail(r, "文件不能为空");
+        }
+        String name = "userfiles/upload/" + (uploads.size() + 1) + "-" + file.getKey();
+        uploads.put(name, file.getValue());
+        return ok(r, new JsonPrimitive(r.base + name));
     }
 
     private Response crashReport(Request r) {

@@ -29,6 +29,9 @@ final class Request {
     final String token;
     /** The backend's base address as this client reaches it, ending in "/skg/": replaces "{base}" in the data. */
     final String base;
+    /** The body as sent, and its content type, for multipart uploads. */
+    private byte[] raw = new byte[0];
+    private String contentType = "";
 
     private Request(String method, String hostHeader, String path, JsonObject body, String token) {
         this.method = method;
@@ -59,6 +62,8 @@ final class Request {
         }
         Request request = new Request(exchange.getRequestMethod(), hostHeader, exchange.getRequestURI().getPath(),
                 body, exchange.getRequestHeaders().getFirst("Authorization"));
+        request.raw = bytes;
+        request.contentType = contentType;
         request.addParams(exchange.getRequestURI().getRawQuery());
         if (contentType.startsWith("application/x-www-form-urlencoded")) {
             request.addParams(text);
@@ -88,5 +93,45 @@ final class Request {
     String bodyString(String name) {
         JsonElement value = body.get(name);
         return value == null || value.isJsonNull() ? "" : value.getAsString().trim();
+    }
+
+    /** A multipart/form-data part by its field name: its file name (or "") and its bytes; null when absent. */
+    Map.Entry<String, byte[]> part(String name) {
+        int at = contentType.indexOf("boundary=");
+        if (!contentType.startsWith("multipart/form-data") || at < 0) {
+            return null;
+        }
+        byte[] delimiter = ("--" + contentType.substring(at + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(raw, delimiter, 0);
+        while (start >= 0) {
+            int headersStart = start + delimiter.length + 2;
+            int headersEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
+            int next = indexOf(raw, delimiter, headersStart);
+            if (headersEnd < 0 || next < 0) {
+                return null;
+            }
+            String headers = new String(raw, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
+            if (headers.contains("name=\"" + name + "\"")) {
+                int fileAt = headers.indexOf("filename=\"");
+                String fileName = fileAt < 0 ? "" : headers.substring(fileAt + 10, headers.indexOf('"', fileAt + 10));
+                // the part's bytes end before the CRLF that precedes the next delimiter
+                return Map.entry(fileName, java.util.Arrays.copyOfRange(raw, headersEnd + 4, next - 2));
+            }
+            start = next;
+        }
+        return null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+            int j = 0;
+            while (j < pattern.length && data[i + j] == pattern[j]) {
+                j++;
+            }
+            if (j == pattern.length) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

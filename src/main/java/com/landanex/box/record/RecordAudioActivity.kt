@@ -42,6 +42,7 @@ import com.landanex.box.record.presenter.RecordAudioView
 import com.landanex.box.record.presenter.RecordPresenter
 import com.landanex.box.record.presenter.RecordPresenterImpl
 import app.common.ImageUploader
+import app.network.ApiConfig
 import app.util.JsonUtils
 import app.util.LoadingUtils
 import com.blankj.utilcode.util.NetworkUtils
@@ -272,7 +273,7 @@ class RecordAudioActivity : BaseActivity<ActivityRecordAudioBinding>(), RecordAu
 
     private fun uploadAudio(audioPath: String?, imageUrl: String, title: String?) {
         val files = File(audioPath)
-        OkGo.post<String>("http://203.0.113.10:8080/app/api/common/upload_audio")
+        OkGo.post<String>(ApiConfig.API_BASE_URL + "common/upload_audio")
             .tag(this)
             .params("file", files)
             .isMultipart(true)
@@ -307,7 +308,7 @@ class RecordAudioActivity : BaseActivity<ActivityRecordAudioBinding>(), RecordAu
 
     private fun uploadImage(imageFilePath: String,title: String) {
         val files = File(imageFilePath)
-        OkGo.post<String>("http://203.0.113.10:8080/app/api/common/upload_audio_image")
+        OkGo.post<String>(ApiConfig.API_BASE_URL + "common/upload_audio_image")
             .tag(this)
             .params("file", files)
             .isMultipart(true)

@@ -2,12 +2,14 @@ package com.landanex.box.record;
 
 import static com.landanex.box.MediaTests.row;
 import static com.landanex.box.MediaTests.tap;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -15,11 +17,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.audioplayer.AudioPlayer;
 import app.util.FileUtils;
+import backend.StubServer;
+import com.landanex.box.MediaTests;
 import com.landanex.box.R;
 import com.landanex.box.databinding.ActivityRecordAudioBinding;
 import com.landanex.box.entity.model.AudioBean;
+import com.landanex.box.function.GalleryTestKit;
 import com.landanex.box.record.presenter.AudioNotes;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import java.util.concurrent.TimeUnit;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceNotebookTest {
@@ -105,5 +115,36 @@ public class VoiceNotebookTest {
         assertEquals(View.VISIBLE, screen.tvTime.getVisibility());
         assertTrue(screen.tvTime.getText().toString().startsWith("00:"));
         assertEquals(View.VISIBLE, screen.ivPlay.getVisibility());
+    }
+
+    @Test
+    public void aNoteIsUploadedWithItsCoverAndSavedInItsFolder() throws Exception {
+        StubServer.shared().reset();
+        GalleryTestKit.readyToPick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RecordAudioActivity page = Robolectric.buildActivity(RecordAudioActivity.class, new Intent().putExtra("folderId", "海边")).setup().get();
+        ActivityRecordAudioBinding screen = page.getBinding();
+        tap(screen.recordButton);
+        screen.recordButton.performLongClick();
+        // the recorder is a device: its take is written here as it would be on a phone
+        byte[] take = "a recorded take".getBytes(StandardCharsets.UTF_8);
+        Files.write(new File((String) ReflectionHelpers.getField(page, "audioPath")).toPath(), take);
+        screen.btnCover.performClick();
+        GalleryTestKit.choose(GalleryTestKit.picture(200, 100));
+        screen.etTitle.setText("潮声");
+        // past the save button's 1.5 s guard against double taps
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        GalleryTestKit.clickText(screen.titleBar, "保存");
+        MediaTests.await(() -> !AudioNotes.notes("海边").isEmpty());
+        AudioBean note = AudioNotes.notes("海边").get(0);
+        assertEquals("潮声", note.getTitle());
+        // the cover and the sound are the server's copies of what was picked and recorded
+        try (InputStream cover = new URL(note.getImage()).openStream()) {
+            assertEquals(200, BitmapFactory.decodeStream(cover).getWidth());
+        }
+        try (InputStream sound = new URL(note.getUrl()).openStream()) {
+            assertArrayEquals(take, sound.readAllBytes());
+        }
+        assertTrue(page.isFinishing());
     }
 }
