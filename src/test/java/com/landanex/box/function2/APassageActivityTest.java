@@ -7,18 +7,19 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-
+import com.landanex.box.EffectsTests;
 import com.landanex.box.R;
 import com.landanex.box.databinding.ActivityApassageBinding;
-
+import com.landanex.box.function.GalleryTestKit;
+import java.io.File;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class APassageActivityTest {
@@ -54,5 +55,18 @@ public class APassageActivityTest {
         assertEquals("水不在深，有龙则灵。", binding.textView1.getText().toString());
         assertEquals("二〇二六年冬", binding.textView3.getText().toString());
         assertEquals(date, binding.textView2.getText().toString());
+    }
+
+    @Test
+    public void theSaveButtonSavesTheCardAsAPicture() throws Exception {
+        GalleryTestKit.readyToPick();
+        copy("山不在高，\n有仙则名。");
+        ActivityApassageBinding binding = Robolectric.buildActivity(APassageActivity.class).setup().get().getBinding();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        EffectsTests.layOut(binding.getRoot());
+        Set<File> before = GalleryTestKit.savedImages();
+
+        GalleryTestKit.clickText(binding.toolbar, "保存");
+        assertEquals(1, GalleryTestKit.awaitSaved(before).size());
     }
 }

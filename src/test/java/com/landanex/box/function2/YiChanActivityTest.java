@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.landanex.box.EffectsTests;
 import com.landanex.box.databinding.ActivityYiChanBinding;
+import com.landanex.box.function.GalleryTestKit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,7 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.Arrays;
+import java.util.Set;
 
 import backend.StubServer;
 
@@ -39,5 +43,17 @@ public class YiChanActivityTest {
         assertTrue(title, Arrays.asList("吃茶去", "心静自然凉", "行到水穷处").contains(title));
         assertTrue(binding.typefaceTextViewOne.getText().length() > 0);
         assertTrue(binding.textView.getText().toString().matches("\\d{4} \\d{2} \\d{2}"));
+    }
+
+    @Test
+    public void theSaveButtonSavesTheShownCardAsAPicture() throws Exception {
+        GalleryTestKit.readyToPick();
+        ActivityYiChanBinding binding = Robolectric.buildActivity(YiChanActivity.class).setup().get().getBinding();
+        GalleryTestKit.waitFor(() -> binding.saveView.getVisibility() == View.VISIBLE);
+        EffectsTests.layOut(binding.getRoot());
+        Set<File> before = GalleryTestKit.savedImages();
+
+        GalleryTestKit.clickText(binding.toolbar, "保存");
+        assertEquals(1, GalleryTestKit.awaitSaved(before).size());
     }
 }
