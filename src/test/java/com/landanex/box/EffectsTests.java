@@ -8,11 +8,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.util.FileUtils;
 
+import com.landanex.box.function.GalleryTestKit;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -86,30 +85,7 @@ public final class EffectsTests {
 
     /** Clicks the visible text view under root whose text is the one given (e.g. a toolbar's right title). */
     public static void clickText(View root, String text) {
-        View found = find(root, text);
-        if (found == null) {
-            throw new AssertionError("no visible \"" + text + "\"");
-        }
-        found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View hit = find(group.getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
+        GalleryTestKit.clickText(root, text);
     }
 
     /** The files in a folder, oldest name first. */
@@ -158,7 +134,7 @@ public final class EffectsTests {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
-    /** Runs the main looper (and so worker threads' results) until the condition holds, for up to 10 s. */
+    /** Runs the main looper (and so worker threads' results) until the condition holds, for up to 20 s. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {

@@ -18,6 +18,7 @@ import com.landanex.box.fragment.CommonFragment;
 import com.landanex.box.fragment.FindFragment;
 import com.landanex.box.fragment.HomeFragment;
 import com.landanex.box.fragment.MeFragment;
+import com.landanex.box.testing.Waits;
 import com.landanex.box.ui.login.WelcomeActivity;
 import java.time.Duration;
 import org.junit.Before;
@@ -39,14 +40,6 @@ public class StartTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Waits up to 20 s for a background call to be answered on the main thread. */
-    private static void awaitMain(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static Intent launcher() {
@@ -75,7 +68,7 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TabLayout tabs = main.getBinding().tabLayout;
         assertEquals(4, tabs.getTabCount());
-        awaitMain(() -> !"".equals(SpUtils.get("hot_function_list", "")));
+        Waits.until(() -> !"".equals(SpUtils.get("hot_function_list", "")));
         assertTrue(((String) SpUtils.get("hot_function_list", "")).startsWith("["));
     }
 

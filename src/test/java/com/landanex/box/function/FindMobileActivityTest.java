@@ -12,10 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StubServer;
+import com.landanex.box.testing.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindMobileActivityTest {
@@ -25,19 +25,12 @@ public class FindMobileActivityTest {
         StubServer.shared();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void aNumberShowsItsPlaceAndCarrier() throws InterruptedException {
         ActivityFindMobileBinding binding = Robolectric.buildActivity(FindMobileActivity.class).setup().get().getBinding();
         binding.inputText.setText(" 13800138000 ");
         binding.actionView.performClick();
-        waitFor(() -> binding.resultLayout.getVisibility() == View.VISIBLE);
+        Waits.until(() -> binding.resultLayout.getVisibility() == View.VISIBLE);
         String result = binding.resultText.getText().toString();
         assertTrue(result, result.startsWith("号码归属地：广东 广州\n号码段：1380013\n卡类型：移动全球通卡\n运营商：中国移动"));
     }
@@ -50,7 +43,7 @@ public class FindMobileActivityTest {
 
         binding.inputText.setText("12345");
         binding.actionView.performClick();
-        waitFor(() -> "手机号码格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "手机号码格式不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, binding.resultLayout.getVisibility());
     }

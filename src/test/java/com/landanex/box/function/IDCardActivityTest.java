@@ -12,12 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
+import com.landanex.box.testing.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class IDCardActivityTest {
@@ -27,19 +26,12 @@ public class IDCardActivityTest {
         StubServer.shared();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void aValidNumberShowsItsRegionBirthdayAndSex() throws InterruptedException {
         ActivityIdcardBinding binding = Robolectric.buildActivity(IDCardActivity.class).setup().get().getBinding();
         binding.editText.setText("11010519491231002X");
         binding.secondaryText.performClick();
-        waitFor(() -> binding.layout.getVisibility() == View.VISIBLE);
+        Waits.until(() -> binding.layout.getVisibility() == View.VISIBLE);
         String text = binding.primaryText.getText().toString();
         assertTrue(text.startsWith("身份证地区：北京市朝阳区\n出生日期：1949年12月31日\n性别：女\n"));
         assertTrue(text.endsWith("生肖：牛\n已成年"));
@@ -54,13 +46,13 @@ public class IDCardActivityTest {
         // last digit changed: the check digit no longer fits
         binding.editText.setText("110105194912310021");
         binding.secondaryText.performClick();
-        waitFor(() -> "身份证号码校验位不正确".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "身份证号码校验位不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("身份证号码校验位不正确", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, binding.layout.getVisibility());
 
         binding.editText.setText("12345");
         binding.secondaryText.performClick();
-        waitFor(() -> "请输入18位身份证号码".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "请输入18位身份证号码".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("请输入18位身份证号码", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -25,9 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
+import com.landanex.box.testing.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class IdiomActivityTest {
@@ -42,13 +42,6 @@ public class IdiomActivityTest {
         return Robolectric.buildActivity(IdiomActivity.class, intent).setup().get();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     private static void search(IdiomActivity activity, String text) {
         activity.getBinding().editText.setText(text);
         activity.getBinding().imageView.performClick();
@@ -59,7 +52,7 @@ public class IdiomActivityTest {
         IdiomActivity activity = open(0);
         IdiomListAdapter adapter = activity.adapter;
         search(activity, " 一 ");
-        waitFor(() -> adapter.getItemCount() > 0);
+        Waits.until(() -> adapter.getItemCount() > 0);
         assertEquals(20, adapter.getItemCount());
         for (IdiomBean idiom : adapter.getData()) {
             assertTrue(idiom.getValue().contains("一"));
@@ -71,11 +64,11 @@ public class IdiomActivityTest {
 
         // the next page holds the rest of the matches
         activity.idiomPresenter.searchIdioms("一", false);
-        waitFor(() -> adapter.getItemCount() != 20);
+        Waits.until(() -> adapter.getItemCount() != 20);
         assertEquals(2, adapter.getItemCount());
 
         search(activity, "没有这个");
-        waitFor(() -> adapter.getItemCount() == 0);
+        Waits.until(() -> adapter.getItemCount() == 0);
         assertEquals(android.view.View.VISIBLE, activity.getBinding().textView.getVisibility());
     }
 
@@ -84,7 +77,7 @@ public class IdiomActivityTest {
         IdiomActivity activity = open(1);
         IdiomListAdapter adapter = activity.adapter;
         search(activity, "一心一意");
-        waitFor(() -> adapter.getItemCount() > 0);
+        Waits.until(() -> adapter.getItemCount() > 0);
         assertTrue(adapter.getItemCount() > 0);
         for (IdiomBean idiom : adapter.getData()) {
             assertTrue(idiom.getValue().startsWith("意"));

@@ -4,15 +4,14 @@ import static org.junit.Assert.assertTrue;
 
 import app.network.ApiConfig;
 import backend.StubServer;
+import com.landanex.box.testing.Waits;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -34,7 +33,7 @@ public class WebSourceCodeActivityTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         activity.getBinding().tvGo.performClick();
 
-        await(() -> activity.getBinding().titleText.length() > 0);
+        Waits.until(() -> activity.getBinding().titleText.length() > 0);
         String html = activity.getBinding().titleText.getText().toString();
         assertTrue(html, html.startsWith("<!DOCTYPE html>"));
         assertTrue(html, html.contains("<h1>清晨的第一缕阳光</h1>"));
@@ -51,11 +50,4 @@ public class WebSourceCodeActivityTest {
         assertTrue(activity.getBinding().titleText.length() == 0);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 }

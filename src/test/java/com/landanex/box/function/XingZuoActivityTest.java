@@ -17,9 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
+import com.landanex.box.testing.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class XingZuoActivityTest {
@@ -29,19 +29,12 @@ public class XingZuoActivityTest {
         StubServer.shared();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void theSavedSignsHoroscopeShowsAndChoosingAnotherLoadsAndKeepsIt() throws InterruptedException {
         ActivityXingZuoBinding binding = Robolectric.buildActivity(XingZuoActivity.class).setup().get().getBinding();
         String today = LocalDate.now().toString();
         // nothing saved yet: 狮子座 (leo)
-        waitFor(() -> binding.textViewFour.getText().length() > 0);
+        Waits.until(() -> binding.textViewFour.getText().length() > 0);
         assertEquals("狮子座 " + today, binding.textViewFour.getText().toString());
         assertEquals(View.VISIBLE, binding.linearLayout.getVisibility());
         assertTrue(binding.textViewTwo.getText().length() > 0);
@@ -51,7 +44,7 @@ public class XingZuoActivityTest {
         BottomAlbumAdapter strip = (BottomAlbumAdapter) binding.recyclerView.getAdapter();
         strip.getOnItemClickListener().invoke(1);
         assertEquals("pisces", SpUtils.get("xingzuo_type", ""));
-        waitFor(() -> binding.textViewFour.getText().toString().startsWith("双鱼座"));
+        Waits.until(() -> binding.textViewFour.getText().toString().startsWith("双鱼座"));
         assertEquals("双鱼座 " + today, binding.textViewFour.getText().toString());
     }
 }

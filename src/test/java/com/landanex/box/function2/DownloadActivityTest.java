@@ -10,11 +10,11 @@ import android.app.Application;
 
 import app.network.ApiConfig;
 import backend.StubServer;
+import com.landanex.box.testing.Waits;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +40,7 @@ public class DownloadActivityTest {
         activity.getBinding().searchInput.setText(ApiConfig.BASE_URL + "userfiles/img/sky_8x8.png");
         activity.getBinding().actionView.performClick();
 
-        await(() -> activity.getBinding().countView.length() > 0);
+        Waits.until(() -> activity.getBinding().countView.length() > 0);
         assertEquals("下载完成", activity.getBinding().titleView.getText().toString());
         File saved = new File(activity.getBinding().countView.getText().toString().replace("保存至:\n", ""));
         assertTrue(saved.getPath().contains("AAA/Files/"));
@@ -56,16 +55,9 @@ public class DownloadActivityTest {
         activity.getBinding().searchInput.setText(ApiConfig.BASE_URL + "userfiles/none.apk");
         activity.getBinding().actionView.performClick();
 
-        await(() -> ShadowToast.getLatestToast() != null);
+        Waits.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("下载失败！", ShadowToast.getTextOfLatestToast());
         assertEquals("", activity.getBinding().countView.getText().toString());
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 }

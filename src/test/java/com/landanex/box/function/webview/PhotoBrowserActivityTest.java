@@ -14,11 +14,11 @@ import app.util.FileUtils;
 import backend.StubServer;
 
 import com.landanex.box.R;
+import com.landanex.box.testing.Waits;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,16 +62,9 @@ public class PhotoBrowserActivityTest {
         File dir = new File(FileUtils.getImagesDir());
         int known = before == null ? 0 : before.length;
         // saved in full once the path dialog tells where
-        await(() -> ShadowDialog.getLatestDialog() != rationale && dir.list().length > known);
+        Waits.until(() -> ShadowDialog.getLatestDialog() != rationale && dir.list().length > known);
         File saved = dir.listFiles((d, name) -> name.endsWith(".png"))[0];
         assertTrue(saved.length() > 0);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 }

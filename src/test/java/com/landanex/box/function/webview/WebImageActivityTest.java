@@ -9,8 +9,8 @@ import app.network.ApiConfig;
 import backend.StubServer;
 
 import com.landanex.box.entity.model.ImageTypeBean;
+import com.landanex.box.testing.Waits;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebImageActivityTest {
@@ -34,18 +33,11 @@ public class WebImageActivityTest {
                 .putExtra("url", ApiConfig.BASE_URL + "find/find_detail?id=article-1");
         WebImageActivity activity = Robolectric.buildActivity(WebImageActivity.class, intent).setup().get();
 
-        await(() -> activity.getAdapter().getItemCount() > 0);
+        Waits.until(() -> activity.getAdapter().getItemCount() > 0);
         ImageTypeBean picture = activity.getAdapter().getData().get(0);
         assertTrue(picture.getUrl(), picture.getUrl().endsWith("userfiles/img/find-article-1_720x400.png"));
         assertEquals(720, picture.getWidth());
         assertEquals(400, picture.getHeight());
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 }
