@@ -43,8 +43,9 @@ public class SimpleToolbar extends Toolbar {
         rightTitle.setGravity(Gravity.CENTER_VERTICAL);
         rightTitle.setVisibility(GONE);
         addView(rightTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
-        // A right title given in the layout (app:rightTitle) shows from the start.
+        // Titles given in the layout (app:mainTitle, app:rightTitle) show from the start.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SimpleToolbar);
+        mainTitle.setText(ta.getString(R.styleable.SimpleToolbar_mainTitle));
         String right = ta.getString(R.styleable.SimpleToolbar_rightTitle);
         ta.recycle();
         if (right != null) {

@@ -126,7 +126,7 @@ class WebImageActivity : BaseActivity<ActivityWebImageBinding>() {
                 // already carries the parsed list in obj.
                 var imageUrlList = if (msg.what == 100) AppUtils.extractImageUrls(msg.data.getString("value")) else null
                 if (msg.what == 200) {
-                    imageUrlList = msg.obj as List<String>
+                    imageUrlList = msg.obj as List<String>?
                 }
 
                 if (imageUrlList != null) {
@@ -242,7 +242,7 @@ class WebImageActivity : BaseActivity<ActivityWebImageBinding>() {
 
             val view = helper.getImageView(R.id.v_img)
             val space = UiUtils.dpToPxAppContext(9f)
-            val maxWidth = UiUtils.getStatusBarHeight(mContext) - space
+            val maxWidth = UiUtils.getScreenWidth(mContext) - space
             val width = maxWidth / 3
             // Keeps the image aspect ratio at one third of the available width; e.g. a width of
             // 300 for a 600x400 image gives a height of 200. A bean width of 0 would divide by

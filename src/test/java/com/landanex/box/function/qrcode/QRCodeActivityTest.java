@@ -4,17 +4,23 @@ import static com.landanex.box.EffectsTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.landanex.box.R;
 import com.landanex.box.databinding.ActivityQrcodeBinding;
 
 import org.junit.Test;
@@ -73,5 +79,42 @@ public class QRCodeActivityTest {
         assertEquals("请输入二维码内容", ShadowToast.getTextOfLatestToast());
         assertNull(activity.getBinding().imageView6.getDrawable());
         assertEquals(View.GONE, activity.getBinding().linearLayout2.getVisibility());
+    }
+
+    private static boolean hasPixel(Bitmap code, int colour) {
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        for (int pixel : pixels) {
+            if (pixel == colour) return true;
+        }
+        return false;
+    }
+
+    /** The swatch row under each label changes what the label names, and its indicator shows it. */
+    @Test
+    public void eachColourRowChangesWhatItsLabelNames() throws Exception {
+        readyToPick();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRCodeActivity.class)
+                .putExtra("codeContent", "colours");
+        QRCodeActivity activity = Robolectric.buildActivity(QRCodeActivity.class, intent).setup().get();
+        ActivityQrcodeBinding binding = activity.getBinding();
+        binding.btn.performClick();
+        int[][] rows = {{R.string.qrcode_foreground, 2, R.color.red_da1d30}, {R.string.qrcode_background, 1, R.color.blue_2eaaf1}};
+        for (int[] row : rows) {
+            layOut(binding.getRoot());
+            ViewGroup labelRow = null;
+            for (int i = 0; i < binding.linearLayout.getChildCount(); i++) {
+                View child = binding.linearLayout.getChildAt(i);
+                if (child instanceof ViewGroup && ((ViewGroup) child).getChildAt(0) instanceof android.widget.TextView
+                        && ((android.widget.TextView) ((ViewGroup) child).getChildAt(0)).getText().toString().equals(activity.getString(row[0]))) {
+                    labelRow = (ViewGroup) child;
+                }
+            }
+            RecyclerView list = (RecyclerView) binding.linearLayout.getChildAt(binding.linearLayout.indexOfChild(labelRow) + 1);
+            list.findViewHolderForAdapterPosition(row[1]).itemView.performClick();
+            int colour = activity.getColor(row[2]);
+            assertEquals(activity.getString(row[0]), colour, ((ColorDrawable) labelRow.getChildAt(1).getBackground()).getColor());
+            assertTrue(activity.getString(row[0]), hasPixel(((BitmapDrawable) binding.imageView6.getDrawable()).getBitmap(), colour));
+        }
     }
 }

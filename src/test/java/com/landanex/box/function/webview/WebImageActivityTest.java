@@ -3,12 +3,26 @@ package com.landanex.box.function.webview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import app.network.ApiConfig;
 import backend.StubServer;
 
+import com.landanex.box.R;
+import com.landanex.box.core.BaseActivity;
 import com.landanex.box.entity.model.ImageTypeBean;
+import com.landanex.box.function2.CoverActivity;
 import com.landanex.box.testing.Waits;
 
 
@@ -40,4 +54,60 @@ public class WebImageActivityTest {
         assertEquals(400, picture.getHeight());
     }
 
+    /** A page of this machine's with the given number of pictures, all served by the backend stand-in. */
+    private static String pageOf(int pictures) throws IOException {
+        StringBuilder html = new StringBuilder("<html><body><p>pictures</p>");
+        for (int i = 1; i <= pictures; i++) {
+            html.append("<img src=\"").append(ApiConfig.BASE_URL).append("userfiles/img/page-").append(i).append("_300x200.png\">");
+        }
+        byte[] body = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/page.html";
+    }
+
+    private static WebImageActivity open(String page) {
+        BaseActivity.loadingDialog = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebImageActivity.class)
+                .putExtra("url", page);
+        return Robolectric.buildActivity(WebImageActivity.class, intent).setup().get();
+    }
+
+    /** Pictures show a third of the screen wide, and the toolbar's title passes nine checked ones to the cover. */
+    @Test
+    public void aPageOfManyPicturesFillsThirdsAndItsTitleOpensTheCover() throws Exception {
+        WebImageActivity activity = open(pageOf(10));
+        Waits.until(() -> activity.getAdapter().getItemCount() >= 9);
+        View root = activity.getBinding().getRoot();
+        int screen = activity.getResources().getDisplayMetrics().widthPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2 * screen, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen, 2 * screen);
+        View cell = activity.getBinding().recyclerView.getChildAt(0).findViewById(R.id.v_img);
+        assertTrue(cell.getWidth() + " of " + screen, cell.getWidth() > screen / 4 && cell.getWidth() <= screen / 3);
+
+        TextView title = null;
+        for (int i = 0; i < activity.getBinding().toolbar.getChildCount(); i++) {
+            View child = activity.getBinding().toolbar.getChildAt(i);
+            if (child instanceof TextView && ((TextView) child).getText().toString().equals(activity.getString(R.string.web_image_title))) {
+                title = (TextView) child;
+            }
+        }
+        title.performClick();
+        Intent cover = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CoverActivity.class.getName(), cover.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPageWithoutPicturesLeavesTheGridEmpty() throws Exception {
+        WebImageActivity activity = open(pageOf(0));
+        Waits.until(() -> BaseActivity.loadingDialog == null);
+        assertEquals(0, activity.getAdapter().getItemCount());
+        assertEquals(false, activity.isFinishing());
+    }
 }
