@@ -3,11 +3,11 @@ package app.datamatrix;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
-import app.datamatrix.DecodedBitStreamParser;
+import com.google.zxing.datamatrix.decoder.DecodedBitStreamParser;
 
-import com.google.zxing.common.DecoderResult;
-import com.google.zxing.common.reedsolomon.GenericGF;
-import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import decoding.DecoderResult;
+import reedsolomon.GaloisField;
+import reedsolomon.ReedSolomonDecoder;
 
 /**
  * Reads the version and codewords from the grid, splits them into blocks, corrects each block,
@@ -18,10 +18,10 @@ public final class DataMatrixDecoder {
     public final ReedSolomonDecoder rsDecoder;
 
     public DataMatrixDecoder() {
-        rsDecoder = new ReedSolomonDecoder(GenericGF.DATA_MATRIX_FIELD_256);
+        rsDecoder = new ReedSolomonDecoder(GaloisField.DATA_MATRIX_FIELD);
     }
 
-    public DecoderResult decode(com.google.zxing.common.BitMatrix bits) throws ChecksumException, FormatException {
+    public DecoderResult decode(com.google.zxing.common.o00OOO00 bits) throws ChecksumException, FormatException {
         BitMatrixParser parser = new BitMatrixParser(bits);
         SymbolInfo version = parser.readVersion();
         DataBlock[] dataBlocks = DataBlock.getDataBlocks(parser.readCodewords(), version);
@@ -43,7 +43,7 @@ public final class DataMatrixDecoder {
                 resultBytes[i * dataBlocksCount + j] = codewordBytes[i];
             }
         }
-        return DecodedBitStreamParser.decode(resultBytes);
+        return DecodedBitStreamParser.oo00OoOOoo0(resultBytes);
     }
 
     /**
