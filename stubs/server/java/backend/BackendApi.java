@@ -22,6 +22,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -104,8 +105,8 @@ final class BackendApi {
         routes.put("api/article/article_findlist", this::articleList);
         routes.put("api/crash/crash_report", this::crashReport);
         // FindApi
-        routes.put("api/find/find_findlist", r -> page(r, find("type", r.param("type"))));
-        routes.put("api/find/find_findlist2", r -> page(r, find("typee", r.param("typee"))));
+        routes.put("api/find/find_findlist", r -> page(r, find(r.param("type"), "type", "typee")));
+        routes.put("api/find/find_findlist2", r -> page(r, find(r.param("typee"), "typee")));
         routes.put("api/wenan/wenan_title_findlist", r -> ok(r, data.object("wenan.json").getAsJsonArray("titles")));
         routes.put("api/wenan/wenan_content_findlist", this::wenAnContents);
         // OkGo calls and the version check
@@ -664,10 +665,11 @@ final class BackendApi {
         return wanted.isEmpty() || (item.has(field) && item.get(field).getAsString().equals(wanted));
     }
 
-    private List<JsonObject> find(String field, String value) {
+    /** The items whose type, or sub-type (a video's category), is the value asked for. */
+    private List<JsonObject> find(String value, String... fields) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject item : list(data.array("find.json"))) {
-            if (item.has(field) && item.get(field).getAsString().equals(value)) {
+            if (Arrays.stream(fields).anyMatch(field -> item.has(field) && item.get(field).getAsString().equals(value))) {
                 for (String serverOnly : new String[]{"id", "type", "typee"}) {
                     item.remove(serverOnly);
                 }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class VideoFeedTest {
 
     @Test
-    public void theVideoFeedShowsOneGroupPerCategory() {
+    public void theVideoFeedShowsOneGroupOfVideosPerCategory() {
         StubServer.shared();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         VideoFragment page = new VideoFragment();
@@ -31,6 +31,8 @@ public class VideoFeedTest {
         Set<String> tags = new HashSet<>();
         for (int i = 0; i < 3; i++) {
             tags.add(((TextView) row(groups, i).findViewById(R.id.text)).getText().toString());
+            // each category's first page: three videos
+            assertEquals(3, ((RecyclerView) row(groups, i).findViewById(R.id.item_rv)).getAdapter().getItemCount());
         }
         assertEquals(Set.of("#音乐", "#科技", "#动画"), tags);
     }
