@@ -1,6 +1,7 @@
 package com.landanex.box.fragment.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,7 @@ public class FindFeedsTest {
         assertEquals(10, adapter.getItemCount());
         String html = shadowOf(page.getBinding().webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains(adapter.getItem(0).getContent()));
+        assertFalse(html.contains("kkkkkkkk"));
 
         list[0].getChildAt(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
