@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -97,6 +98,25 @@ public class VoiceNotebookTest {
         // a tap on the page pauses
         row(rv, 0).performClick();
         assertTrue(!AudioPlayer.INSTANCE.isPlaying());
+    }
+
+    @Test
+    public void aNoteSavedWhileAwayShowsOnReturnToTheGrid() {
+        Intent intent = new Intent().putExtra("folderId", "山间").putExtra("title", "山间");
+        ActivityController<AudioGridActivity> grid = Robolectric.buildActivity(AudioGridActivity.class, intent).setup();
+        RecyclerView notes = grid.get().getBinding().recyclerView;
+        assertEquals(0, notes.getAdapter().getItemCount());
+
+        // the record screen, opened over the grid, saves a note there
+        grid.pause().stop();
+        AudioBean note = new AudioBean();
+        note.setFolderId("山间");
+        note.setTitle("溪流");
+        note.setUrl(new File(AudioNotes.folder("山间"), "brook.m4a").toURI().toString());
+        note.setCreateDate("2024-06-01 08:00:00");
+        assertTrue(AudioNotes.add(note));
+        grid.restart().resume();
+        assertEquals("溪流", ((TextView) row(notes, 0).findViewById(R.id.agreementText)).getText().toString());
     }
 
     @Test

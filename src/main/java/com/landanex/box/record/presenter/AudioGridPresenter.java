@@ -1,5 +1,9 @@
 package com.landanex.box.record.presenter;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.landanex.lib.base.BasePresenter;
 import com.landanex.lib.base.BaseView;
 
@@ -12,7 +16,11 @@ public class AudioGridPresenter extends BasePresenter<BaseView, AudioGridView> {
 
     @Override
     public void init() {
-        loadData(true);
+        ((LifecycleOwner) getActivity()).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_RESUME) {
+                loadData(true);
+            }
+        });
     }
 
     @Override
