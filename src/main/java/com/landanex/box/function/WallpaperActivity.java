@@ -6,12 +6,15 @@ import app.util.ResourceUtils;
 import app.util.ScreenshotUtils;
 import app.util.ToastUtil;
 
+import android.app.WallpaperManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.ParcelFileDescriptor;
 
 import com.landanex.box.R;
 import com.landanex.box.core.BaseActivity;
@@ -86,7 +89,9 @@ public final class WallpaperActivity extends BaseActivity<ActivityWallpapeBindin
             return;
         }
 
-        this.wallpaperBitmap = defaultBitmap;
+        // 锁屏壁纸 reads the lock screen's wallpaper, else (系统壁纸, or -1 at startup) the system's.
+        ParcelFileDescriptor file = WallpaperManager.getInstance(this).getWallpaperFile(checkedId == R.id.radioButton2 ? WallpaperManager.FLAG_LOCK : WallpaperManager.FLAG_SYSTEM);
+        this.wallpaperBitmap = file == null ? defaultBitmap : BitmapFactory.decodeFileDescriptor(file.getFileDescriptor());
 
         showPreview(this.wallpaperBitmap);
     }
