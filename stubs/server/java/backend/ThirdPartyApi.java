@@ -11,6 +11,7 @@
  *                                                            from ICU4J's Chinese calendar)
  *   api.guaqb.cn              /music/id/card.php?id=         ID card number facts  (IDCardData, else a text)
  *   interface.meiriyiwen.com  /article/random?dev=1          a random article      (ArticleData)
+ *   images.example            /<folder>/<name>.jpg|png       a picture made from its path (the riddles')
  */
 package backend;
 
@@ -77,6 +78,9 @@ final class ThirdPartyApi {
             case "interface.meiriyiwen.com/article/random":
                 return dailyArticle(r);
             default:
+                if (r.host.equals("images.example") && r.path.matches("/\\w+/[\\w-]+\\.(jpg|png)")) {
+                    return new Response(200, "image/png", Media.png(r.path.substring(1, r.path.lastIndexOf('.')), 480, 360));
+                }
                 if (r.host.equals("api.weijieyue.cn") && r.path.startsWith("/api/yuying/mp3/") && r.path.endsWith(".wav")) {
                     String text = speech.get(r.path.substring("/api/yuying/mp3/".length(), r.path.length() - 4));
                     return text == null ? Response.text(404, "Not Found") : new Response(200, "audio/wav", Media.wav(text));

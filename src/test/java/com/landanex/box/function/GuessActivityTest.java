@@ -2,17 +2,22 @@ package com.landanex.box.function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.ImageView;
 
 import app.util.SpUtils;
 import com.landanex.box.R;
 import com.landanex.box.databinding.ActivityGuessBinding;
+import com.landanex.box.testing.Waits;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,9 +60,19 @@ public class GuessActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The colour of the riddle's picture, once the stand-in's (a 4:3 picture of one colour made from its
+     *  name) has taken the place of the square loading art. */
+    public static int pictureColour(ImageView view) throws InterruptedException {
+        Waits.until(() -> view.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() * 3 == ((BitmapDrawable) view.getDrawable()).getBitmap().getHeight() * 4);
+        Bitmap picture = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+    }
+
     @Test
     public void aRightAnswerEarnsTenCoinsAndMovesToTheNextPicture() throws InterruptedException {
         ActivityGuessBinding binding = open().get().getBinding();
+        int firstPicture = pictureColour(binding.closeIcon);
         assertEquals("0", binding.tvUserCoin.getText().toString());
         assertEquals("1/5", binding.resultText.getText().toString());
 
@@ -67,6 +82,7 @@ public class GuessActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("10", binding.tvUserCoin.getText().toString());
         assertEquals("2/5", binding.resultText.getText().toString());
+        assertNotEquals(firstPicture, pictureColour(binding.closeIcon));
         assertEquals(1, SpUtils.get("joke_index", 0));
         assertTrue(binding.tvSure.isEnabled());
         assertEquals("", binding.answerInput.getText().toString());

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.landanex.box.databinding.ActivityLiveGuessBinding;
+import com.landanex.box.function.GuessActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +36,7 @@ public class LiveGuessActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(View.GONE, binding.linearLayout.getVisibility());
+        GuessActivityTest.pictureColour(binding.imageView);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(View.VISIBLE, binding.linearLayout.getVisibility());
