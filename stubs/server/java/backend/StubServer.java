@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's own backend (app.network.ApiConfig.BASE_URL, a fixed address that can't be had)
  * and for the third-party APIs the app calls by host name (api.oick.cn, api.weijieyue.cn, api.vvhan.com,
- * api.guaqb.cn, interface.meiriyiwen.com, images.example). A small working HTTP server on the
- * JDK's com.sun.net.httpserver: state in memory, content from the JSON files in stubs/server/data.
+ * api.guaqb.cn, interface.meiriyiwen.com, images.example, notes.example). A small working HTTP server
+ * on the JDK's com.sun.net.httpserver: state in memory, content from the JSON files in stubs/server/data.
  *
  * - start(): the backend on 127.0.0.1 at a free port; baseUrl() is what ApiConfig reads from the system
  *   property "box.api.base".
@@ -41,7 +41,7 @@ public final class StubServer {
     /** Host names the third-party handlers answer; the self-signed certificate names them all. */
     static final String[] THIRD_PARTY_HOSTS = {
             "api.oick.cn", "api.weijieyue.cn", "api.vvhan.com", "api.guaqb.cn", "interface.meiriyiwen.com",
-            "images.example"};
+            "images.example", "notes.example"};
 
     private static StubServer shared;
 

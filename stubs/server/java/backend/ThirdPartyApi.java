@@ -11,7 +11,9 @@
  *                                                            from ICU4J's Chinese calendar)
  *   api.guaqb.cn              /music/id/card.php?id=         ID card number facts  (IDCardData, else a text)
  *   interface.meiriyiwen.com  /article/random?dev=1          a random article      (ArticleData)
- *   images.example            /<folder>/<name>.jpg|png       a picture made from its path (the riddles')
+ *   images.example            /<folder>/<name>.jpg|png       a picture made from its path
+ *   notes.example             /p/game-list                   the note naming the games on offer: Base64 of a JSON
+ *                                                            array of game ids between startJson and endJson
  */
 package backend;
 
@@ -31,6 +33,7 @@ import java.time.format.DateTimeParseException;
 import java.time.format.ResolverStyle;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -77,6 +80,9 @@ final class ThirdPartyApi {
                 return idCard(r);
             case "interface.meiriyiwen.com/article/random":
                 return dailyArticle(r);
+            case "notes.example/p/game-list":
+                return Response.text(200, "startJson" + Base64.getEncoder().encodeToString(
+                        data.array("games.json").toString().getBytes(StandardCharsets.UTF_8)) + "endJson");
             default:
                 if (r.host.equals("images.example") && r.path.matches("/\\w+/[\\w-]+\\.(jpg|png)")) {
                     return new Response(200, "image/png", Media.png(r.path.substring(1, r.path.lastIndexOf('.')), 480, 360));
