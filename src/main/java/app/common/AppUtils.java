@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.provider.Settings;
@@ -62,10 +63,16 @@ public class AppUtils {
     }
 
     /**
-     * Only works for a BitmapDrawable; any other Drawable type throws ClassCastException on the
-     * cast.
+     * A BitmapDrawable gives its own bitmap; any other Drawable (an adaptive launcher icon) is drawn
+     * into a new bitmap of its intrinsic size.
      */
     public static Bitmap drawableToBitmap(Drawable drawable) {
+        if (!(drawable instanceof BitmapDrawable)) {
+            Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            drawable.draw(new Canvas(bitmap));
+            return bitmap;
+        }
         BitmapDrawable bd = (BitmapDrawable) drawable;
         return bd.getBitmap();
     }

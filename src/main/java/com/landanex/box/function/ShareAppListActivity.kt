@@ -93,7 +93,7 @@ class ShareAppListActivity : BaseActivity<ApplicationLayoutBinding>() {
         // Builds the app menu popup. Every action except copying the package name and going back
         // dismisses it first.
         PopupDialog(this, 2131558930, true).apply {
-            setAnchor(findViewById<View>(resId), Gravity.CENTER)
+            setAnchor(this@ShareAppListActivity.findViewById<View>(resId), Gravity.CENTER)
             setText(R.id.title,bean.appName)
             setImage(2131361894,bean.appIcon)
             setOnClick(2131362070) { view ->  onCancelClick(this,view) }
