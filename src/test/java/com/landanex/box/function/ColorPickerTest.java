@@ -74,4 +74,15 @@ public class ColorPickerTest {
         assertEquals("请选择颜色", ShadowToast.getTextOfLatestToast());
         assertTrue(!page.isFinishing());
     }
+
+    @Test
+    public void thePictureEntryPutsAGalleryPictureUnderThePicker() throws Exception {
+        GalleryTestKit.readyToPick();
+        // as the tile opens it: not in selection mode
+        ActivityColorPickerBinding screen = Robolectric.buildActivity(ColorPickerActivity.class).setup().visible().get().getBinding();
+        GalleryTestKit.clickText(screen.toolbar, "选择图片");
+        GalleryTestKit.choose(GalleryTestKit.picture(120, 120));
+        assertEquals(View.GONE, screen.colorPalette.getVisibility());
+        assertEquals(View.VISIBLE, screen.colorPalette3.getVisibility());
+    }
 }
