@@ -3,6 +3,7 @@
  * paths and parameters the app uses, answering in the shapes the app parses:
  *   api.oick.cn               /lishi/api.php                 history of today      (HistoryData)
  *   api.weijieyue.cn          /api/yuying/api.php?msg=       text to speech        (AudioData) + the sound
+ *                             /api/xiaoai/api.php?msg=       chat: a reply to the question (MessageBean's text)
  *   api.vvhan.com             /api/phone?tel=                phone number lookup   (MobileData)
  *                             /api/la.ji?lj=                 garbage sorting       (GarbageBean)
  *                             /api/ian                       a quote, plain text
@@ -24,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -35,6 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class ThirdPartyApi {
     private static final String ZODIAC = "鼠牛虎兔龙蛇马羊猴鸡狗猪";
@@ -62,6 +66,8 @@ final class ThirdPartyApi {
                 return history(r);
             case "api.weijieyue.cn/api/yuying/api.php":
                 return speak(r);
+            case "api.weijieyue.cn/api/xiaoai/api.php":
+                return chat(r);
             case "api.vvhan.com/api/phone":
                 return phone(r);
             case "api.vvhan.com/api/la.ji":
@@ -136,6 +142,36 @@ final class ThirdPartyApi {
         answer.addProperty("code", 200);
         answer.addProperty("msg", "转换成功");
         answer.addProperty("url", "http://api.weijieyue.cn/api/yuying/mp3/" + name + ".wav");
+        return Response.json(r, answer);
+    }
+
+    /** A small chat service: the weather (drawn from the day asked about), the time, the date or a sum when the
+     *  question asks for one, else the question turned back with a request to ask it otherwise. */
+    private Response chat(Request r) {
+        String msg = r.param("msg");
+        int ahead = msg.contains("后天") ? 2 : msg.contains("明天") ? 1 : 0;
+        String when = new String[]{"今天", "明天", "后天"}[ahead];
+        LocalDate day = LocalDate.now().plusDays(ahead);
+        Matcher sum = Pattern.compile("(\\d{1,9})\\s*([+\\-*×加减乘])\\s*(\\d{1,9})").matcher(msg);
+        String reply;
+        if (msg.contains("天气")) {
+            Random draw = new Random(day.toString().hashCode());
+            int low = 5 + draw.nextInt(15);
+            reply = when + new String[]{"晴", "多云", "阴", "小雨", "阵雨"}[draw.nextInt(5)] + "，气温" + low + "～" + (low + 4 + draw.nextInt(8)) + "℃";
+        } else if (msg.contains("几点")) {
+            reply = "现在是" + LocalTime.now().format(DateTimeFormatter.ofPattern("H点m分"));
+        } else if (msg.contains("几号") || msg.contains("星期几")) {
+            reply = when + "是" + day.format(DateTimeFormatter.ofPattern("yyyy年M月d日")) + "，星期" + "日一二三四五六".charAt(day.getDayOfWeek().getValue() % 7);
+        } else if (sum.find()) {
+            long x = Long.parseLong(sum.group(1));
+            long y = Long.parseLong(sum.group(3));
+            String op = sum.group(2);
+            reply = sum.group() + "等于" + ("+加".contains(op) ? x + y : "-减".contains(op) ? x - y : x * y);
+        } else {
+            reply = "“" + msg + "”这个问题我还不会，换个问法试试吧";
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("text", reply);
         return Response.json(r, answer);
     }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraManager;
+import backend.StubServer;
+import com.landanex.box.HubViews;
 import com.landanex.box.databinding.ActivityRobotBinding;
 import com.landanex.box.entity.model.MessageBean;
 import org.junit.Test;
@@ -47,5 +49,16 @@ public class VoiceAssistantTest {
         screen.inputEdit.setText("打开不存在的应用");
         tap(screen.tipText);
         assertEquals("未找到应用：不存在的应用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFreeQuestionIsAnsweredByTheChatService() {
+        StubServer.shared();
+        ActivityRobotBinding screen = Robolectric.buildActivity(RobotActivity.class).setup().get().getBinding();
+        screen.inputEdit.setText("今天天气怎么样");
+        tap(screen.tipText);
+        HubViews.waitUntil("the reply", () -> screen.messageList.getAdapter().getCount() == 3);
+        String reply = ((MessageBean) screen.messageList.getAdapter().getItem(2)).getContent();
+        assertTrue(reply, reply.startsWith("今天") && reply.contains("气温"));
     }
 }
