@@ -2,6 +2,7 @@ package com.landanex.box.api.http;
 
 import static com.landanex.box.testing.Waits.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 import app.common.VersionUpdater;
+import app.ui.FragmentUtils;
 import backend.StubServer;
 import com.landanex.lib.entity.VersionData;
 import java.util.concurrent.atomic.AtomicReference;
@@ -20,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The update check: the server's latest version, and a download offered only for a newer one. */
+/** The update check: the server's latest version, and a download offered only for a newer one; the channel it asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpViewModelTest {
 
@@ -46,5 +48,12 @@ public class HttpViewModelTest {
         assertNotNull(offer);
         assertTrue(offer.isShowing());
         assertEquals("1.1.0", shadowOf(offer).getTitle().toString());
+    }
+
+    @Test
+    public void theBuildsChannelIsItsOwnNotTheOpenOne() {
+        // R.string.platform, which the check reads to ask for "zhihuihezi" rather than "zhihuihezi_open"
+        assertEquals("official", FragmentUtils.getChannel(this));
+        assertFalse(FragmentUtils.isOpenChannel(this));
     }
 }

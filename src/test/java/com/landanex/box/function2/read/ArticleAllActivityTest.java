@@ -1,13 +1,16 @@
 package com.landanex.box.function2.read;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import app.common.ImageViewLoader;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.landanex.box.R;
 import com.landanex.box.adapter.ArticleAllAdapter;
 
@@ -52,5 +55,13 @@ public class ArticleAllActivityTest {
         list.layout(0, 0, 1080, 1920);
         TextView title = list.getChildAt(0).findViewById(R.id.book_title);
         assertEquals(adapter.getData().get(0).getTitle(), title.getText().toString());
+    }
+
+    @Test
+    public void aCoverWithoutAnAddressShowsThePlaceholderPicture() {
+        SimpleDraweeView cover = new SimpleDraweeView(RuntimeEnvironment.getApplication());
+        ImageViewLoader.loadImage(cover, "");
+        // the controller names the picture it loads: uri=res:/<id>
+        assertTrue(cover.getController().toString().contains("uri=res:/" + R.mipmap.book_placeholder + ","));
     }
 }
