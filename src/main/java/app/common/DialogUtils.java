@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.util.SpUtils;
+import app.util.DataStore;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -22,7 +22,7 @@ public class DialogUtils {
         }
         // Once the user picks the neutral button, later calls only toast the path centred (gravity
         // 17) instead of opening a dialog.
-        boolean   notTip = (Boolean)SpUtils.get("not_tip_dir",false);
+        boolean   notTip = (Boolean)DataStore.get("not_tip_dir",false);
         if(notTip){
             ToastUtils.make().setGravity(17, 0, 0).show(dir);
             return;
@@ -40,7 +40,7 @@ public class DialogUtils {
         dialog.dismiss();
         // The flag is stored after dismissing; the current dialog still closes even if storing
         // fails.
-        SpUtils.put("not_tip_dir",true);
+        DataStore.put("not_tip_dir",true);
 
 
 

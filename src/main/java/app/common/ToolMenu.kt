@@ -1,6 +1,6 @@
 package app.common
 
-import app.util.SpUtils
+import app.util.DataStore
 import app.util.JsonUtils
 import app.ui.FragmentUtils
 import com.landanex.box.entity.ElemeGroupedItem
@@ -105,7 +105,7 @@ object ToolMenu {
         // default. A missing key therefore gives an empty list rather than null.
         val invisibleList = JsonUtils.getInstance()
             .fromJsonToList(
-                SpUtils.get("invisible_list", "[]") as String,
+                DataStore.get("invisible_list", "[]") as String,
                 Array<String>::class.java
             )
         // These are the tools the user pinned to 常用工具. Any tool named here is shown only in that
@@ -113,7 +113,7 @@ object ToolMenu {
         // ["闪光灯"], 最近更新 lists only 抖音去水印 and 文字转语音, and 抛硬币 appears under 常用工具.
         val commonList = JsonUtils.getInstance()
             .fromJsonToList(
-                SpUtils.get("common_function_list", "[]") as String,
+                DataStore.get("common_function_list", "[]") as String,
                 Array<String>::class.java
             )
         // Both branches build the same groups in the same order. In the else branch the invisible
@@ -285,7 +285,7 @@ object ToolMenu {
             }
 
         }
-        // The result is rebuilt on every call from the current SpUtils values, so later changes
+        // The result is rebuilt on every call from the current DataStore values, so later changes
         // to the hidden or pinned lists are picked up on the next call.
         return baseItems
     }
@@ -297,10 +297,10 @@ object ToolMenu {
         // This reads the same keys as buildGroupedItems, so the tree and flat views stay
         // consistent for the same stored values.
         val invisibleList = JsonUtils.getInstance().fromJsonToList(
-            SpUtils.get("invisible_list", "[]") as String, Array<String>::class.java
+            DataStore.get("invisible_list", "[]") as String, Array<String>::class.java
         )
         val commonList = JsonUtils.getInstance().fromJsonToList(
-            SpUtils.get("common_function_list", "[]") as String,
+            DataStore.get("common_function_list", "[]") as String,
             Array<String>::class.java
         )
 

@@ -43,8 +43,8 @@ public class UserSession {
     }
 
     /**
-     * clearAll wipes every stored key, not only the user fields, and isLogin is then written back
-     * as false.
+     * clearAll wipes every key of the SpUtils file (the app's own settings are kept in DataStore),
+     * and isLogin is then written back as false.
      */
     public static void clearUser() {
         SpUtils.clearAll(BaseApp.getContext());

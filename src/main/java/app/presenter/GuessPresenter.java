@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.network.ApiClient;
 import com.landanex.lib.base.BasePresenter;
-import app.util.SpUtils;
+import app.util.DataStore;
 import com.landanex.lib.base.BaseView;
 
 /**
@@ -32,7 +32,7 @@ public class GuessPresenter extends BasePresenter<BaseView, GuessViewModel> {
     public void loadData(boolean isRefresh) {
         // Reads "joke_index" with a default of 0; the cast fails if some other type is stored
         // under that key.
-        int index = (Integer) SpUtils.get("joke_index",0);
+        int index = (Integer) DataStore.get("joke_index",0);
         String type="1";
         // Values up to 50 request type "1" and values from 51 up request type "2".
         if(index > 50){

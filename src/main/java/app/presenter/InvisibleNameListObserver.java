@@ -6,7 +6,7 @@ import com.landanex.box.entity.model.NameBean;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import app.common.ToolMenu;
-import app.util.SpUtils;
+import app.util.DataStore;
 import app.util.JsonUtils;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class InvisibleNameListObserver extends DisposableObserver<NameList
             invisibleList.add(name);
         }
 
-        SpUtils.put("invisible_list", JsonUtils.getInstance().toJson(invisibleList));
+        DataStore.put("invisible_list", JsonUtils.getInstance().toJson(invisibleList));
     }
 
     @Override

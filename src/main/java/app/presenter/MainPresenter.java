@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.network.ApiClient;
 import com.landanex.lib.base.BasePresenter;
-import app.util.SpUtils;
+import app.util.DataStore;
 import app.util.JsonUtils;
 import app.util.LogUtils;
 import com.landanex.lib.base.BaseView;
@@ -59,7 +59,7 @@ public class MainPresenter extends BasePresenter<BaseView, MainViewModel> {
                             }
                             // Each success overwrites the same key, and an empty server list
                             // stores "[]".
-                            SpUtils.put( "hot_function_list", JsonUtils.getInstance().toJson( list));
+                            DataStore.put( "hot_function_list", JsonUtils.getInstance().toJson( list));
                         }
                     }
 

@@ -2,7 +2,7 @@ package app.common;
 
 import static org.junit.Assert.assertEquals;
 
-import app.util.SpUtils;
+import app.util.DataStore;
 import com.landanex.box.entity.ElemeGroupedItem;
 
 import org.junit.Test;
@@ -32,8 +32,8 @@ public class ToolMenuTest {
 
     @Test
     public void aPinnedToolMovesToCommonToolsUnlessItIsHidden() {
-        SpUtils.put("common_function_list", "[\"抛硬币\",\"闪光灯\"]");
-        SpUtils.put("invisible_list", "[\"闪光灯\"]");
+        DataStore.put("common_function_list", "[\"抛硬币\",\"闪光灯\"]");
+        DataStore.put("invisible_list", "[\"闪光灯\"]");
         List<ElemeGroupedItem> groups = ToolMenu.INSTANCE.buildGroupedItems();
 
         assertEquals("常用工具", groups.get(0).header);

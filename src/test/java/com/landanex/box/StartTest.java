@@ -3,6 +3,7 @@ package com.landanex.box;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +12,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import app.util.SpUtils;
+import app.common.UserSession;
+import app.util.DataStore;
 import backend.StubServer;
 import com.google.android.material.tabs.TabLayout;
 import com.landanex.box.fragment.CommonFragment;
 import com.landanex.box.fragment.FindFragment;
 import com.landanex.box.fragment.HomeFragment;
+import com.landanex.box.entity.model.UserBean;
 import com.landanex.box.fragment.MeFragment;
 import com.landanex.box.testing.Waits;
 import com.landanex.box.ui.login.WelcomeActivity;
+import com.landanex.box.ui.mine.SettingsActivity;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,18 +62,34 @@ public class StartTest {
         ((CheckBox) agreement.findViewById(R.id.checkBox)).setChecked(true);
         agreement.findViewById(R.id.button3).performClick();
         idle(1000);
-        assertTrue((Boolean) SpUtils.get("agreement", false));
+        assertTrue((Boolean) DataStore.get("agreement", false));
 
         go.performClick();
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse((Boolean) SpUtils.get("is_first_install", true));
+        assertFalse((Boolean) DataStore.get("is_first_install", true));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TabLayout tabs = main.getBinding().tabLayout;
         assertEquals(4, tabs.getTabCount());
-        Waits.until(() -> !"".equals(SpUtils.get("hot_function_list", "")));
-        assertTrue(((String) SpUtils.get("hot_function_list", "")).startsWith("["));
+        Waits.until(() -> !"".equals(DataStore.get("hot_function_list", "")));
+        assertTrue(((String) DataStore.get("hot_function_list", "")).startsWith("["));
+    }
+
+    @Test
+    public void afterLoggingOutTheNextLaunchAsksNeitherConsentNorTheGoTap() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher()).setup().get();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        ((CheckBox) agreement.findViewById(R.id.checkBox)).setChecked(true);
+        agreement.findViewById(R.id.button3).performClick();
+        idle(1000);
+        welcome.findViewById(R.id.splashSkipButton).performClick();
+        UserSession.saveUser(new UserBean());
+        Robolectric.buildActivity(SettingsActivity.class).setup().get().getBinding().label.performClick();
+
+        welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher()).setup().get();
+        assertEquals(View.GONE, welcome.findViewById(R.id.splashSkipButton).getVisibility());
+        assertSame("no second agreement dialog", agreement, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -78,13 +98,13 @@ public class StartTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.agreementText).performClick();
         idle(1000);
         assertTrue(welcome.isFinishing());
-        assertFalse((Boolean) SpUtils.get("agreement", false));
+        assertFalse((Boolean) DataStore.get("agreement", false));
     }
 
     @Test
     public void aLaterLaunchGoesToTheMainScreenThroughTheNoAdPath() {
-        SpUtils.put("is_first_install", false);
-        SpUtils.put("agreement", true);
+        DataStore.put("is_first_install", false);
+        DataStore.put("agreement", true);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher()).setup().get();
         assertEquals(View.GONE, welcome.findViewById(R.id.splashSkipButton).getVisibility());
         idle(4000);

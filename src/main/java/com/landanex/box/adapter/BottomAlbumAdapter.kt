@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.GlideImageLoader.instance as GlideImageLoader
-import app.util.SpUtils
+import app.util.DataStore
 import app.util.UiUtils
 import com.landanex.box.R
 import com.landanex.box.entity.model.ConstellationBean
@@ -59,7 +59,7 @@ class BottomAlbumAdapter( val dataList:List<ConstellationBean>) :
         // Throws if position is outside dataList; the chosen item's english name is stored under
         // "xingzuo_type" before the selection index changes.
         val item =  dataList[position]
-        SpUtils.put("xingzuo_type",item.english)
+        DataStore.put("xingzuo_type",item.english)
         selectedPosition = position // 更新选中的位置
         // Rebinds every row, which is needed because both the old and the new selected item must
         // be resized.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.common.TextConverter
-import app.util.SpUtils
+import app.util.DataStore
 import app.util.ToastUtil
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter
 import com.blankj.utilcode.util.GsonUtils
@@ -50,7 +50,7 @@ class HomeFunctionAdapter : BaseQuickAdapter<ElemeGroupedItem, BaseViewHolder>(R
             // A JSON array of titles; the default "[]" gives an empty list. contains() here tests
             // the raw JSON text, so a title that is part of a longer stored title also counts as
             // present.
-            val list = SpUtils.get("common_function_list","[]") as String
+            val list = DataStore.get("common_function_list","[]") as String
             // The view stays disabled while the tooltip is open, and is enabled again on hide or
             // after an action, so a second long press cannot stack tooltips.
             view.isEnabled=false
@@ -112,7 +112,7 @@ class HomeFunctionAdapter : BaseQuickAdapter<ElemeGroupedItem, BaseViewHolder>(R
             var list=GsonUtils.fromJson<MutableList<String>>(list1,GsonUtils.getListType(String::class.java))
             if (list.contains(s1)) {
                 list.remove(s1)
-                SpUtils.put("common_function_list",GsonUtils.toJson(list))
+                DataStore.put("common_function_list",GsonUtils.toJson(list))
                 // 发布事件
                 EventBus.getDefault().post(RefreshFunctionEvent())
                 ToastUtil.show("移除成功")
@@ -121,7 +121,7 @@ class HomeFunctionAdapter : BaseQuickAdapter<ElemeGroupedItem, BaseViewHolder>(R
         @SuppressLint("SimpleDateFormat")
         private fun getTodayDayOfYear(): Int {
             // 获取今天的时间
-            val longValue = SpUtils.get(
+            val longValue = DataStore.get(
                 "TODAY_DATE",
                 System.currentTimeMillis()
             ) as Long
@@ -147,7 +147,7 @@ class HomeFunctionAdapter : BaseQuickAdapter<ElemeGroupedItem, BaseViewHolder>(R
             if (!list.contains(s1)) {
                 list.add(s1)
                 // 2. 保存回去
-                SpUtils.put("common_function_list",GsonUtils.toJson(list))
+                DataStore.put("common_function_list",GsonUtils.toJson(list))
 
                 // 发布事件
                 EventBus.getDefault().post(RefreshFunctionEvent())

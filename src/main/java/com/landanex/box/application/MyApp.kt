@@ -22,7 +22,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import com.landanex.lib.crash.CrashHandler
-import app.util.SpUtils
+import app.util.DataStore
 import app.util.AppInfoUtils.getMemberCode
 import app.util.ResourceUtils.getString2
 import app.util.AppInfoUtils.getVersionCode
@@ -107,7 +107,7 @@ class MyApp : BaseApp() {
 
         if (ProcessUtils.isMainProcess()) {
             //用户已同意协议时初始化
-            val isAgreed = SpUtils.get("agreement", false) as Boolean
+            val isAgreed = DataStore.get("agreement", false) as Boolean
             // Analytics and the ad controller start only after the stored agreement flag is true;
             // a missing flag reads as false.
             if (isAgreed) {

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import app.ads.AdController
 import app.common.AnalyticsHelper.INSTANCE as AnalyticsHelper
 import app.network.ApiConfig.INSTANCE as ApiConfig
-import app.util.SpUtils
+import app.util.DataStore
 import app.util.ResourceUtils
 import app.util.ToastUtil
 import com.kwad.sdk.R
@@ -111,7 +111,7 @@ class InfoSecurityDialog(context: Context, val callBack: () -> Unit) :
                 AdController.release()
                 // The consent flag is stored before the callback, so code run by the callback
                 // already sees it as true.
-                SpUtils.put("agreement", true)
+                DataStore.put("agreement", true)
                 // The callback runs only once dismissal has finished.
                 dismissWith { callBack() }
             }

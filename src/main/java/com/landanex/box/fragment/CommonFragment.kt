@@ -17,7 +17,7 @@ import app.util.DensityUtils
 import java.io.File
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.landanex.lib.base.BasePresenter
-import app.util.SpUtils
+import app.util.DataStore
 import app.util.JsonUtils
 import app.util.UiUtils
 import app.util.ViewUtils
@@ -43,7 +43,7 @@ class CommonFragment : BaseFragment<FragmentCommonBinding>() {
         ViewUtils.setViewSize(binding!!.divider, ViewGroup.LayoutParams.MATCH_PARENT, height)
         // The fallback value is not an existing file, so with nothing stored the check below fails
         // and the bundled background is used.
-        val path = SpUtils.get("3d_home_bg", "123") as String
+        val path = DataStore.get("3d_home_bg", "123") as String
         if (File(path).exists()) {
             val requestBuilder = Glide.with(context!!)
                 .load(BitmapFactory.decodeFile(path))
@@ -77,9 +77,9 @@ class CommonFragment : BaseFragment<FragmentCommonBinding>() {
      */
     private fun loadFunctions() {
         val adapter = FunctionAdapter(binding!!.recyclerView)
-        val string = SpUtils.get("common_function_list", "[]") as String
+        val string = DataStore.get("common_function_list", "[]") as String
         val list = JsonUtils.getInstance().fromJsonToList(string, Array<String>::class.java)
-        val invisibleJson = SpUtils.get("invisible_list", "[]") as String
+        val invisibleJson = DataStore.get("invisible_list", "[]") as String
         val invisibleList = JsonUtils.getInstance().fromJsonToList(invisibleJson, Array<String>::class.java)
         list.forEach {
             // Functions in the invisible list stay stored but are not shown.

@@ -27,7 +27,7 @@ import app.ui.FragmentUtils
 import com.landanex.box.widgets.linkage.LinkageAdapter
 import com.landanex.box.widgets.linkage.LinkageCallback
 import app.presenter.HomePresenter
-import app.util.SpUtils
+import app.util.DataStore
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.TimeUnit
@@ -188,7 +188,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // Only a result with request and result code 10 reloads; the stored home_style picks the
         // layout, 0 meaning the grouped list.
         if (requestCode == 10 && resultCode == 10) {
-            val homeStyle = SpUtils.getInt("home_style", 0) as Int
+            val homeStyle = DataStore.getInt("home_style", 0) as Int
             if (homeStyle == 0) {
                 loadHomeListAsync()
             } else {

@@ -16,7 +16,7 @@ import app.common.ToolMenu
 import com.landanex.lib.base.BasePresenter
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 import app.util.DensityUtils
-import app.util.SpUtils
+import app.util.DataStore
 import app.util.JsonUtils
 
 class CommonActivity : BaseActivity<ActivityCommonBinding>() {
@@ -56,7 +56,7 @@ class CommonActivity : BaseActivity<ActivityCommonBinding>() {
     fun initFunctionList() {
         adapter = FunctionAdapter(binding!!.recyclerView)
         // 取出保存的常用功能列表
-        val commonFunctionListJson = SpUtils.get("common_function_list", "[]") as String
+        val commonFunctionListJson = DataStore.get("common_function_list", "[]") as String
         // The saved list is read before merging so saved entries appear even when no menu group
         // still lists them.
         val selectList = JsonUtils.getInstance().fromJsonToList(commonFunctionListJson, Array<String>::class.java)
@@ -73,7 +73,7 @@ class CommonActivity : BaseActivity<ActivityCommonBinding>() {
         adapter!!.setData(ArrayList(allFunctionSet))
 
         // 去除隐藏的功能（倒序遍历，删除后下标不越界）
-        val invisibleList = JsonUtils.getInstance().fromJsonToList(SpUtils.get("invisible_list", "[]") as String, Array<String>::class.java)
+        val invisibleList = JsonUtils.getInstance().fromJsonToList(DataStore.get("invisible_list", "[]") as String, Array<String>::class.java)
         if (invisibleList.size > 0) {
             // Walking from the last index down keeps the indexes still to be visited valid after
             // each removal.
@@ -116,7 +116,7 @@ class CommonActivity : BaseActivity<ActivityCommonBinding>() {
                     newCommonList.add(key)
                 }
             }
-            SpUtils.put("common_function_list", JsonUtils.getInstance().toJson(newCommonList))
+            DataStore.put("common_function_list", JsonUtils.getInstance().toJson(newCommonList))
             // The result code 10 tells the caller the common list was saved; leaving without
             // confirming keeps the stored list unchanged.
             setResult(10)

@@ -9,7 +9,7 @@ import com.landanex.box.widgets.scrolltext.MarqueeTextView
 import com.landanex.box.widgets.scrolltext.DisplayEntity
 import me.jessyan.autosize.internal.CancelAdapt
 import com.landanex.lib.base.BasePresenter
-import app.util.SpUtils
+import app.util.DataStore
 import app.util.StringUtils
 import app.util.ToastUtil
 
@@ -35,7 +35,7 @@ class ScrollTextActivity : BaseActivity<ActivityScrollTextBinding>(), CancelAdap
 
         // The stored value is cast to String, so "scroll_text" must only ever be written with a
         // String; a missing key yields the empty default.
-        val text = SpUtils.get("scroll_text", "") as String
+        val text = DataStore.get("scroll_text", "") as String
         if (!StringUtils.isEmpty(text)) {
             textList.clear()
             // At startup the same text is added twice, so the marquee gets two entries; saving
@@ -70,7 +70,7 @@ class ScrollTextActivity : BaseActivity<ActivityScrollTextBinding>(), CancelAdap
             return
         }
         // Only trimmed, non-empty text is persisted.
-        SpUtils.put("scroll_text", text)
+        DataStore.put("scroll_text", text)
         textList.clear()
         textList.add(text)
         // Scrolling is stopped before the new list is handed over, so the marquee restarts on the

@@ -24,7 +24,7 @@ import java.io.File
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 import com.landanex.lib.base.BasePresenter
 import app.common.ToolMenu
-import app.util.SpUtils
+import app.util.DataStore
 import app.util.JsonUtils
 import app.util.UiUtils
 import app.util.StringUtils
@@ -54,7 +54,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         hotAdapter = FunctionAdapter(binding!!.resultsList)
 
         JsonUtils.getInstance().fromJsonToList(
-            SpUtils.get("hot_function_list", "[]") as String,
+            DataStore.get("hot_function_list", "[]") as String,
             Array<String>::class.java
         ).forEach {
             // Relies on initViews having filled invisibleList before this runs; called earlier it
@@ -104,7 +104,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         commonAdapter = FunctionAdapter(binding!!.historyList)
 
         allFunctions.addAll(JsonUtils.getInstance().fromJsonToList(
-            SpUtils.get("common_function_list", "[]") as String,
+            DataStore.get("common_function_list", "[]") as String,
             Array<String>::class.java
         ))
         allFunctions.addAll(ToolMenu.recentUpdateTools)
@@ -137,11 +137,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         StatusBarUtil.setLightStatusBar(activity, false)
 
         hotList = JsonUtils.getInstance().fromJsonToList(
-            SpUtils.get("hot_function_list", "[]") as String,
+            DataStore.get("hot_function_list", "[]") as String,
             Array<String>::class.java
         )
         invisibleList = JsonUtils.getInstance().fromJsonToList(
-            SpUtils.get("invisible_list", "[]") as String,
+            DataStore.get("invisible_list", "[]") as String,
             Array<String>::class.java
         )
 
@@ -165,7 +165,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
         // The file is loaded only if it exists, so a missing or unset path leaves the icon view
         // unchanged.
-        val s = SpUtils.get("3d_home_bg", "123") as String
+        val s = DataStore.get("3d_home_bg", "123") as String
         if (File(s).exists()) {
             Glide.with(applicationContext)
                 .load(BitmapFactory.decodeFile(s))

@@ -29,7 +29,7 @@ import app.common.AppUtils
 import app.common.DialogUtils
 import app.common.StringUtils
 import app.network.ApiConfig
-import app.util.SpUtils
+import app.util.DataStore
 import app.util.DateUtils
 import app.util.FileUtils
 import app.util.PermissionHelper
@@ -218,12 +218,12 @@ class WebNewsActivity : BaseActivity<ActivityWebNewsBinding>() {
 
     fun initListeners() {
         // The stored value is cast to Boolean, so a non-Boolean value under this key throws.
-        val boolean = SpUtils.get("open_news_day", false) as Boolean
+        val boolean = DataStore.get("open_news_day", false) as Boolean
         binding.checkBox.setChecked(boolean)
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            SpUtils.put("open_news_day", isChecked)
+            DataStore.put("open_news_day", isChecked)
             // Any toggle also records today's date as yyyyMMdd alongside the on/off flag.
-            SpUtils.put("open_news_date", TimeUtils.date2String(Date(), "yyyyMMdd"))
+            DataStore.put("open_news_date", TimeUtils.date2String(Date(), "yyyyMMdd"))
         }
         binding.toolbar.setRightTitleClickListener {
             PermissionHelper.requestPermissions(

@@ -12,7 +12,7 @@ import com.landanex.box.presenter.vm.XingZuoViewModel
 import com.landanex.box.widgets.CenterLayoutManager
 import com.landanex.box.widgets.GalleryItemDecoration
 import app.presenter.ConstellationPresenter
-import app.util.SpUtils
+import app.util.DataStore
 
 class XingZuoActivity : BaseActivity<ActivityXingZuoBinding?>() {
     public override fun getViewBinding(): ActivityXingZuoBinding {
@@ -205,7 +205,7 @@ class XingZuoActivity : BaseActivity<ActivityXingZuoBinding?>() {
 
         // The saved sign key, falling back to "leo" when nothing is stored; it must match an
         // english key above for the strip to scroll.
-        val selection = SpUtils.get("xingzuo_type", "leo") as String
+        val selection = DataStore.get("xingzuo_type", "leo") as String
         // Loads the saved sign at once, without waiting for the strip to finish scrolling.
         presenter10!!.loadHoroscope(selection)
 

@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import app.audioplayer.AudioPlayManager
 import app.common.MiniRoomManager
-import app.util.SpUtils
+import app.util.DataStore
 import app.util.UiUtils
 import app.util.ViewUtils
 import com.bumptech.glide.Glide
@@ -264,11 +264,11 @@ class MusicPlayerActivity : BaseActivity<ActivityMusicPlayerBinding>(), Handler.
     override fun onBackPressed() {
         // The permission prompt on back is offered once; the flag is cleared before the dialog, so
         // later back presses close normally.
-        val isFirstShowFloat = SpUtils.get("isFirstShowFloat", true) as Boolean
+        val isFirstShowFloat = DataStore.get("isFirstShowFloat", true) as Boolean
 
         if (isFirstShowFloat && AudioPlayManager.isPlaying() &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
-            SpUtils.put("isFirstShowFloat", false)
+            DataStore.put("isFirstShowFloat", false)
             showOverlayPermissionDialog() // 弹窗
         } else {
             super.onBackPressed()

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.common.ToolMenu;
 import app.util.JsonUtils;
-import app.util.SpUtils;
+import app.util.DataStore;
 import backend.StubServer;
 import com.landanex.box.HubViews;
 import com.landanex.box.MainActivity;
@@ -41,7 +41,7 @@ public class HomeFragmentTest {
     public void firstLaunch() {
         StubServer.shared().reset();
         // What the splash screen stores on the first launch: the pending tools are hidden.
-        SpUtils.put("invisible_list", JsonUtils.getInstance().toJson(ToolMenu.pendingTools));
+        DataStore.put("invisible_list", JsonUtils.getInstance().toJson(ToolMenu.pendingTools));
     }
 
     private static HomeFragment home(MainActivity activity) {
@@ -104,7 +104,7 @@ public class HomeFragmentTest {
         HubViews.waitUntil("the pin tooltip", () -> HubViews.windowText(activity, "添加至常用功能") != null);
         HubViews.windowText(activity, "添加至常用功能").performClick();
 
-        assertEquals("[\"图片旋转\"]", SpUtils.get("common_function_list", "[]"));
+        assertEquals("[\"图片旋转\"]", DataStore.get("common_function_list", "[]"));
         HubViews.waitUntil("the 常用工具 group", () -> groups(home).get(0).equals("常用工具"));
         assertEquals(Arrays.asList("图片旋转"), tools(home, "常用工具"));
         assertFalse(tools(home, "图片工具").contains("图片旋转"));
@@ -113,7 +113,7 @@ public class HomeFragmentTest {
         card(home, "图片旋转").performLongClick();
         HubViews.waitUntil("the remove tooltip", () -> HubViews.windowText(activity, "移除") != null);
         HubViews.windowText(activity, "移除").performClick();
-        assertEquals("[]", SpUtils.get("common_function_list", "[]"));
+        assertEquals("[]", DataStore.get("common_function_list", "[]"));
         HubViews.waitUntil("the groups without 常用工具", () -> groups(home).get(0).equals("图片工具"));
         assertTrue(tools(home, "图片工具").contains("图片旋转"));
     }

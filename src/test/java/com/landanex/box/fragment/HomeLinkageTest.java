@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import app.common.ToolMenu;
 import app.util.JsonUtils;
-import app.util.SpUtils;
+import app.util.DataStore;
 import backend.StubServer;
 import com.landanex.box.HubViews;
 import com.landanex.box.MainActivity;
@@ -30,7 +30,7 @@ public class HomeLinkageTest {
     @Before
     public void firstLaunchInADebugBuild() {
         StubServer.shared().reset();
-        SpUtils.put("invisible_list", JsonUtils.getInstance().toJson(ToolMenu.pendingTools));
+        DataStore.put("invisible_list", JsonUtils.getInstance().toJson(ToolMenu.pendingTools));
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
     }
 

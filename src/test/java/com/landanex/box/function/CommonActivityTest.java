@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ToolMenu;
 import app.util.JsonUtils;
-import app.util.SpUtils;
+import app.util.DataStore;
 import backend.StubServer;
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 import com.landanex.box.HubViews;
@@ -39,7 +39,7 @@ public class CommonActivityTest {
     @Before
     public void firstLaunch() {
         StubServer.shared().reset();
-        SpUtils.put("invisible_list", JsonUtils.getInstance().toJson(ToolMenu.pendingTools));
+        DataStore.put("invisible_list", JsonUtils.getInstance().toJson(ToolMenu.pendingTools));
     }
 
     @SuppressWarnings("unchecked")
@@ -84,7 +84,7 @@ public class CommonActivityTest {
         tap(row(list, "取色器").findViewById(R.id.checkbox));
         HubViews.findText(chooser.getBinding().toolbar, "保存").performClick();
 
-        List<String> saved = JsonUtils.getInstance().fromJsonToList((String) SpUtils.get("common_function_list", "[]"), String[].class);
+        List<String> saved = JsonUtils.getInstance().fromJsonToList((String) DataStore.get("common_function_list", "[]"), String[].class);
         assertEquals(2, saved.size());
         assertTrue(saved.contains("闪光灯") && saved.contains("取色器"));
         assertEquals(10, shadowOf(chooser).getResultCode());

@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.util.SpUtils;
+import app.util.DataStore;
 import com.landanex.box.R;
 import com.landanex.box.databinding.ActivityGuessBinding;
 
@@ -67,7 +67,7 @@ public class GuessActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("10", binding.tvUserCoin.getText().toString());
         assertEquals("2/5", binding.resultText.getText().toString());
-        assertEquals(1, SpUtils.get("joke_index", 0));
+        assertEquals(1, DataStore.get("joke_index", 0));
         assertTrue(binding.tvSure.isEnabled());
         assertEquals("", binding.answerInput.getText().toString());
     }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import app.util.SpUtils;
+import app.util.DataStore;
 import com.landanex.box.databinding.ActivityScrollTextBinding;
 
 import org.junit.Test;
@@ -24,7 +24,7 @@ public class ScrollTextActivityTest {
 
         binding.editText.setText("  欢迎光临  ");
         binding.secondText.performClick();
-        assertEquals("欢迎光临", SpUtils.get("scroll_text", ""));
+        assertEquals("欢迎光临", DataStore.get("scroll_text", ""));
         ScrollTextActivity reopened = Robolectric.buildActivity(ScrollTextActivity.class).setup().get();
         assertEquals("欢迎光临", reopened.getBinding().editText.getText().toString());
         assertEquals(2, reopened.getTextList().size());

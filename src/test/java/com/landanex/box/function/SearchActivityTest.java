@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ToolMenu;
 import app.util.JsonUtils;
-import app.util.SpUtils;
+import app.util.DataStore;
 import backend.StubServer;
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 import com.landanex.box.HubViews;
@@ -37,7 +37,7 @@ public class SearchActivityTest {
     @Before
     public void firstLaunch() {
         StubServer.shared().reset();
-        SpUtils.put("invisible_list", JsonUtils.getInstance().toJson(ToolMenu.pendingTools));
+        DataStore.put("invisible_list", JsonUtils.getInstance().toJson(ToolMenu.pendingTools));
     }
 
     @SuppressWarnings("unchecked")
@@ -49,7 +49,7 @@ public class SearchActivityTest {
     public void searchShowsTheServersHotToolsAndFindsAToolByName() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // MainActivity stores the server's hot list for the search screen.
-        HubViews.waitUntil("the hot list", () -> !"[]".equals(SpUtils.get("hot_function_list", "[]")));
+        HubViews.waitUntil("the hot list", () -> !"[]".equals(DataStore.get("hot_function_list", "[]")));
         HomeFragment home = HubViews.fragment(main, HomeFragment.class);
         home.getBinding().ivSearch.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();

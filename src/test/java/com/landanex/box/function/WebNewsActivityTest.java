@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 
 import app.common.StringUtils;
-import app.util.SpUtils;
+import app.util.DataStore;
 import com.landanex.box.databinding.ActivityWebNewsBinding;
 
 import org.junit.Before;
@@ -46,7 +46,7 @@ public class WebNewsActivityTest {
         assertTrue(!html.contains("151515") && !html.contains("MMMonth"));
 
         binding.checkBox.setChecked(true);
-        assertEquals(true, SpUtils.get("open_news_day", false));
+        assertEquals(true, DataStore.get("open_news_day", false));
     }
 
     @Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import app.util.SpUtils;
+import app.util.DataStore;
 import com.landanex.box.adapter.BottomAlbumAdapter;
 import com.landanex.box.databinding.ActivityXingZuoBinding;
 
@@ -43,7 +43,7 @@ public class XingZuoActivityTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         BottomAlbumAdapter strip = (BottomAlbumAdapter) binding.recyclerView.getAdapter();
         strip.getOnItemClickListener().invoke(1);
-        assertEquals("pisces", SpUtils.get("xingzuo_type", ""));
+        assertEquals("pisces", DataStore.get("xingzuo_type", ""));
         Waits.until(() -> binding.textViewFour.getText().toString().startsWith("双鱼座"));
         assertEquals("双鱼座 " + today, binding.textViewFour.getText().toString());
     }

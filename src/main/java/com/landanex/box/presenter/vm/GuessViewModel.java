@@ -1,6 +1,6 @@
 package com.landanex.box.presenter.vm;
 
-import app.util.SpUtils;
+import app.util.DataStore;
 import app.util.GlideLoader;
 
 import android.view.View;
@@ -48,7 +48,7 @@ public class GuessViewModel extends BaseViewModel {
         this.guesses = guesses;
         // The saved position is read back without a bounds check, so a list shorter than the
         // stored index makes showCurrent throw.
-        index = (int) SpUtils.get("joke_index", 0);
+        index = (int) DataStore.get("joke_index", 0);
         showCurrent();
     }
 
@@ -59,7 +59,7 @@ public class GuessViewModel extends BaseViewModel {
         if (index >= guesses.size()) {
             index = 0;
         }
-        SpUtils.put("joke_index", index);
+        DataStore.put("joke_index", index);
         // Passing false advances and saves the position without redrawing, leaving currentGuess on
         // the previous item.
         if (needShow)

@@ -1,6 +1,6 @@
 package com.landanex.box.presenter.vm;
 
-import app.util.SpUtils;
+import app.util.DataStore;
 import app.util.GlideLoader;
 
 import android.os.Handler;
@@ -56,7 +56,7 @@ public class LiveGuessViewModel extends BaseViewModel {
             guessIndex = 0;
         }
         // Saved before showing, so a restart resumes at the same item.
-        SpUtils.put("live_guess_index", guessIndex);
+        DataStore.put("live_guess_index", guessIndex);
         GuessBean guessBean = guessBeans.get(guessIndex);
         showBean(guessBean);
     }
@@ -81,7 +81,7 @@ public class LiveGuessViewModel extends BaseViewModel {
 
         // Restores the saved index; the performClick below then advances past it, so start shows
         // the item after the last one seen.
-        guessIndex = (int) SpUtils.get("live_guess_index", -1);
+        guessIndex = (int) DataStore.get("live_guess_index", -1);
         binding.secondTextView.setOnClickListener(v -> showNextGuess(guessBeans, v));
         binding.secondTextView.performClick();
 

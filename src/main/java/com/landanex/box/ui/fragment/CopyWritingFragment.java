@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.landanex.lib.base.BasePresenter;
 
-import app.util.SpUtils;
+import app.util.DataStore;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -46,7 +46,7 @@ public final class CopyWritingFragment extends BaseFragment<FragmentCopyWritingB
    public final void loadBackground() {
       // The fallback path "123" is used only when no stored path exists, and it is passed to the
       // same existence check.
-      String path = (String) SpUtils.get("3d_home_bg", "123");
+      String path = (String) DataStore.get("3d_home_bg", "123");
       if ((new File(path)).exists()) {
          Context context = this.getContext();
          Intrinsics.checkNotNull(context);

@@ -41,7 +41,7 @@ import app.ui.gone
 import app.ui.hide
 import app.ui.show
 import app.ui.showPopup
-import app.util.SpUtils
+import app.util.DataStore
 import app.util.JsonUtils
 import kotlin.math.abs
 
@@ -147,11 +147,11 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         
         // The first launch stays on this screen until the go button is tapped. That tap clears the
         // flag, so every later launch takes the ad and fade-in path.
-        val isFirstInstall = SpUtils.get("is_first_install", true) as Boolean
+        val isFirstInstall = DataStore.get("is_first_install", true) as Boolean
         if (isFirstInstall) {
             binding.tvGo.visibility = View.VISIBLE
             val invisibleTools = ToolMenu.pendingTools
-            SpUtils.put("invisible_list", JsonUtils.getInstance().toJson(invisibleTools))
+            DataStore.put("invisible_list", JsonUtils.getInstance().toJson(invisibleTools))
         } else {
             // Landscape skips both the ad and the fade-in.
             if(FragmentUtils.isLandscape(this)){
@@ -177,7 +177,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         // A tap within 450 ms of the last accepted tap is ignored. This keeps MainActivity from
         // being started twice.
         binding.tvGo.onSingleClick(450L) {
-            SpUtils.put("is_first_install", false)
+            DataStore.put("is_first_install", false)
             AnalyticsHelper.logEvent(
                 mapOf(
                     "appPlatform" to FragmentUtils.getToken(this@WelcomeActivity)
@@ -215,7 +215,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         presenter.uploadDeviceInfo()
         // The dialog shows only until the agreement flag is stored. Its callback runs the upload
         // and sets the starting coin count.
-        val isAgreed = SpUtils.get("agreement", false) as Boolean
+        val isAgreed = DataStore.get("agreement", false) as Boolean
         if (!isAgreed) {
             binding.tvAppName.gone()
             val dialog = InfoSecurityDialog(this) {

@@ -15,7 +15,7 @@ import com.landanex.box.databinding.ActivityConfigBinding
 import app.ui.FragmentUtils
 import com.landanex.lib.base.BasePresenter
 import ui.click.ClickBinder as UploadPresenter
-import app.util.SpUtils
+import app.util.DataStore
 import app.util.ToastUtil
 
 class ConfigActivity : BaseActivity<ActivityConfigBinding>(), UploadPresenter.ResultCallback {
@@ -67,9 +67,9 @@ class ConfigActivity : BaseActivity<ActivityConfigBinding>(), UploadPresenter.Re
         override fun fillData(helper: BGAViewHolderHelper, position: Int, item: String?) {
             helper.setText(R.id.text_item_name, item)
             val checkBox = helper.getView(R.id.checkbox) as CheckBox
-            // The visible label doubles as the SpUtils key, so renaming an item in setupItems
+            // The visible label doubles as the DataStore key, so renaming an item in setupItems
             // orphans its stored value.
-            var flag = SpUtils.getBoolean(item, false) as Boolean
+            var flag = DataStore.getBoolean(item, false) as Boolean
             checkBox.setChecked(flag)
 
             // Row 6 is the server switch: its label is replaced by the server name, red when the
@@ -83,7 +83,7 @@ class ConfigActivity : BaseActivity<ActivityConfigBinding>(), UploadPresenter.Re
             // view's old listener is still attached. Attaching the listener after setChecked
             // avoids that for the current item.
             checkBox.setOnCheckedChangeListener { group, checkedId ->
-                SpUtils.putBoolean(item,checkedId)
+                DataStore.putBoolean(item,checkedId)
                 // Toggling the server row saves the flag first, then calls finishActivity, so the
                 // new value is stored before anything else runs.
                 if (position == 6) {

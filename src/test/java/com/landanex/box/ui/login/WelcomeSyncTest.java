@@ -11,6 +11,7 @@ import app.common.AppUtils;
 import app.common.ToolMenu;
 import app.common.UserSession;
 import app.network.ApiClient;
+import app.util.DataStore;
 import app.util.JsonUtils;
 import app.util.SpUtils;
 
@@ -64,8 +65,8 @@ public class WelcomeSyncTest {
     @Test
     public void theServersHiddenToolsAreStoredWithThePendingOnes() {
         Robolectric.buildActivity(WelcomeActivity.class, launcher()).setup();
-        HubViews.waitUntil("the server's hidden tools", () -> ((String) SpUtils.get("invisible_list", "[]")).contains("抖音去水印"));
-        List<String> hidden = JsonUtils.getInstance().fromJsonToList((String) SpUtils.get("invisible_list", "[]"), String[].class);
+        HubViews.waitUntil("the server's hidden tools", () -> ((String) DataStore.get("invisible_list", "[]")).contains("抖音去水印"));
+        List<String> hidden = JsonUtils.getInstance().fromJsonToList((String) DataStore.get("invisible_list", "[]"), String[].class);
         assertTrue(hidden.containsAll(ToolMenu.pendingTools));
         assertEquals(ToolMenu.pendingTools.size() + 1, hidden.size());
     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.util.SpUtils;
+import app.util.DataStore;
 import com.landanex.box.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +28,6 @@ public class ConfigActivityTest {
         assertEquals("（测试服务器）", ((TextView) list.getChildAt(6).findViewById(R.id.text_item_name)).getText().toString());
         ((CheckBox) list.getChildAt(1).findViewById(R.id.checkbox)).performClick();
 
-        assertTrue(SpUtils.getBoolean("Bug收集", false));
+        assertTrue(DataStore.getBoolean("Bug收集", false));
     }
 }
