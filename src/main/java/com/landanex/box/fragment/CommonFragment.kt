@@ -66,8 +66,9 @@ class CommonFragment : BaseFragment<FragmentCommonBinding>() {
         binding!!.rightImage.setOnClickListener {
             val intent = Intent(activity, CommonActivity::class.java)
             // Request code 10 must match the check in onActivityResult, or edits made in
-            // CommonActivity are never reloaded.
-            startActivityForResult(intent, 10)
+            // CommonActivity are never reloaded. Started from the activity, so MainActivity gets
+            // code 10 and hands the result to every tab, Home too.
+            requireActivity().startActivityForResult(intent, 10)
         }
     }
 

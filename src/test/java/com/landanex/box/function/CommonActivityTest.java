@@ -22,6 +22,7 @@ import com.landanex.box.HubViews;
 import com.landanex.box.MainActivity;
 import com.landanex.box.R;
 import com.landanex.box.fragment.CommonFragment;
+import com.landanex.box.fragment.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,5 +95,12 @@ public class CommonActivityTest {
         HubViews.waitUntil("the Common tab's list", () -> common.getBinding().recyclerView.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, common.getBinding().titleView.getVisibility());
         assertTrue(items(common.getBinding().recyclerView).containsAll(saved));
+
+        // Home reloads too: its grouped layout opens on the 常用工具 group of the two tools
+        main.getBinding().tabLayout.getTabAt(0).select();
+        HomeFragment home = HubViews.fragment(main, HomeFragment.class);
+        HubViews.waitUntil("Home's 常用工具 group", () -> HubViews.findText(home.getBinding().linkageRecyclerView, "常用工具") != null);
+        assertNotNull(HubViews.findText(home.getBinding().linkageRecyclerView, "闪光灯"));
+        assertNotNull(HubViews.findText(home.getBinding().linkageRecyclerView, "取色器"));
     }
 }
