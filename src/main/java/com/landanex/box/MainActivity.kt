@@ -15,6 +15,7 @@ import com.landanex.box.fragment.FindFragment
 import com.landanex.box.fragment.HomeFragment
 import com.landanex.box.fragment.MeFragment
 import com.landanex.box.presenter.vm.MainViewModel
+import com.landanex.box.utils.CoinHelper
 import com.landanex.lib.base.BasePresenter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -39,6 +40,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun isEventBusEnabled(): Boolean = true
 
     override fun initViews(savedInstanceState: Bundle?) {
+        CoinHelper.loadState()
         binding.viewPager.adapter = MainTabAdapter(supportFragmentManager, fragments)
         for (i in fragments.indices) {
             val item = MainTabItemBinding.inflate(layoutInflater)

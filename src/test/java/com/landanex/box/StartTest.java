@@ -24,6 +24,7 @@ import com.landanex.box.fragment.MeFragment;
 import com.landanex.box.testing.Waits;
 import com.landanex.box.ui.login.WelcomeActivity;
 import com.landanex.box.ui.mine.SettingsActivity;
+import com.landanex.box.utils.CoinHelper;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +75,8 @@ public class StartTest {
         assertEquals(4, tabs.getTabCount());
         Waits.until(() -> !"".equals(DataStore.get("hot_function_list", "")));
         assertTrue(((String) DataStore.get("hot_function_list", "")).startsWith("["));
+        // the main screen loads the three coins the agreement granted, so a coin check passes
+        assertTrue(CoinHelper.INSTANCE.tryConsumeCoin());
     }
 
     @Test
