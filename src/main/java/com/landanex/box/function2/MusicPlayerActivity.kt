@@ -27,6 +27,7 @@ import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityMusicPlayerBinding
 import com.landanex.box.entity.event.MusicPlayerEvent
 import com.landanex.box.entity.model.FindBean
+import com.landanex.box.utils.services.MusicNotificationService
 import jp.wasabeef.glide.transformations.BlurTransformation
 import com.landanex.lib.base.BasePresenter
 import com.landanex.box.dialog.OverlayDialog
@@ -108,6 +109,8 @@ class MusicPlayerActivity : BaseActivity<ActivityMusicPlayerBinding>(), Handler.
                 AudioPlayManager.play(findBean)
             }
         }
+        // The notification service shows the playing track, and its event handler the later ones.
+        startService(Intent(this, MusicNotificationService::class.java))
         AudioPlayManager.selectBean(findBean)
         AudioPlayManager.getMediaPlayer()?.let {
             // The seek bar range is the player's duration, so progress and seekTo share the

@@ -138,13 +138,20 @@ public class MusicTest {
     }
 
     @Test
-    public void theNotificationServiceShowsThePlayingTrack() {
+    public void playingATrackStartsItsNotificationWhichOpensThePlayerOnIt() {
         openMusicPage();
         play(4);
-        MusicNotificationService service = Robolectric.buildService(MusicNotificationService.class, new Intent()).create().startCommand(0, 1).get();
+        Intent started = shadowOf(host).getNextStartedService();
+        assertEquals(MusicNotificationService.class.getName(), started.getComponent().getClassName());
+        MusicNotificationService service = Robolectric.buildService(MusicNotificationService.class, started).create().startCommand(0, 1).get();
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(20220202);
         assertEquals("十面埋伏", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("正在播放中...", shown.extras.getString(Notification.EXTRA_TEXT));
+
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        ActivityMusicPlayerBinding player = Robolectric.buildActivity(MusicPlayerActivity.class, tap).setup().get().getBinding();
+        assertEquals("十面埋伏 - 琵琶曲", player.thirdTextView.getText().toString());
+        assertTrue(AudioPlayManager.INSTANCE.isPlaying());
     }
 }
