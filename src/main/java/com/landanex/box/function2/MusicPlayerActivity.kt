@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import app.audioplayer.AudioPlayManager
 import app.common.MiniRoomManager
-import app.util.SpUtils
+import app.util.DataStore
 import app.util.UiUtils
 import app.util.ViewUtils
 import com.bumptech.glide.Glide
@@ -27,6 +27,7 @@ import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityMusicPlayerBinding
 import com.landanex.box.entity.event.MusicPlayerEvent
 import com.landanex.box.entity.model.FindBean
+import com.landanex.box.utils.services.MusicNotificationService
 import jp.wasabeef.glide.transformations.BlurTransformation
 import com.landanex.lib.base.BasePresenter
 import com.landanex.box.dialog.OverlayDialog
@@ -108,6 +109,8 @@ class MusicPlayerActivity : BaseActivity<ActivityMusicPlayerBinding>(), Handler.
                 AudioPlayManager.play(findBean)
             }
         }
+        // The notification service shows the playing track, and its event handler the later ones.
+        startService(Intent(this, MusicNotificationService::class.java))
         AudioPlayManager.selectBean(findBean)
         AudioPlayManager.getMediaPlayer()?.let {
             // The seek bar range is the player's duration, so progress and seekTo share the
@@ -264,11 +267,11 @@ class MusicPlayerActivity : BaseActivity<ActivityMusicPlayerBinding>(), Handler.
     override fun onBackPressed() {
         // The permission prompt on back is offered once; the flag is cleared before the dialog, so
         // later back presses close normally.
-        val isFirstShowFloat = SpUtils.get("isFirstShowFloat", true) as Boolean
+        val isFirstShowFloat = DataStore.get("isFirstShowFloat", true) as Boolean
 
         if (isFirstShowFloat && AudioPlayManager.isPlaying() &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
-            SpUtils.put("isFirstShowFloat", false)
+            DataStore.put("isFirstShowFloat", false)
             showOverlayPermissionDialog() // 弹窗
         } else {
             super.onBackPressed()

@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ToolMenu;
 import app.util.JsonUtils;
-import app.util.SpUtils;
+import app.util.DataStore;
 import backend.StubServer;
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 import com.landanex.box.HubViews;
 import com.landanex.box.MainActivity;
 import com.landanex.box.R;
 import com.landanex.box.fragment.CommonFragment;
+import com.landanex.box.fragment.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +40,7 @@ public class CommonActivityTest {
     @Before
     public void firstLaunch() {
         StubServer.shared().reset();
-        SpUtils.put("invisible_list", JsonUtils.getInstance().toJson(ToolMenu.pendingTools));
+        DataStore.put("invisible_list", JsonUtils.getInstance().toJson(ToolMenu.pendingTools));
     }
 
     @SuppressWarnings("unchecked")
@@ -84,7 +85,7 @@ public class CommonActivityTest {
         tap(row(list, "取色器").findViewById(R.id.checkbox));
         HubViews.findText(chooser.getBinding().toolbar, "保存").performClick();
 
-        List<String> saved = JsonUtils.getInstance().fromJsonToList((String) SpUtils.get("common_function_list", "[]"), String[].class);
+        List<String> saved = JsonUtils.getInstance().fromJsonToList((String) DataStore.get("common_function_list", "[]"), String[].class);
         assertEquals(2, saved.size());
         assertTrue(saved.contains("闪光灯") && saved.contains("取色器"));
         assertEquals(10, shadowOf(chooser).getResultCode());
@@ -94,5 +95,12 @@ public class CommonActivityTest {
         HubViews.waitUntil("the Common tab's list", () -> common.getBinding().recyclerView.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, common.getBinding().titleView.getVisibility());
         assertTrue(items(common.getBinding().recyclerView).containsAll(saved));
+
+        // Home reloads too: its grouped layout opens on the 常用工具 group of the two tools
+        main.getBinding().tabLayout.getTabAt(0).select();
+        HomeFragment home = HubViews.fragment(main, HomeFragment.class);
+        HubViews.waitUntil("Home's 常用工具 group", () -> HubViews.findText(home.getBinding().linkageRecyclerView, "常用工具") != null);
+        assertNotNull(HubViews.findText(home.getBinding().linkageRecyclerView, "闪光灯"));
+        assertNotNull(HubViews.findText(home.getBinding().linkageRecyclerView, "取色器"));
     }
 }

@@ -14,7 +14,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.util.SpUtils;
+import app.util.DataStore;
 import com.landanex.box.R;
 import com.landanex.box.databinding.ActivityGuessBinding;
 import com.landanex.box.testing.Waits;
@@ -83,7 +83,7 @@ public class GuessActivityTest {
         assertEquals("10", binding.tvUserCoin.getText().toString());
         assertEquals("2/5", binding.resultText.getText().toString());
         assertNotEquals(firstPicture, pictureColour(binding.closeIcon));
-        assertEquals(1, SpUtils.get("joke_index", 0));
+        assertEquals(1, DataStore.get("joke_index", 0));
         assertTrue(binding.tvSure.isEnabled());
         assertEquals("", binding.answerInput.getText().toString());
     }
