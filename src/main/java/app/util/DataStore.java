@@ -1,37 +1,20 @@
 package app.util;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
-import com.landanex.lib.BaseApp;
-
 /**
  * The app's own settings (consent, first launch, the pinned, hidden and hot tool lists, screen
  * options), in a preferences file apart from SpUtils', so logging out (SpUtils.clearAll) keeps them.
  */
 public class DataStore {
 
-    private static SharedPreferences preferences() {
-        return BaseApp.getContext().getSharedPreferences("data_store", Context.MODE_PRIVATE);
-    }
+    private static final String FILE = "data_store";
 
-    /** The stored value, or defaultValue while the key has never been written. */
+    /** As SpUtils.get: the default's type picks the getter. */
     public static Object get(String key, Object defaultValue) {
-        Object value = preferences().getAll().get(key);
-        return value != null ? value : defaultValue;
+        return SpUtils.getValue(FILE, key, defaultValue);
     }
 
-    /** Booleans and ints are kept as such, anything else as its text. */
     public static void put(String key, Object value) {
-        SharedPreferences.Editor editor = preferences().edit();
-        if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else {
-            editor.putString(key, String.valueOf(value));
-        }
-        editor.apply();
+        SpUtils.putValue(FILE, key, value);
     }
 
     public static boolean getBoolean(String key, boolean defaultValue) {

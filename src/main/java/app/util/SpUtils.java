@@ -18,13 +18,18 @@ public class SpUtils {
      * stored with toString and come back only as String.
      */
     public static void putValue(String key, Object value) {
+        putValue("sp_mvpvmlib_data", key, value);
+    }
+
+    /** putValue into the named preferences file (DataStore keeps the app's settings in its own). */
+    public static void putValue(String file, String key, Object value) {
         if (value == null) {
             return;
         }
 
-        // All methods share one preferences file, so keys must be unique across callers.
+        // Every caller of one file shares it, so keys must be unique across them.
         SharedPreferences sp = BaseApp.getContext().getSharedPreferences(
-                "sp_mvpvmlib_data", Context.MODE_PRIVATE);
+                file, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         if (value instanceof String) {
             editor.putString(key, (String) value);
@@ -50,8 +55,13 @@ public class SpUtils {
      * ClassCastException. A null or unsupported default returns null.
      */
     public static Object getValue(String key, Object defaultValue) {
+        return getValue("sp_mvpvmlib_data", key, defaultValue);
+    }
+
+    /** getValue from the named preferences file. */
+    public static Object getValue(String file, String key, Object defaultValue) {
         Context context = BaseApp.getContext();
-        SharedPreferences sp = context.getSharedPreferences("sp_mvpvmlib_data",
+        SharedPreferences sp = context.getSharedPreferences(file,
                 Context.MODE_PRIVATE);
         if (defaultValue instanceof String) {
             return sp.getString(key, (String) defaultValue);
