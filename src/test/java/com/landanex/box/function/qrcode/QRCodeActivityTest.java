@@ -20,6 +20,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.landanex.box.HubViews;
 import com.landanex.box.R;
 import com.landanex.box.databinding.ActivityQrcodeBinding;
 
@@ -102,14 +103,7 @@ public class QRCodeActivityTest {
         int[][] rows = {{R.string.qrcode_foreground, 2, R.color.red_da1d30}, {R.string.qrcode_background, 1, R.color.blue_2eaaf1}};
         for (int[] row : rows) {
             layOut(binding.getRoot());
-            ViewGroup labelRow = null;
-            for (int i = 0; i < binding.linearLayout.getChildCount(); i++) {
-                View child = binding.linearLayout.getChildAt(i);
-                if (child instanceof ViewGroup && ((ViewGroup) child).getChildAt(0) instanceof android.widget.TextView
-                        && ((android.widget.TextView) ((ViewGroup) child).getChildAt(0)).getText().toString().equals(activity.getString(row[0]))) {
-                    labelRow = (ViewGroup) child;
-                }
-            }
+            ViewGroup labelRow = (ViewGroup) HubViews.findText(binding.linearLayout, activity.getString(row[0])).getParent();
             RecyclerView list = (RecyclerView) binding.linearLayout.getChildAt(binding.linearLayout.indexOfChild(labelRow) + 1);
             list.findViewHolderForAdapterPosition(row[1]).itemView.performClick();
             int colour = activity.getColor(row[2]);

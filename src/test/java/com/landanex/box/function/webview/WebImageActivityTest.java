@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,6 +21,7 @@ import backend.StubServer;
 import com.landanex.box.R;
 import com.landanex.box.core.BaseActivity;
 import com.landanex.box.entity.model.ImageTypeBean;
+import com.landanex.box.function.GalleryTestKit;
 import com.landanex.box.function2.CoverActivity;
 import com.landanex.box.testing.Waits;
 
@@ -91,14 +91,7 @@ public class WebImageActivityTest {
         View cell = activity.getBinding().recyclerView.getChildAt(0).findViewById(R.id.v_img);
         assertTrue(cell.getWidth() + " of " + screen, cell.getWidth() > screen / 4 && cell.getWidth() <= screen / 3);
 
-        TextView title = null;
-        for (int i = 0; i < activity.getBinding().toolbar.getChildCount(); i++) {
-            View child = activity.getBinding().toolbar.getChildAt(i);
-            if (child instanceof TextView && ((TextView) child).getText().toString().equals(activity.getString(R.string.web_image_title))) {
-                title = (TextView) child;
-            }
-        }
-        title.performClick();
+        GalleryTestKit.clickText(activity.getBinding().toolbar, activity.getString(R.string.web_image_title));
         Intent cover = shadowOf(activity).getNextStartedActivity();
         assertEquals(CoverActivity.class.getName(), cover.getComponent().getClassName());
     }
