@@ -181,7 +181,7 @@ public final class CuidProvider {
                     if (uploadListener  == null) return;
 
                     if (finalInfo != null && !finalInfo.f() && !TextUtils.isEmpty(finalInfo.g())) {
-                        getListener().upload(finalInfo.k(), finalInfo.g(), new CompletionCallback() {
+                        uploadListener.upload(finalInfo.k(), finalInfo.g(), new CompletionCallback() {
                         });
                     } else {
                         // When the check fails, the listener is cleared, so later calls skip
