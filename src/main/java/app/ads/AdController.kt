@@ -121,6 +121,8 @@ object AdController {
 
     fun loadAd(adIndex: AdIndex) {
         if (!NetworkUtils.isConnected()) {
+            dismissLoadingPopup()
+            waitMillis = 0
             ToastUtil.show("网络未连接！")
             return
         }
