@@ -229,7 +229,10 @@ object AudioPlayManager {
                 playList.add(currentBean)
                 setCurrentIndex(size)
             }
-        } else playList.add(currentBean)
+        } else {
+            playList.add(currentBean)
+            setCurrentIndex(0)
+        }
     }
 
     fun getDurationText(): String {
