@@ -78,12 +78,14 @@ public class AppUtils {
     }
     /**
      * If the package has no launcher activity, getLaunchIntentForPackage returns null and
-     * startActivity fails.
+     * nothing is launched.
      */
     public static void launchApp(Context context, String packageName) {
         PackageManager packageManager = context.getPackageManager();
         Intent intent = packageManager.getLaunchIntentForPackage(packageName);
-        context.startActivity(intent);
+        if (intent != null) {
+            context.startActivity(intent);
+        }
     }
 
     /**
@@ -197,7 +199,7 @@ public class AppUtils {
                     str = urlStr;
                     try {
                         str = URLDecoder.decode(str, "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                     set.add(str);
@@ -223,7 +225,7 @@ public class AppUtils {
                 str = matcher2.group(1);
                 try {
                     str = URLDecoder.decode(str, "UTF-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 set.add(str);
