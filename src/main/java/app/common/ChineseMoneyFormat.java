@@ -91,6 +91,9 @@ public class ChineseMoneyFormat {
     public static String toChineseMoney(double value) {
         // At most three decimals are kept and trailing zeros dropped, so 12.50 formats as "12.5",
         // which gives 壹拾贰元伍角.
+        if (value < 0) {
+            return "负" + toChineseMoney(-value);
+        }
         DecimalFormat df = new DecimalFormat("#0.###");
         String string = df.format(value);
         int fractionPointIndex = string.indexOf(".");
@@ -116,7 +119,7 @@ public class ChineseMoneyFormat {
         }
         integerPart = formatIntegerPart(string);
         fractionPart = formatFractionPart(string);
-        chineseString =  integerPart + word + fractionPart;
+        chineseString = (integerPart + fractionPart).isEmpty() ? "零元整" : integerPart + word + fractionPart;
         // When the integer part is zero, the leading 元 is dropped, e.g. 0.5 gives 伍角.
         if(chineseString.startsWith("元"))
             chineseString = chineseString.substring(1, chineseString.length());
