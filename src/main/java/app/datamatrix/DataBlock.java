@@ -68,8 +68,9 @@ public final class DataBlock {
             for (int j = 0; j < numResultBlocks; j++) {
                 // Blocks after the eighth are one shorter in index 24, so their EC bytes start one
                 // position earlier.
-                int iOffset = specialVersion && j > 7 ? i - 1 : i;
-                result[j].codewords[iOffset] = rawCodewords[rawCodewordsOffset++];
+                int jOffset = specialVersion ? (j + 8) % numResultBlocks : j;
+                int iOffset = specialVersion && jOffset > 7 ? i - 1 : i;
+                result[jOffset].codewords[iOffset] = rawCodewords[rawCodewordsOffset++];
             }
         }
 
