@@ -25,7 +25,7 @@ public class CacheKeyProducer extends com.facebook.imagepipeline.producers.Multi
     @Override
     public Pair<CacheKey, ImageRequest.RequestLevel> getKey(ProducerContext producerContext) {
         return Pair.create(
-                cacheKeyFactory.getEncodedCacheKey(
+                cacheKeyFactory.getBitmapCacheKey(
                         producerContext.getImageRequest(), producerContext.getCallerContext()),
                 producerContext.getLowestPermittedRequestLevel());
     }

@@ -18,7 +18,7 @@ public interface ProducerContext {
     ImageRequest getImageRequest();
 
     /**
-     * CacheKeyProducer pairs this level with the encoded cache key.
+     * CacheKeyProducer pairs this level with the bitmap cache key.
      */
     ImageRequest.RequestLevel getLowestRequestLevel();
 
