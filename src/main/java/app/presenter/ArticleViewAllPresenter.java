@@ -44,10 +44,9 @@ public class ArticleViewAllPresenter extends BasePresenter<BaseView, ArticleView
 
     @Override
     public void loadData(final boolean isRefresh) {
-        // These assignments run on every load and replace the values read in start, so the request
-        // always uses an empty authorId and this fixed type.
-        authorId = "";
-        articleType="音乐";
+        // These defaults apply only when start left authorId or articleType unset.
+        if (authorId == null) authorId = "";
+        if (articleType == null) articleType="音乐";
 
         Disposable disposable = ApiClient.getContentApi().getArticleList(authorId, articleType,
                 String.valueOf(isRefresh ? 1 : page), "20", "updateDate", "", "")
