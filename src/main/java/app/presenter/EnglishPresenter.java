@@ -21,6 +21,8 @@ public class EnglishPresenter extends BasePresenter<BaseView, EnglishViewModel> 
 
     public String pageSize = "10";
 
+    private int page = 1;
+
     public EnglishPresenter(BaseView view, EnglishViewModel viewModel) {
         super(view, viewModel);
     }
@@ -32,10 +34,10 @@ public class EnglishPresenter extends BasePresenter<BaseView, EnglishViewModel> 
 
     @Override
     public void loadData(boolean isRefresh) {
-        // Page 1 is always requested, so isRefresh only changes how the view model treats the
-        // list.
+        // A refresh requests page 1; otherwise the page after the last loaded one is requested.
+        final int requestPage = isRefresh ? 1 : page + 1;
         Disposable disposable = ApiClient.getFindApi()
-                .getFindList(String.valueOf(1), pageSize, "english")
+                .getFindList(String.valueOf(requestPage), pageSize, "english")
                 .subscribeOn( Schedulers.io())
                 .observeOn( AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<FindListData>() {
@@ -55,6 +57,7 @@ public class EnglishPresenter extends BasePresenter<BaseView, EnglishViewModel> 
                         int status = result.getStatus();
                         String msg = result.getMsg();
                         if( status == 0){
+                            page = requestPage;
                             getViewModel().updateList( isRefresh,result.getData());
                         }
                         else {
