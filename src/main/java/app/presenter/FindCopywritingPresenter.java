@@ -21,6 +21,8 @@ public class FindCopywritingPresenter extends BasePresenter<BaseView, FindCopywr
 
     public String pageSize = "20";
 
+    private int page = 1;
+
     public FindCopywritingPresenter(BaseView view, FindCopywritingViewModel viewModel) {
         super(view, viewModel);
     }
@@ -32,10 +34,11 @@ public class FindCopywritingPresenter extends BasePresenter<BaseView, FindCopywr
 
     @Override
     public void loadData(boolean isRefresh) {
-        // The page is always 1, so a non-refresh call reloads the first page rather than the next
-        // one.
+        // A refresh requests the first page; otherwise the page after the last one loaded is
+        // requested.
+        final int requestPage = isRefresh ? 1 : page + 1;
         Disposable disposable = ApiClient.getFindApi()
-                .getFindList(String.valueOf(1), pageSize, "copywriting")
+                .getFindList(String.valueOf(requestPage), pageSize, "copywriting")
                 .subscribeOn( Schedulers.io())
                 .observeOn( AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<FindListData>() {
@@ -56,6 +59,7 @@ public class FindCopywritingPresenter extends BasePresenter<BaseView, FindCopywr
                         int status = result.getStatus();
                         String msg = result.getMsg();
                         if( status == 0){
+                            page = requestPage;
                             getViewModel().onLoadResult( isRefresh,result.getData());
                         }
                         else {
