@@ -51,10 +51,6 @@ public class WenAnListPresenter extends BasePresenter<BaseView, WenAnViewModel> 
      * Loads one page of 20 items filtered by keyword. A refresh always asks for page 1.
      */
     public void loadContent(boolean isRefresh) {
-        // Skip a refresh when this category's content is already loaded
-        if (isRefresh && categoryId == loadedPage) {
-            return;
-        }
         addDisposable(ApiClient.getFindApi().getWenAnContentList(String.valueOf(isRefresh ? 1 : page), "20", keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
