@@ -27,7 +27,7 @@ public class QrCodeGenerator {
         if (TextUtils.isEmpty(content)) {
             return null;
         }
-        if (width < 0 || height < 0) {
+        if (width <= 0 || height <= 0) {
             return null;
         }
         try {
