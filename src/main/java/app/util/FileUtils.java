@@ -61,15 +61,15 @@ public class FileUtils {
     }
 
     /**
-     * Needs both a "/" and a "." in the path, otherwise returns ""; "a/b.c" gives "b". A "."
-     * before the last "/" makes substring throw.
+     * Needs both a "/" and a "." in the path, otherwise returns ""; "a/b.c" gives "b". When the
+     * only "." is before the last "/", the whole text after the last "/" is returned.
      */
     public static String getFileNameWithoutExtension(String path) {
         String name = "";
         int i = path.lastIndexOf("/");
         int j = path.lastIndexOf(".");
         if (i != -1 && j != -1) {
-            name = path.substring(i + 1, j);
+            name = path.substring(i + 1, j > i ? j : path.length());
         }
         return name;
     }
