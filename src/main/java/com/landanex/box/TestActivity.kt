@@ -164,7 +164,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
         })
     }
 
-    // Scales the captured view to the given width and saves a width x height crop of it.
+    // Scales the captured view to cover the given size and saves a width x height crop of it.
     private fun saveImageAsync(width: Int, height: Int) {
         object : Thread() {
             override fun run() {
@@ -175,20 +175,19 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
                 // Scale factor from the view width to the target width: a 1080-wide view saved at
                 // 450 gives about 0.417, at 1080 gives 1.0.
                 val widthPer = dstW / bitmap.width
-                val percent = widthPer
+                val percent = maxOf(widthPer, height.toFloat() / bitmap.height)
                 // This matrix is never passed to the bitmap calls below; the scaled size comes
                 // from percent directly.
                 val matrix = Matrix()
                 matrix.postScale(percent, percent)
                 val scaled = Bitmap.createScaledBitmap(
                     bitmap,
-                    (bitmap.width * percent).toInt(),
-                    (bitmap.height * percent).toInt(),
+                    maxOf(width, (bitmap.width * percent).toInt()),
+                    maxOf(height, (bitmap.height * percent).toInt()),
                     true,
                 )
                 // The crop always starts at the top-left corner, so only the top of the scaled
-                // view is kept; it throws if the scaled height is less than height, which happens
-                // when the view is shorter than height / width times its width.
+                // view is kept; the scaled view is always at least width x height.
                 val center = Bitmap.createBitmap(scaled, 0, 0, width, height, null, false)
                 if (BitmapFiles.saveBitmap(
                         BitmapConverter.applyDefaultFilter(center),
