@@ -21,10 +21,12 @@ public class DayAvatarAdapter extends BGARecyclerViewAdapter<DayImageBean> {
     @Override
     public void fillData(BGAViewHolderHelper helper, int position, DayImageBean model) {
         GlideImageLoader.instance.loadImage(model.getUrl(), helper.getImageView(R.id.iv_day_image));
-        // An empty title leaves the text untouched, so a recycled row keeps the previous item's
-        // title.
+        // An empty title clears the text, so a recycled row shows no title from an earlier
+        // item.
         if (!TextUtils.isEmpty(model.getTitle())) {
             helper.setText(R.id.title, model.getTitle());
+        } else {
+            helper.setText(R.id.title, "");
         }
     }
 }
