@@ -23,10 +23,12 @@ public class DayWallpaperAdapter extends BGARecyclerViewAdapter<DayImageBean> {
     @Override
     public void fillData(BGAViewHolderHelper helper, int position, DayImageBean model) {
         GlideImageLoader.instance.loadImage(model.getUrl(), helper.getImageView(R.id.iv_day_image));
-        // An empty title leaves the text untouched, so a recycled row keeps the previous item's
+        // An empty title clears the text, so a recycled row does not keep the previous item's
         // title.
         if (!TextUtils.isEmpty(model.getTitle())) {
             helper.setText(R.id.title, model.getTitle());
+        } else {
+            helper.setText(R.id.title, "");
         }
     }
 }
