@@ -47,9 +47,8 @@ class HomeFunctionAdapter : BaseQuickAdapter<ElemeGroupedItem, BaseViewHolder>(R
 
         @SuppressLint("MissingInflatedId")
         fun showFunctionTooltip(view: View, info : ElemeGroupedItem.ItemInfo ) {
-            // A JSON array of titles; the default "[]" gives an empty list. contains() here tests
-            // the raw JSON text, so a title that is part of a longer stored title also counts as
-            // present.
+            // A JSON array of titles; the default "[]" gives an empty list. The title is looked up
+            // in the parsed list, so only an exact match counts as present.
             val list = DataStore.get("common_function_list","[]") as String
             // The view stays disabled while the tooltip is open, and is enabled again on hide or
             // after an action, so a second long press cannot stack tooltips.
@@ -63,7 +62,7 @@ class HomeFunctionAdapter : BaseQuickAdapter<ElemeGroupedItem, BaseViewHolder>(R
             val tvMoveTo = tooltipView.findViewById<AppCompatTextView>(R.id.tv_move_to)
             val title = info.title
             // 绑定点击事件
-            if (list.contains(title)) {
+            if (GsonUtils.fromJson<MutableList<String>>(list,GsonUtils.getListType(String::class.java)).contains(title)) {
                 tvMoveTo.text="移除"
                 tvMoveTo.setOnClickListener {
                     val currentTime = SystemClock.elapsedRealtime()
