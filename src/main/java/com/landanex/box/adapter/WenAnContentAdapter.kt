@@ -12,7 +12,7 @@ import app.util.StringUtils
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.kwad.sdk.R
+import com.landanex.box.R
 import com.landanex.box.entity.model.WenAnContentBean
 
 class WenAnContentAdapter : BaseQuickAdapter<WenAnContentBean, BaseViewHolder>(
