@@ -84,7 +84,7 @@ public class BaseViewModel extends RBaseViewModel {
             if (isRefresh) {
                 ToastUtil.show("刷新失败，请重试");
             }
-            setLoadingStates(false, true);
+            setLoadingStates(false, false);
         }
     }
 
