@@ -16,19 +16,15 @@ public class AppMessage {
     private long appSize;
     private Drawable appIcon;
     /**
-     * A single shared instance is reused on every call, so each result replaces the fields seen by
-     * all earlier callers.
+     * Each call builds its own instance, so later results do not change the fields seen by
+     * earlier callers.
      */
-    private static AppMessage appMessage;
-
     public static AppMessage getAppMessage(String path, Context context) {
-        if (appMessage == null) {
-            appMessage = new AppMessage();
-        }
+        AppMessage appMessage = new AppMessage();
         File file = new File(path);
         PackageManager pm = context.getPackageManager();
-        // Returns null for a file that cannot be parsed as a package; the shared instance then
-        // comes back unchanged, holding any earlier values or nulls.
+        // Returns null for a file that cannot be parsed as a package; the new instance then
+        // comes back with empty fields.
         PackageInfo packageInfo = pm.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
         if (packageInfo != null) {
             ApplicationInfo appInfo = packageInfo.applicationInfo;
