@@ -114,7 +114,7 @@ public final class WenAnFragment extends BaseLazyFragment<FragmentWenanBinding> 
     });
     // Load-more calls loadData(false), keeping the current list.
     getBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-      refreshLayout.finishRefresh();
+      refreshLayout.finishLoadMore();
       presenter.loadData(false);
     });
 
