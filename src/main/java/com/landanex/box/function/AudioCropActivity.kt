@@ -107,6 +107,7 @@ class AudioCropActivity : BaseActivity<ActivityAudioCropBinding>(), MarkerView.M
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
         player?.run {
             if (isPlaying()) stop()
             release()
@@ -262,11 +263,16 @@ class AudioCropActivity : BaseActivity<ActivityAudioCropBinding>(), MarkerView.M
                 val outFile = File(outPath)
                 try {
                     // The length argument is a frame count. On failure the partial file is
-                    // removed, but the dialog is still dismissed and the insert still posted.
+                    // removed, the dialog is dismissed and an error is shown.
                     mPendingSoundFile!!.writeSegment(outFile, startFrame, endFrame - startFrame)
                 } catch (e: Exception) {
                     if (outFile.exists()) outFile.delete()
                     e.printStackTrace()
+                    dismissLoadingDialog()
+                    mHandler.post {
+                        Toast.makeText(this@AudioCropActivity, "音频保存失败！", Toast.LENGTH_SHORT).show()
+                    }
+                    return
                 }
                 dismissLoadingDialog()
                 // This is posted to the main thread because the insert may reload the file, which
@@ -514,6 +520,7 @@ class AudioCropActivity : BaseActivity<ActivityAudioCropBinding>(), MarkerView.M
                         return
                     }
                     player = AudioPlayer(mSoundFile)
+                    mPendingSoundFile = mSoundFile
                 } catch (e: Exception) {
                     mLoadingDialog!!.dismiss()
                     e.printStackTrace()
