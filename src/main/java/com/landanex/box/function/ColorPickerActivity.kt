@@ -26,9 +26,11 @@ class ColorPickerActivity : BaseActivity<ActivityColorPickerBinding>() {
 
 
     /**
-     * -1 means no color has been chosen yet, and confirming is refused while it holds.
+     * The chosen color; confirming is refused until a color has been chosen.
      */
     private var selectedColor: Int = -1
+
+    private var hasSelectedColor: Boolean = false
 
     companion object {
 
@@ -61,7 +63,7 @@ class ColorPickerActivity : BaseActivity<ActivityColorPickerBinding>() {
     }
 
     fun onHexLabelClicked(view: View) {
-        ClipboardHelper.getInstance().copyToClipboard(binding!!.titleTextView.text.toString())
+        ClipboardHelper.getInstance().copyToClipboard(binding!!.subtitleTextView.text.toString())
     }
 
     fun onGalleryRequested(view: View) {
@@ -105,6 +107,7 @@ class ColorPickerActivity : BaseActivity<ActivityColorPickerBinding>() {
 
     fun setSelectedColor(color: Int) {
         selectedColor = color
+        hasSelectedColor = true
         binding!!.titleTextView.visibility = View.VISIBLE
         binding!!.subtitleTextView.visibility = View.VISIBLE
         // The title shows the color's raw signed int value.
@@ -124,7 +127,7 @@ class ColorPickerActivity : BaseActivity<ActivityColorPickerBinding>() {
     }
 
     fun onConfirmClicked(view: View) {
-        if (selectedColor == -1) {
+        if (!hasSelectedColor) {
             ToastUtil.show("请选择颜色")
             return
         }

@@ -60,7 +60,7 @@ public class ColorPickerTest {
         assertEquals(String.format("#%06X", 0xFFFFFF & picked), screen.subtitleTextView.getText().toString());
 
         tap(screen.subtitleTextView);
-        assertEquals(String.valueOf(picked), ClipboardHelper.getInstance().getText2());
+        assertEquals(String.format("#%06X", 0xFFFFFF & picked), ClipboardHelper.getInstance().getText2());
 
         tap(confirm(screen));
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
