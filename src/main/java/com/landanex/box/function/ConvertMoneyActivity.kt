@@ -57,7 +57,7 @@ class ConvertMoneyActivity : BaseActivity<ActivityConvertMoneyBinding>() {
                 // and leaves the previous result shown.
                 val input: String = binding.amountInput.text.toString().trim { it <= ' ' }
                 if (!StringUtils.isEmpty(input)) {
-                    val amount: Double = input.toDouble()
+                    val amount: Double = input.toDoubleOrNull() ?: return
                     val chinese = ChineseMoneyFormat.toChineseMoney(amount)
                     binding.tvResult.text = chinese
                     // The result, copy button and divider lines appear only after the first
