@@ -38,6 +38,7 @@ class HeadActivity : BaseActivity<ActivityHeadBinding>() {
     val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            if (isDestroyed) return
             dismissLoadingDialog()
             if (msg.what == 1) {
                 dismissLoadingDialog()
