@@ -114,7 +114,7 @@ public final class IDCardActivity extends BaseActivity<ActivityIdcardBinding> {
                 Object object0 = response.body();
                 Intrinsics.checkNotNullExpressionValue(object0, "response.body()");
                 String allText = (String)object0;
-                Log.i("-----------get", allText);
+                Log.i("-----------get", "response length " + allText.length());
                 // A body not wrapped in braces is taken as a plain-text message from the service:
                 // the result block is hidden and the text is shown as a toast.
                 if(!StringsKt.startsWith(allText, "{", false) || !StringsKt.endsWith(allText, "}", false)) {
