@@ -132,12 +132,16 @@ class OverImageActivity : BaseActivity<ActivityOverImageBinding>(), View.OnClick
     val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            // Only message 1, a successful save, dismisses the loading dialog; message 2, a failed
-            // save, is not handled here, so the dialog stays open.
+            // Message 1, a successful save, dismisses the loading dialog and shows the path;
+            // message 2, a failed save, dismisses it and shows a toast.
             when(msg.what){
                1->{
                    dismissLoadingDialog()
                    DialogUtils.showPathDialog(this@OverImageActivity, "已保存至：" + FileUtils.getImagesDir())
+               }
+               2->{
+                   dismissLoadingDialog()
+                   ToastUtil.showToast("保存失败")
                }
             }
         }
