@@ -98,7 +98,9 @@ class RandomNumberActivity : BaseActivity<ActivityRandomNumberBinding>() {
 
                     // The bounds must be strictly increasing, so equal values are rejected here
                     // with a toast.
-                    if (value1.toInt() >= value2.toInt()) {
+                    if (value1.toIntOrNull() == null || value2.toIntOrNull() == null) {
+                        // Nothing is drawn while either bound is not a whole number in range.
+                    } else if (value1.toInt() >= value2.toInt()) {
                         ToastUtil.show("最大值必须大于最小值！")
                     } else {
                         this@RandomNumberActivity.minValue = value1.toInt()
