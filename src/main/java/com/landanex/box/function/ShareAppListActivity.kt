@@ -347,7 +347,7 @@ class ShareAppListActivity : BaseActivity<ApplicationLayoutBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 卸载成功后的回调
-        if (requestCode == 101 && resultCode == RESULT_FIRST_USER) {
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             // Uses the position saved by the last item click. If the list was refreshed in
             // between, this index may point at a different row.
             adapter!!.removeItem(clickedPosition)
