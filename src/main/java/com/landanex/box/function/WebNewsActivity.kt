@@ -98,11 +98,11 @@ class WebNewsActivity : BaseActivity<ActivityWebNewsBinding>() {
                 dateFormat.format(Date()) + " " + DateUtils.getWeekdayName()
             )
             htmlContent = htmlContent.replace("农历", " 农历 ${lunar.lunarDate()}")
-            // weiyu is force-unwrapped, so a response whose bean has no weiyu throws on this
-            // worker thread instead of rendering. The escaped text is reused below for the closing
-            // block.
-            val weiyuHtml = TextUtils.htmlEncode(weiyu!!)
+            // A missing weiyu is rendered as empty text. The escaped text is reused below for the
+            // closing block.
+            val weiyuHtml = TextUtils.htmlEncode(weiyu ?: "")
             htmlContent = htmlContent.replace("坚持就是胜利", weiyuHtml)
+            val newsList = newsList + List(maxOf(0, 15 - newsList.size)) { "" }
 
             // 填充新闻内容
             htmlContent = htmlContent.replace("010101", TextUtils.htmlEncode(newsList[0]))
