@@ -41,6 +41,7 @@ import java.io.IOException
 class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
     var mediaPlayer: MediaPlayer? = null
     var audioUrl: String? = null
+    private var prepared = false
     fun requestStoragePermissions() {
         // 读写存储权限任一未授予时，一并申请两项权限
         if (ContextCompat.checkSelfPermission(
@@ -70,14 +71,15 @@ class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
     }
 
     /**
-     * Prepares synchronously, so the main thread waits while the stream is opened. An IOException
+     * Prepares asynchronously, and prepared is set once the stream is ready. An IOException
      * is only printed, which leaves the player unprepared.
      */
     private fun preparePlayer() {
         try {
+            prepared = false
             mediaPlayer!!.reset()
             mediaPlayer!!.setDataSource(audioUrl)
-            mediaPlayer!!.prepare()
+            mediaPlayer!!.prepareAsync()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -168,6 +170,7 @@ class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
         mediaPlayer!!.setOnCompletionListener(OnCompletionListener { mp: MediaPlayer? ->
             binding!!.translationText.setText("播放")
         })
+        mediaPlayer!!.setOnPreparedListener { prepared = true }
 
         binding!!.phoneticText.setOnClickListener { this.onDownloadClick(it) }
         binding!!.inputEdit.addTextChangedListener(object : TextWatcher {
@@ -193,10 +196,10 @@ class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // stop() then release() frees the native player. Setting the field to null keeps later
-        // code from touching the released instance.
+        // stop() (once prepared) then release() frees the native player. Setting the field to null
+        // keeps later code from touching the released instance.
         if (mediaPlayer != null) {
-            mediaPlayer!!.stop()
+            if (prepared) mediaPlayer!!.stop()
             mediaPlayer!!.release()
             mediaPlayer = null
         }
@@ -218,8 +221,8 @@ class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
 
     private fun onPlayPauseClick(view: View?) {
 
-        // The toggle flips on isPlaying() alone. Before any successful prepare, start() is called
-        // on a player that was never prepared.
+        // The toggle flips on isPlaying(). Before any successful prepare, a tap does nothing.
+        if (!prepared) return
         if (mediaPlayer!!.isPlaying()) {
             mediaPlayer!!.pause()
             binding!!.translationText.setText("播放")
