@@ -93,9 +93,16 @@ class CompressActivity : BaseActivity<ActivityCompressBinding>() {
                 // Closes the loading dialog so it does not stay on screen after a failed
                 // compression.
                 override fun onError(i: Int, e: Throwable) {
+                    index++
                     e.printStackTrace()
                     println(e.toString())
                     dismissLoadingDialog()
+                    if (index == originPhotos.size - 1) {
+                        DialogUtils.showPathDialog(
+                            this@CompressActivity,
+                            "已保存至：" + FileUtils.getImagesDir()
+                        )
+                    }
                 }
             })
             .launch()
