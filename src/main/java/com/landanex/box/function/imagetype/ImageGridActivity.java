@@ -53,7 +53,7 @@ public final class ImageGridActivity extends BaseActivity<ActivityImageGridBindi
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
 
-            boolean isSelect = getIntent().getBooleanExtra("selectBg", false);
+            boolean isSelect = getIntent().getBooleanExtra("selectImage", false);
             presenter.getViewModel().setPickMode(isSelect);
 
 

@@ -56,9 +56,9 @@ public class ImageTypeViewModel extends BaseViewModel {
         adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                // The selectBg extra from this screen's intent is passed on, so pick mode carries
+                // The selectImage extra from this screen's intent is passed on, so pick mode carries
                 // into the grid.
-                ImageGridActivity.start(activity, activity.getIntent().getBooleanExtra("selectBg", false), adapter.getItem(position).getTitle(), adapter.getItem(position).getId());
+                ImageGridActivity.start(activity, activity.getIntent().getBooleanExtra("selectImage", false), adapter.getItem(position).getTitle(), adapter.getItem(position).getId());
             }
         });
     }
