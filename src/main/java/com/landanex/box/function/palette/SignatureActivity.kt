@@ -259,8 +259,9 @@ class SignatureActivity : AppCompatActivity(),
                     val bitmap = paletteView.getBitmap()
                     // Writes a PNG, where the quality value 100 has no effect because PNG is
                     // lossless.
-                    ScreenshotUtils.saveBitmap(bitmap,
+                    val saved = ScreenshotUtils.saveBitmap(bitmap,
                         FileUtils.getImagesDir(), 100, Bitmap.CompressFormat.PNG)
+                    uiHandler.sendEmptyMessage(if (saved) 1 else 2)
                     runOnUiThread {
                         val message = "已保存至：${FileUtils.getImagesDir()}"
                         DialogUtils.showPathDialog(this, message)
@@ -430,7 +431,7 @@ class SignatureActivity : AppCompatActivity(),
         undoButton.isEnabled = false
         redoButton.isEnabled = false
 
-        uiHandler = Handler(Looper.getMainLooper())
+        uiHandler = Handler(Looper.getMainLooper(), this)
 
         pictureFiles = loadSavedPictures()
 
