@@ -160,9 +160,8 @@ public class ColorPalette3 extends LinearLayout {
     this.colorPicker.setOnColorSelectListener(new ColorPicker3.OnColorSelectListener() {
       public void onColorSelected(int color) {
         previewLayout.setVisibility(VISIBLE);
-        // The picked pixel's alpha replaces the alpha field, but alphaSeekBar is not moved, so the
-        // bar and label can differ from the color in use.
-        alpha = Color.alpha(color);
+        // The alpha set on alphaSeekBar is kept; only the picked RGB channels are taken.
+        alpha = alphaSeekBar.getProgress();
         red = Color.red(color);
         green = Color.green(color);
         blue = Color.blue(color);
