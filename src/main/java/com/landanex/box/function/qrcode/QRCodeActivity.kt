@@ -94,7 +94,7 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
     private var qrBitmap: Bitmap? = null
     private var logoPicker: ImagePicker? = null
     /**
-     * Decides which colour onActivityResult writes: 0 or 1 means foreground, 2 means panel.
+     * Decides which colour onActivityResult writes: 0 means foreground, 1 background, 2 panel.
      */
     private var colorPickTarget = 0
 
@@ -334,11 +334,15 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
             // Falls back to 0 (fully transparent) when the picker returns no "selectColor" extra.
             val selectedColor = data!!.getIntExtra("selectColor", 0)
             when (colorPickTarget) {
-                // Targets 0 and 1 both set the foreground colour, so the "more colours" action for
-                // the background list never changes backgroundColor; any other target sets
-                // panelColor.
-                0, 1 -> foregroundColor = selectedColor
-                else -> panelColor = selectedColor
+                // Target 0 sets the foreground colour, 1 the background colour; any other target
+                // sets panelColor.
+                0 -> foregroundColor = selectedColor
+                1 -> backgroundColor = selectedColor
+                else -> {
+                    panelColor = selectedColor
+                    binding.imageView4.setBackgroundColor(panelColor)
+                    binding.textView4.setTextColor(panelColor)
+                }
             }
             // Regenerates even when no code has been made yet; generateQrCode returns early on
             // empty input, so this is harmless before the first build.
