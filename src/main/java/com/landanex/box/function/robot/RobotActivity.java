@@ -82,23 +82,28 @@ public class RobotActivity extends BaseActivity<ActivityRobotBinding> implements
 
             @Override
             public void onResponse(Call call, final Response response) {
-                // The adapter is touched on the UI thread. The body is read there as well, which
-                // means the network read happens on the main thread.
+                // The body is read and parsed on the callback thread. Only the adapter is touched
+                // on the UI thread.
+                final MessageBean messageBean;
+                try {
+                    String contentString = response.body().string();
+                    messageBean = JsonUtils.getInstance().fromJson(contentString, MessageBean.class);
+                } catch (IOException | RuntimeException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                if (messageBean == null) {
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        try {
-                            String contentString = response.body().string();
-                            MessageBean messageBean = JsonUtils.getInstance().fromJson(contentString, MessageBean.class);
-                            // The reply is shown as a received message (msgType 0). Its text field
-                            // is copied into content, which is what the list shows.
-                            messageBean.setEventType(0);
-                            messageBean.setMsgType(0);
-                            messageBean.setContent(messageBean.getText());
-                            chatAdapter.addMessage(messageBean);
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                        // The reply is shown as a received message (msgType 0). Its text field
+                        // is copied into content, which is what the list shows.
+                        messageBean.setEventType(0);
+                        messageBean.setMsgType(0);
+                        messageBean.setContent(messageBean.getText());
+                        chatAdapter.addMessage(messageBean);
                     }
                 });
             }
