@@ -116,6 +116,9 @@ class WebImageActivity : BaseActivity<ActivityWebImageBinding>() {
         // Runs on the main looper, so adapter and view changes here are on the UI thread.
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            if (this@WebImageActivity.isDestroyed) {
+                return
+            }
             // Every message closes the loading dialog, including each what 1 step of a download.
             dismissLoadingDialog()
             if (msg.what == 1) {
