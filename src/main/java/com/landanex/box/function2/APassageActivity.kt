@@ -35,6 +35,7 @@ class APassageActivity : BaseActivity<ActivityApassageBinding>() {
     val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            if (this@APassageActivity.isDestroyed) return
             dismissLoadingDialog()
             // Only what 1 (save succeeded) shows the path dialog; 2 (save failed) just closes the
             // loading dialog.
