@@ -21,6 +21,8 @@ import app.common.ImageUtils2
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
+import java.util.concurrent.Callable
+import java.util.concurrent.FutureTask
 
 /**
  * Shows the image URLs passed in by start() as a list and saves a screenshot of that list as a
@@ -98,13 +100,15 @@ class CoverActivity : BaseActivity<ActivityCoverBinding>() {
         }
 
         /**
-         * Runs off the main thread and reports back only through the handler message, never by
-         * touching views after capture.
+         * Runs off the main thread, except the view capture which is handed to the main thread, and
+         * reports back only through the handler message, never by touching views after capture.
          */
         private fun saveImage(activity: CoverActivity) {
             val recyclerView = activity.binding!!.mRecyclerView
             // Only the part of the list currently laid out on screen is captured into the bitmap.
-            val bitmap = ScreenshotUtils.captureView(recyclerView)
+            val captureTask = FutureTask(Callable { ScreenshotUtils.captureView(recyclerView) })
+            activity.runOnUiThread(captureTask)
+            val bitmap = captureTask.get()
             val bitmap1 = ImageUtils2.applyDefaultFilter(bitmap)
             val result = ScreenshotUtils.saveBitmap(
                 bitmap1,
