@@ -23,6 +23,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.landanex.box.core.BaseActivity;
@@ -58,8 +59,14 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
         public void handleMessage(@NotNull Message msg) {
             Intrinsics.checkNotNullParameter(msg, "msg");
             super.handleMessage(msg);
-            // 1: the last image was saved, so go on with the next one
-            if (msg.what == 1) {
+            if (ImageDownloadActivity.this.isDestroyed()) {
+                return;
+            }
+            if (msg.what == 2) {
+                Toast.makeText(ImageDownloadActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+            }
+            // 1: the last image was saved, 2: it failed; either way go on with the next one
+            if (msg.what == 1 || msg.what == 2) {
                 ImageDownloadActivity imageDownloadActivity = ImageDownloadActivity.this;
                 imageDownloadActivity.setSavedCount(imageDownloadActivity.getSavedCount() + 1);
                 // Starts the next image. When the count reaches the list size, `downloadImage`
@@ -310,6 +317,7 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
 
             @Override
             public void onLoadFailed(@Nullable Drawable drawable) {
+                ImageDownloadActivity.this.getHandler().sendEmptyMessage(2);
             }
 
             public static final void saveBitmap(Bitmap bmp, ImageDownloadActivity this$0) {
