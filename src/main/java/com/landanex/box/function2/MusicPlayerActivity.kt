@@ -114,7 +114,7 @@ class MusicPlayerActivity : BaseActivity<ActivityMusicPlayerBinding>(), Handler.
         AudioPlayManager.selectBean(findBean)
         AudioPlayManager.getMediaPlayer()?.let {
             // The seek bar range is the player's duration, so progress and seekTo share the
-            // player's units; the max is set once here and not updated when a later track plays.
+            // player's units; the max is set here and refreshed on each tick for later tracks.
             binding!!.seekBar.max = it!!.getDuration()
             binding!!.seekBar.setOnSeekBarChangeListener(SeekBarListener())
         }
@@ -221,6 +221,7 @@ class MusicPlayerActivity : BaseActivity<ActivityMusicPlayerBinding>(), Handler.
         when (msg.what) {
             1 -> {
                 if (AudioPlayManager.getMediaPlayer() != null) {
+                    binding!!.seekBar.max = AudioPlayManager.getMediaPlayer()!!.duration
                     binding!!.seekBar.progress = AudioPlayManager.getMediaPlayer()!!.currentPosition
                     binding!!.firstTextView.text = AudioPlayManager.getDurationText()
                     binding!!.secondTextView.text = AudioPlayManager.getCurrentTimeText()
