@@ -156,7 +156,7 @@ class ScreenShotActivity : BaseActivity<ActivityScreenshotBinding>() {
     }
 
     /**
-     * Scales the saveView capture to targetWidth, crops it to targetWidth x targetHeight, filters
+     * Scales the saveView capture to cover targetWidth x targetHeight, crops it to that size, filters
      * it and saves it as PNG in the images directory.
      */
     private fun saveScreenshotWithSize(targetWidth: Int, targetHeight: Int) {
@@ -166,19 +166,19 @@ class ScreenShotActivity : BaseActivity<ActivityScreenshotBinding>() {
                 // 获取截图
                 val screenshot: Bitmap = ScreenshotUtils.captureView(binding.saveView)
                 // 计算目标尺寸和原始尺寸的比例
-                val scale = targetWidth.toFloat() / screenshot.width
+                val scale = maxOf(targetWidth.toFloat() / screenshot.width, targetHeight.toFloat() / screenshot.height)
 
                 // 设置缩放矩阵
                 val matrix = Matrix()
-                // Uniform scale keeps the aspect ratio; the width fixes the factor and the height
-                // follows it.
+                // Uniform scale keeps the aspect ratio; the factor is the larger one, so the scaled
+                // capture covers the target size.
                 matrix.postScale(scale, scale)
 
                 // 缩放图像
-                val scaledWidth = (screenshot.width * scale).toInt()
-                // Truncation can leave the height one pixel short of the exact product, which
-                // matters when the crop height equals it.
-                val scaledHeight = (screenshot.height * scale).toInt()
+                val scaledWidth = maxOf(targetWidth, (screenshot.width * scale).toInt())
+                // Truncation can leave the height one pixel short of the exact product, so it is
+                // kept at least the crop height.
+                val scaledHeight = maxOf(targetHeight, (screenshot.height * scale).toInt())
 
                 val scaledBitmap = Bitmap.createScaledBitmap(screenshot, scaledWidth, scaledHeight, true)
 
