@@ -76,10 +76,10 @@ public final class ArticleViewModel extends BaseViewModel {
         } else {
             adapter.addData(list);
             binding.refreshLayout.finishLoadMore(success);
-            // A page shorter than 20 items is treated as the last page; since an empty list
-            // returned earlier, list.isEmpty() here is always false.
+            // A page shorter than 20 items is treated as the last page and marks the end
+            // of the list.
             if (list.size() < 20) {
-                binding.refreshLayout.setNoMoreData(list.isEmpty());
+                binding.refreshLayout.setNoMoreData(true);
             }
         }
 
