@@ -46,9 +46,12 @@ public class GuessViewModel extends BaseViewModel {
 
     public void setGuesses(List<GuessBean> guesses) {
         this.guesses = guesses;
-        // The saved position is read back without a bounds check, so a list shorter than the
-        // stored index makes showCurrent throw.
+        // The saved position is read back and reset to zero when the list is shorter than the
+        // stored index.
         index = (int) DataStore.get("joke_index", 0);
+        if (index >= guesses.size()) {
+            index = 0;
+        }
         showCurrent();
     }
 
