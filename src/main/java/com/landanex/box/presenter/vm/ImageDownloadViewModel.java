@@ -95,8 +95,7 @@ public class ImageDownloadViewModel extends BaseViewModel {
      * 打开图片浏览
      */
     public static void openPhotoBrowser(List<ImageTypeBean> data, ViewGroup parent, View view, int position) {
-        // The browser gets every URL of the unfiltered list, so position indexes that list, not
-        // the filtered adapter rows.
+        // The browser gets every URL of the list passed in, so position must index that list.
         List<String> imageList = new ArrayList<>();
         for (ImageTypeBean translationBean : data) {
             imageList.add(translationBean.getUrl());
@@ -220,9 +219,9 @@ public class ImageDownloadViewModel extends BaseViewModel {
                 adapter.addLastItem(translationBean);
             }
         }
-        // The click listener opens the browser with the full list, so after filtering a clicked
-        // row may open a different image.
-        adapter.setOnRVItemClickListener((parent, view, position) -> openPhotoBrowser(imageTypeBeans, parent, view, position));
+        // The click listener opens the browser with the adapter's filtered rows, so position
+        // matches the clicked image.
+        adapter.setOnRVItemClickListener((parent, view, position) -> openPhotoBrowser(adapter.getData(), parent, view, position));
         // keyword must be non-null here. Wallpaper or avatar keywords with an even count show the
         // paired page; nine avatars use the avatar page; anything else shows the grid.
         if (keyword.contains("壁纸")) {
@@ -267,15 +266,14 @@ public class ImageDownloadViewModel extends BaseViewModel {
         }
 
         /**
-         * Returns checked items in map iteration order, not adapter order.
+         * Returns checked items in adapter order; items never bound count as checked.
          */
         public List<ImageTypeBean> getSelectedItems() {
             List<ImageTypeBean> selectedItems = new ArrayList<>();
-            for (Map.Entry<Integer, Boolean> entry : checkedStates.entrySet()) {
-                if (entry.getValue()) {
-                    int position = entry.getKey();
-                    ImageTypeBean item = getItem(position);
-                    selectedItems.add(item);
+            for (int position = 0; position < getData().size(); position++) {
+                Boolean checked = checkedStates.get(position);
+                if (checked == null || checked) {
+                    selectedItems.add(getItem(position));
                 }
             }
             return selectedItems;
@@ -285,6 +283,7 @@ public class ImageDownloadViewModel extends BaseViewModel {
         public void fillData(final BGAViewHolderHelper helper, int position, ImageTypeBean model) {
             final ImageView imageView = helper.getImageView(R.id.image_view);
             if (loadImage) {
+                imageView.setTag(R.id.image_view, model.getUrl());
                 Glide.with(mContext)
                         .asBitmap()
                         .load(model.getUrl())
@@ -292,9 +291,11 @@ public class ImageDownloadViewModel extends BaseViewModel {
 
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                                // The bitmap is not cancelled on rebind, so a late result from a
-                                // recycled cell can land in the reused view.
-                                imageView.setImageBitmap(ImageUtils2.applyFilter(bitmap, 180));
+                                // The bitmap is applied only if the view is still bound to this
+                                // URL, so a late result cannot land in a reused view.
+                                if (TextUtils.equals(model.getUrl(), (String) imageView.getTag(R.id.image_view))) {
+                                    imageView.setImageBitmap(ImageUtils2.applyFilter(bitmap, 180));
+                                }
                             }
 
                             @Override
