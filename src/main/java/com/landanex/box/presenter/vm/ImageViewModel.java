@@ -118,12 +118,12 @@ public class ImageViewModel extends BaseViewModel {
             // The screen width minus 12dp, split over two columns.
             int w = (UiUtils.getScreenWidth(getContext()) - UiUtils.dpToPx(getContext(), 12.0F)) / 2;
             int h = w;
-            // A zero width would divide by zero here; tall images above a 1.5 ratio are capped at
-            // 14:9, e.g. w 300 gives h 466.
+            // A zero width and height keeps the square default; tall images above a 1.5 ratio are
+            // capped at 14:9, e.g. w 300 gives h 466.
             float hw = (float) model.getHeight() / model.getWidth();
             if (hw > 1.5) {
                 h = w * 14 / 9;
-            } else {
+            } else if (model.getWidth() != 0) {
                 // Otherwise the image's own ratio is kept, e.g. 800x600 at w 300 gives h 225.
                 h = model.getHeight() * w / model.getWidth();
             }
