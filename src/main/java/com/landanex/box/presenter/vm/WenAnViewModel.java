@@ -55,9 +55,10 @@ public class WenAnViewModel extends BaseViewModel {
                 binding.webView.post(() -> loadHtml(content));
             }
         } catch (Exception ex) {
-            // Any download or matching failure is only logged. No page is loaded, so the status
-            // view never receives showContent and stays visible.
+            // Any download or matching failure is logged. No page is loaded, so the status
+            // view shows its error instead of staying as it was.
             LogUtils.logInfo("程序出现异常：", ex.toString());
+            binding.webView.post(() -> binding.statusView.showError());
         }
     }
 
