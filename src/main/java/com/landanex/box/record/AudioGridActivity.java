@@ -75,7 +75,7 @@ public final class AudioGridActivity extends BaseActivity<ActivityAudioGridBindi
         });
         ((AudioGridView) presenter.getViewModel()).getAdapter().setOnRVItemClickListener((ViewGroup parent, View childView, int position) -> {
             Intent intent = new Intent(getActivity(), ScrollAudioActivity.class);
-            AudioBean item = ((AudioGridView) presenter.getViewModel()).getAdapter().getItem(0);
+            AudioBean item = ((AudioGridView) presenter.getViewModel()).getAdapter().getItem(position);
             // A null item passes a null folderId.
             intent.putExtra("folderId", item != null ? item.getFolderId() : null);
             startActivity(intent);
