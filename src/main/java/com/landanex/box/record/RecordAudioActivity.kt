@@ -125,6 +125,7 @@ class RecordAudioActivity : BaseActivity<ActivityRecordAudioBinding>(), RecordAu
                 ), object : UploadCallback() {
                     override fun onStart() {}
                     override fun onError(e: Throwable?) {
+                        dismissLoadingDialog()
                         ToastUtil.showError("图片上传失败！")
                     }
 
