@@ -35,8 +35,13 @@ public final class ScrollAudioAdapter
     public ObjectAnimator rotateAnimator;
 
     public final void startRotation(View view) {
+        Object previous = view.getTag(2131363054);
+        if (previous instanceof ObjectAnimator) {
+            ((ObjectAnimator) previous).cancel();
+        }
         // Two full turns per cycle, from 0 to 720 degrees.
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", new float[]{0.0F, 720.0F});
+        view.setTag(2131363054, animator);
         rotateAnimator = animator;
         Intrinsics.checkNotNull(animator);
         animator.setInterpolator(new LinearInterpolator());
