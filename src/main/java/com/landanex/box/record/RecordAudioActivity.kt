@@ -213,6 +213,7 @@ class RecordAudioActivity : BaseActivity<ActivityRecordAudioBinding>(), RecordAu
 
     override fun onPopupFinish() {
         popupWindow?.finish()
+        binding!!.recordButton.reset()
     }
 
     override fun onPopupShown(count: Int) {

@@ -65,6 +65,12 @@ public class RecordAudioButton extends AppCompatTextView {
         this.callback = callback;
     }
 
+    /** Back to the first state, as when the longest take ended the recording. */
+    public void reset() {
+        state = State.IDLE;
+        showState();
+    }
+
     private void showState() {
         setText(state == State.IDLE ? "点击录音" : state == State.RECORDING ? "点击暂停 · 长按结束" : "点击继续 · 长按结束");
     }
