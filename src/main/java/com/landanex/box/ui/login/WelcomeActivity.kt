@@ -68,6 +68,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     }
 
     private var resumedBefore = false
+    private var closedAtStart = false
     private var csjSplashAd: CSJSplashAd? = null
     private var gdtSplashAd: SplashAD? = null
     private var splashStartTime: Long = 0L
@@ -113,6 +114,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         // When this activity is launched into a task that already has activities, it closes itself
         // so a second splash never runs over the existing screens.
         if (!isTaskRoot) {
+            closedAtStart = true
             finish()
             return
         }
@@ -130,7 +132,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         super.onDestroy()
         // Matches the early finish in onCreate. That instance never started an animation, handler
         // task or ad, so there is nothing to release.
-        if (!isTaskRoot) {
+        if (closedAtStart) {
             return
         }
         handler.removeCallbacksAndMessages(null)
