@@ -15,6 +15,7 @@ import app.ui.FlashingTextHelper
 import app.ui.FragmentUtils
 import app.common.ImageUtils2
 import kotlin.math.abs
+import java.util.concurrent.FutureTask
 import app.network.ApiConfig.INSTANCE as ApiConfig
 import app.util.FileUtils
 import app.util.PermissionHelper
@@ -114,8 +115,10 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     }
 
     private fun saveLauncherIcon(size: Int) {
-        // Runs on a worker thread, not the UI thread, and reads the view from there.
-        val bitmap = ScreenshotUtils.captureView(binding.logoView)
+        // Runs on a worker thread, but the view itself is captured on the UI thread.
+        val captureTask = FutureTask { ScreenshotUtils.captureView(binding.logoView) }
+        runOnUiThread(captureTask)
+        val bitmap = captureTask.get()
         val scaledBitmap = ImageUtils2.scaleBitmap(bitmap, size)
         val filteredBitmap = ImageUtils2.applyDefaultFilter(scaledBitmap)
         // The path is built by plain concatenation, so getImagesDir() must end with a separator.
