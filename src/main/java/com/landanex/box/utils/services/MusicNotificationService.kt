@@ -89,7 +89,7 @@ class MusicNotificationService : Service() {
      * Shows the notification only when something is currently playing; otherwise the start does
      * nothing visible.
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         AudioPlayManager.getPlayingBean()?.let {
             NotificationHelper.showNotification(applicationContext, it)
         }
