@@ -101,13 +101,14 @@ public class RTCNotificationService extends Service {
     }
 
     /**
-     * Changes only the builder; the shown notification keeps its old title until build and notify
-     * run again. Does nothing before the first onStartCommand or on a null bean.
+     * Changes the builder and re-posts the notification so the shown title follows it. Does
+     * nothing before the first onStartCommand or on a null bean.
      */
     public void updateContent(FindBean bean) {
         if (builder != null && bean != null) {
             builder.setContentTitle(bean.getTitle());
             builder.setContentText("正在播放中...");
+            notificationManager.notify(20220202, builder.build());
         }
     }
 
