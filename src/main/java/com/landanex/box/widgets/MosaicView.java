@@ -266,7 +266,7 @@ public class MosaicView extends AppCompatImageView {
             Matrix matrix = new Matrix();
             matrix.setTranslate(bitmapRect.left, bitmapRect.top);
             matrix.postScale((bitmapRect.right - bitmapRect.left) / mosaicBitmap.getWidth(), (bitmapRect.bottom - bitmapRect.top) / mosaicBitmap.getHeight());
-            mosaicBitmap = Bitmap.createBitmap(mosaicBitmap, 0, 0, mosaicBitmap.getWidth(), mosaicBitmap.getHeight(), matrix, true);
+            mosaicBitmap = Bitmap.createBitmap(mosaicBitmap, 0, 0, mosaicBitmap.getWidth(), mosaicBitmap.getHeight(), matrix, false);
         }
     }
 
@@ -294,9 +294,9 @@ public class MosaicView extends AppCompatImageView {
                 if (Math.abs(x - lastX) > 5 || Math.abs(y - lastY) > 5) {
                     currentStroke.addQuad(lastX, lastY, x, y);
                     invalidate();
+                    lastX = x;
+                    lastY = y;
                 }
-                lastX = x;
-                lastY = y;
                 break;
         }
         return true;
