@@ -47,8 +47,12 @@ public final class SelectableTextView extends AppCompatTextView {
                 // 按下时间短于长按超时，视为点击
                 long longPressTimeout = ViewConfiguration.getLongPressTimeout();
                 // A press shorter than the long-press timeout fires the click here and consumes
-                // the UP, so super never sees it. Longer presses fall through to super.
+                // the UP; super is given a CANCEL instead. Longer presses fall through to super.
                 if (pressDuration < longPressTimeout) {
+                    MotionEvent cancelEvent = MotionEvent.obtain(event);
+                    cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancelEvent);
+                    cancelEvent.recycle();
                     onVisibilityChanged(this, View.GONE);
                     callOnClick();
                     isHandled = true;  // 消费事件
