@@ -55,6 +55,8 @@ public class SinglyTextView extends AppCompatTextView {
             this.delay = 10; // faster for long texts
         }
 
+        this.charIndex = 0;
+        this.alphaValue = 0.75F;
         this.setAlpha(alphaValue);
         // A single handler is created and reused across typeText calls.
         if(null == handler) {
