@@ -104,5 +104,6 @@ public class PorterShapeImageView extends PorterImageView {
         // Offsets are rounded to whole pixels, adding 0.5 before truncation for non-negative
         // values.
         drawMatrix.postTranslate((int) (dx + 0.5f), (int) (dy + 0.5f));
+        fitMatrix = drawMatrix;
     }
 }
