@@ -25,6 +25,8 @@ import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityApassageBinding
 import java.util.Date
 import app.ui.FragmentUtils
+import java.util.concurrent.Callable
+import java.util.concurrent.FutureTask
 
 class APassageActivity : BaseActivity<ActivityApassageBinding>() {
 
@@ -145,7 +147,9 @@ class APassageActivity : BaseActivity<ActivityApassageBinding>() {
 
     private fun saveScreenshot() {
         val layout = binding!!.saveView
-        val cropBitmap = ScreenshotUtils.captureView(layout)
+        val captureTask = FutureTask(Callable { ScreenshotUtils.captureView(layout) })
+        runOnUiThread(captureTask)
+        val cropBitmap = captureTask.get()
         val scaleBitmap = ImageUtils2.scaleBitmap(cropBitmap, 1500)
         val resultBitmap = ImageUtils2.applyDefaultFilter(scaleBitmap)
 

@@ -18,6 +18,8 @@ import com.landanex.box.databinding.ActivityScreenshotBinding
 import com.landanex.lib.BaseActivity
 import app.picker.ImagePicker
 import app.ui.FlashingTextHelper
+import java.util.concurrent.Callable
+import java.util.concurrent.FutureTask
 
 class ScreenShotActivity : BaseActivity<ActivityScreenshotBinding>() {
     override fun getViewBinding(): ActivityScreenshotBinding {
@@ -164,7 +166,9 @@ class ScreenShotActivity : BaseActivity<ActivityScreenshotBinding>() {
         Thread(object : Runnable {
             override fun run() {
                 // 获取截图
-                val screenshot: Bitmap = ScreenshotUtils.captureView(binding.saveView)
+                val captureTask = FutureTask(Callable { ScreenshotUtils.captureView(binding.saveView) })
+                runOnUiThread(captureTask)
+                val screenshot: Bitmap = captureTask.get()
                 // 计算目标尺寸和原始尺寸的比例
                 val scale = maxOf(targetWidth.toFloat() / screenshot.width, targetHeight.toFloat() / screenshot.height)
 

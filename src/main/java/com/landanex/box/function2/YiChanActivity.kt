@@ -21,6 +21,8 @@ import app.presenter.YiChanPresenter
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
+import java.util.concurrent.Callable
+import java.util.concurrent.FutureTask
 
 class YiChanActivity : BaseActivity<ActivityYiChanBinding?>() {
 
@@ -136,7 +138,9 @@ class YiChanActivity : BaseActivity<ActivityYiChanBinding?>() {
      * 保存图片到文件
      */
     private fun saveImage(activity: YiChanActivity) {
-        val bitmap = ScreenshotUtils.captureView(activity.binding!!.saveView)
+        val captureTask = FutureTask(Callable { ScreenshotUtils.captureView(activity.binding!!.saveView) })
+        activity.runOnUiThread(captureTask)
+        val bitmap = captureTask.get()
         // Scaled by ImageUtils2 with 1080 as the target size.
         val newBitmap = ImageUtils2.scaleBitmap(bitmap, 1080)
         val absolutePath =
