@@ -132,6 +132,7 @@ class OverImageActivity : BaseActivity<ActivityOverImageBinding>(), View.OnClick
     val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            if (isDestroyed) return
             // Message 1, a successful save, dismisses the loading dialog and shows the path;
             // message 2, a failed save, dismisses it and shows a toast.
             when(msg.what){

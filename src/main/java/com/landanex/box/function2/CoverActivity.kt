@@ -36,6 +36,7 @@ class CoverActivity : BaseActivity<ActivityCoverBinding>() {
         // Runs on the main thread, so the dialog can be dismissed here even though the save
         // happened on a worker thread.
         override fun handleMessage(msg: Message) {
+            if (this@CoverActivity.isDestroyed) return
             dismissLoadingDialog()
             // Only what == 1 shows the path; a failed save just closes the loading dialog.
             if (msg.what == 1) {
