@@ -142,14 +142,10 @@ public final class FindMobileActivity extends BaseActivity<ActivityFindMobileBin
                                 + data.getInfo().getYys() + "\n                            ")
                                 + StringsKt.trimIndent("\n                            \n                            \u901a\u8baf\u6807\u51c6\uff1a"
                                 + data.getInfo().getYys() + "\n                            ");
-                        ActivityFindMobileBinding binding1 = FindMobileActivity.getBindingOf(FindMobileActivity.this);
-                        Intrinsics.checkNotNull(binding1);
-                        binding1.resultText.setText(result);
-                        ActivityFindMobileBinding binding2 = FindMobileActivity.getBindingOf(FindMobileActivity.this);
-                        Intrinsics.checkNotNull(binding2);
+                        FindMobileActivity.getBindingOf(FindMobileActivity.this).resultText.setText(result);
                         // The listener is replaced on every success, so copy always takes the most
                         // recent result text.
-                        binding2.copyButton.setOnClickListener(view -> copyResult(result, view));
+                        FindMobileActivity.getBindingOf(FindMobileActivity.this).copyButton.setOnClickListener(view -> copyResult(result, view));
                     } else {
                         ToastUtil.show(data.getMessage());
                     }

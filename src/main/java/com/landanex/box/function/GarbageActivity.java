@@ -102,14 +102,10 @@ public final class GarbageActivity extends BaseActivity<ActivityGarbageBinding> 
         ActivityGarbageBinding binding = getBinding();
         Intrinsics.checkNotNull(binding);
         binding.clearButton.setOnClickListener(view -> onSearchClick(this, view));
-        ActivityGarbageBinding binding2 = getBinding();
-        Intrinsics.checkNotNull(binding2);
         // The adapter is created before the item listener is attached and before any request can
         // complete, since onSuccess and onItemClick both require it to be non-null.
-        this.adapter = new RvAdapter(binding2.recyclerView);
-        ActivityGarbageBinding binding3 = getBinding();
-        Intrinsics.checkNotNull(binding3);
-        binding3.recyclerView.setAdapter(this.adapter);
+        this.adapter = new RvAdapter(getBinding().recyclerView);
+        getBinding().recyclerView.setAdapter(this.adapter);
         RvAdapter rvAdapter = this.adapter;
         Intrinsics.checkNotNull(rvAdapter);
         rvAdapter.setOnRVItemClickListener((parent, view, position) -> onItemClick(this, parent, view, position));

@@ -97,9 +97,7 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
         ActivityHistoryBinding binding = getBinding();
         Intrinsics.checkNotNull(binding);
         this.adapter = new RvAdapter(binding.recyclerView);
-        ActivityHistoryBinding binding2 = getBinding();
-        Intrinsics.checkNotNull(binding2);
-        binding2.recyclerView.setAdapter(this.adapter);
+        getBinding().recyclerView.setAdapter(this.adapter);
         RvAdapter rvAdapter = this.adapter;
         Intrinsics.checkNotNull(rvAdapter);
         rvAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {

@@ -110,14 +110,10 @@ public final class BingDundunActivity extends BaseActivity<ActivityBingDundunBin
         // Colour 0 is fully transparent; the background alpha is also zeroed so the layout behind
         // shows through the page.
         binding.webView.setBackgroundColor(0);
-        ActivityBingDundunBinding binding2 = getBinding();
-        Intrinsics.checkNotNull(binding2);
-        binding2.webView.getBackground().setAlpha(0);
-        ActivityBingDundunBinding binding3 = getBinding();
-        Intrinsics.checkNotNull(binding3);
+        getBinding().webView.getBackground().setAlpha(0);
         // This replaces the BridgeWebViewClient set earlier in initViews, because setupWebView
         // runs after it; the bridge client's handling then no longer applies.
-        binding3.webView.setWebViewClient(new WebViewClient());
+        getBinding().webView.setWebViewClient(new WebViewClient());
     }
 
     @Override
@@ -138,9 +134,7 @@ public final class BingDundunActivity extends BaseActivity<ActivityBingDundunBin
                 BingDundunActivity.onBackButtonClick(BingDundunActivity.this, view);
             }
         });
-        ActivityBingDundunBinding binding2 = getBinding();
-        Intrinsics.checkNotNull(binding2);
-        binding2.overlayImageView.setOnClickListener(new View.OnClickListener() {
+        getBinding().overlayImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 BingDundunActivity.onMoreButtonClick(BingDundunActivity.this, view);
@@ -165,12 +159,8 @@ public final class BingDundunActivity extends BaseActivity<ActivityBingDundunBin
         Intrinsics.checkNotNull(binding);
         // Messages from the page with no registered handler go to DefaultJsHandler.
         binding.webView.setDefaultHandler(new DefaultHandler());
-        ActivityBingDundunBinding binding2 = getBinding();
-        Intrinsics.checkNotNull(binding2);
-        binding2.webView.setWebViewClient(new BridgeWebViewClient(getBinding().webView));
-        ActivityBingDundunBinding binding3 = getBinding();
-        Intrinsics.checkNotNull(binding3);
-        binding3.webView.setWebChromeClient(new WebChromeClient() {
+        getBinding().webView.setWebViewClient(new BridgeWebViewClient(getBinding().webView));
+        getBinding().webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(@NotNull WebView view, @NotNull String title) {
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -180,29 +170,21 @@ public final class BingDundunActivity extends BaseActivity<ActivityBingDundunBin
             @Override
             public void onProgressChanged(@NotNull WebView view, int newProgress) {
                 Intrinsics.checkNotNullParameter(view, "view");
-                ActivityBingDundunBinding binding4 = BingDundunActivity.this.getBinding();
-                Intrinsics.checkNotNull(binding4);
                 // The bar tracks each progress step, visible below 100 and GONE at 100.
-                binding4.progressBar.setProgress(newProgress);
+                BingDundunActivity.this.getBinding().progressBar.setProgress(newProgress);
                 if (newProgress != 100) {
-                    ActivityBingDundunBinding binding5 = BingDundunActivity.this.getBinding();
-                    Intrinsics.checkNotNull(binding5);
                     // 0 is VISIBLE and 8 is GONE, so the bar takes no space once loading
                     // completes.
-                    binding5.progressBar.setVisibility(0);
+                    BingDundunActivity.this.getBinding().progressBar.setVisibility(0);
                     return;
                 }
-                ActivityBingDundunBinding binding6 = BingDundunActivity.this.getBinding();
-                Intrinsics.checkNotNull(binding6);
-                binding6.progressBar.setVisibility(8);
+                BingDundunActivity.this.getBinding().progressBar.setVisibility(8);
             }
         });
         setupWebView();
-        ActivityBingDundunBinding binding4 = getBinding();
-        Intrinsics.checkNotNull(binding4);
         // Loading starts only after both clients and the transparent background are set, so the
         // first page uses them.
-        binding4.webView.loadContent(this.url);
+        getBinding().webView.loadContent(this.url);
     }
 
     @Override
@@ -222,29 +204,15 @@ public final class BingDundunActivity extends BaseActivity<ActivityBingDundunBin
         ViewParent parent = binding.webView.getParent();
         if (parent != null) {
             ViewGroup viewGroup = (ViewGroup) parent;
-            ActivityBingDundunBinding binding2 = getBinding();
-            Intrinsics.checkNotNull(binding2);
-            viewGroup.removeView(binding2.webView);
+            viewGroup.removeView(getBinding().webView);
         }
-        ActivityBingDundunBinding binding3 = getBinding();
-        Intrinsics.checkNotNull(binding3);
         // Same teardown order as the web screen: detach, stop, disable JavaScript, clear, remove
         // children, then destroy last.
-        binding3.webView.stopLoading();
-        ActivityBingDundunBinding binding4 = getBinding();
-        Intrinsics.checkNotNull(binding4);
-        binding4.webView.getSettings().setJavaScriptEnabled(false);
-        ActivityBingDundunBinding binding5 = getBinding();
-        Intrinsics.checkNotNull(binding5);
-        binding5.webView.clearHistory();
-        ActivityBingDundunBinding binding6 = getBinding();
-        Intrinsics.checkNotNull(binding6);
-        binding6.webView.clearView();
-        ActivityBingDundunBinding binding7 = getBinding();
-        Intrinsics.checkNotNull(binding7);
-        binding7.webView.removeAllViews();
-        ActivityBingDundunBinding binding8 = getBinding();
-        Intrinsics.checkNotNull(binding8);
-        binding8.webView.destroy();
+        getBinding().webView.stopLoading();
+        getBinding().webView.getSettings().setJavaScriptEnabled(false);
+        getBinding().webView.clearHistory();
+        getBinding().webView.clearView();
+        getBinding().webView.removeAllViews();
+        getBinding().webView.destroy();
     }
 }

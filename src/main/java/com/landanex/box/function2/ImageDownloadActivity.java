@@ -115,26 +115,14 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
         // Edit mode shows the list and hides the web view. Leaving it does the reverse and
         // restores the right title.
         if (activity.editMode) {
-            ActivityImageDownloadBinding binding1 = activity.getBinding();
-            Intrinsics.checkNotNull(binding1);
-            binding1.toolbar.setRightTitleText("取消");
-            ActivityImageDownloadBinding binding2 = activity.getBinding();
-            Intrinsics.checkNotNull(binding2);
-            binding2.recyclerView.setVisibility(View.VISIBLE);
-            ActivityImageDownloadBinding binding3 = activity.getBinding();
-            Intrinsics.checkNotNull(binding3);
-            binding3.webView.setVisibility(View.GONE);
+            activity.getBinding().toolbar.setRightTitleText("取消");
+            activity.getBinding().recyclerView.setVisibility(View.VISIBLE);
+            activity.getBinding().webView.setVisibility(View.GONE);
             return;
         }
-        ActivityImageDownloadBinding binding1 = activity.getBinding();
-        Intrinsics.checkNotNull(binding1);
-        binding1.toolbar.setRightTitleText("下载");
-        ActivityImageDownloadBinding binding2 = activity.getBinding();
-        Intrinsics.checkNotNull(binding2);
-        binding2.recyclerView.setVisibility(View.GONE);
-        ActivityImageDownloadBinding binding3 = activity.getBinding();
-        Intrinsics.checkNotNull(binding3);
-        binding3.webView.setVisibility(View.VISIBLE);
+        activity.getBinding().toolbar.setRightTitleText("下载");
+        activity.getBinding().recyclerView.setVisibility(View.GONE);
+        activity.getBinding().webView.setVisibility(View.VISIBLE);
     }
 
     public static final boolean onMainTitleLongClick(ImageDownloadActivity activity, View view) {
@@ -219,18 +207,10 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
         Intrinsics.checkNotNull(imageDownloadPresenter2);
         imageDownloadPresenter2.loadData(true);
         ImageDownloadActivity activity = this;
-        ActivityImageDownloadBinding binding1 = getBinding();
-        Intrinsics.checkNotNull(binding1);
-        binding1.toolbar.setRightTitleClickListener(view -> ImageDownloadActivity.toggleEditMode(activity, view));
-        ActivityImageDownloadBinding binding2 = getBinding();
-        Intrinsics.checkNotNull(binding2);
-        binding2.textView.setOnClickListener(it -> ImageDownloadActivity.onDownloadClick(activity, it));
-        ActivityImageDownloadBinding binding3 = getBinding();
-        Intrinsics.checkNotNull(binding3);
-        binding3.toolbar.setMainTitleLongClickListener(view -> ImageDownloadActivity.onMainTitleLongClick(activity, view));
-        ActivityImageDownloadBinding binding4 = getBinding();
-        Intrinsics.checkNotNull(binding4);
-        binding4.button.setOnClickListener(view -> ImageDownloadActivity.onRetryClick(activity, view));
+        getBinding().toolbar.setRightTitleClickListener(view -> ImageDownloadActivity.toggleEditMode(activity, view));
+        getBinding().textView.setOnClickListener(it -> ImageDownloadActivity.onDownloadClick(activity, it));
+        getBinding().toolbar.setMainTitleLongClickListener(view -> ImageDownloadActivity.onMainTitleLongClick(activity, view));
+        getBinding().button.setOnClickListener(view -> ImageDownloadActivity.onRetryClick(activity, view));
     }
 
     public static final void onRetryClick(ImageDownloadActivity activity, View view) {
@@ -258,17 +238,9 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
         ActivityImageDownloadBinding binding = getBinding();
         Intrinsics.checkNotNull(binding);
         binding.webView.setDefaultHandler(new DefaultHandler());
-        ActivityImageDownloadBinding binding1 = getBinding();
-        Intrinsics.checkNotNull(binding1);
-        ActivityImageDownloadBinding binding2 = getBinding();
-        Intrinsics.checkNotNull(binding2);
-        binding1.webView.setWebViewClient(new BridgeWebViewClient(binding2.webView));
-        ActivityImageDownloadBinding binding3 = getBinding();
-        Intrinsics.checkNotNull(binding3);
-        binding3.webView.setWebChromeClient(new ImageDownloadActivity$WebViewChromeListener());
-        ActivityImageDownloadBinding binding4 = getBinding();
-        Intrinsics.checkNotNull(binding4);
-        binding4.webView.setLongClickImage();
+        getBinding().webView.setWebViewClient(new BridgeWebViewClient(getBinding().webView));
+        getBinding().webView.setWebChromeClient(new ImageDownloadActivity$WebViewChromeListener());
+        getBinding().webView.setLongClickImage();
     }
 
     @Override

@@ -76,21 +76,13 @@ public final class CopywritingDetailsActivity
         String background = findBean.getBackground();
         // A null background also fails here, before any image is loaded.
         Intrinsics.checkNotNullExpressionValue(background, "findBean!!.getBackground()");
-        ViewBinding binding1 = getBinding();
-        Intrinsics.checkNotNull(binding1);
-        AppCompatImageView backgroundImage = ((ActivityCopywritingDetailsBinding) binding1).leftImage;
+        AppCompatImageView backgroundImage = ((ActivityCopywritingDetailsBinding) getBinding()).leftImage;
         Intrinsics.checkNotNullExpressionValue(backgroundImage, "binding!!.ivBackground");
         loader.loadImage(background, backgroundImage);
-        ViewBinding binding2 = getBinding();
-        Intrinsics.checkNotNull(binding2);
-        ((ActivityCopywritingDetailsBinding) binding2).contentText
+        ((ActivityCopywritingDetailsBinding) getBinding()).contentText
                 .typeText(DateUtils.formatDateOrEmpty(new Date(), "yyyy.MM.dd") + " " + DateUtils.getWeekdayName());
-        ViewBinding binding3 = getBinding();
-        Intrinsics.checkNotNull(binding3);
-        ((ActivityCopywritingDetailsBinding) binding3).footerText.typeText(findBean.getTitle());
-        ViewBinding binding4 = getBinding();
-        Intrinsics.checkNotNull(binding4);
-        ((ActivityCopywritingDetailsBinding) binding4).titleText
+        ((ActivityCopywritingDetailsBinding) getBinding()).footerText.typeText(findBean.getTitle());
+        ((ActivityCopywritingDetailsBinding) getBinding()).titleText
                 .setOnClickListener(view -> onCopyClick(findBean, view));
     }
 
