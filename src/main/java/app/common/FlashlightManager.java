@@ -57,7 +57,7 @@ public class FlashlightManager {
    @TargetApi(23)
    public final void turnOnTorchV23(Context context) {
       try {
-         this.cameraManager = (CameraManager)context.getSystemService("camera");
+         this.cameraManager = (CameraManager)context.getSystemService(Context.CAMERA_SERVICE);
          // Camera id "0" is used as the device that has the flash.
          this.cameraManager.setTorchMode("0", true);
       } catch (CameraAccessException e) {
@@ -128,8 +128,7 @@ public class FlashlightManager {
             this.turnOnCameraTorch();
          }
       } else {
-         // Duration 0 is Toast.LENGTH_SHORT.
-         Toast.makeText(context, "您的手机不支持开启闪光灯", 0).show();
+         Toast.makeText(context, "您的手机不支持开启闪光灯", Toast.LENGTH_SHORT).show();
       }
 
    }

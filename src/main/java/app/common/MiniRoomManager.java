@@ -56,9 +56,8 @@ public final class MiniRoomManager {
          // toPlay false asks the player to show the current track rather than start it again.
          intent.putExtra("findBean", playBean);
          intent.putExtra("toPlay", false);
-         // This is FLAG_ACTIVITY_NEW_TASK, required because the context here can be a non-Activity
-         // context.
-         intent.setFlags(268435456);
+         // A new task is required because the context here can be a non-Activity context.
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          context.startActivity(intent);
       }
 

@@ -32,6 +32,7 @@ import app.presenter.IdiomPresenter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import android.view.WindowManager;
 
 /**
  * Idiom search screen; the "type" extra picks the mode: 0 filters by keyword, any other value
@@ -52,7 +53,7 @@ public final class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
     public void initViews(@Nullable Bundle savedInstanceState) {
         // Sets the translucent status bar window flag so the content draws under the status bar;
         // the divider is then sized to the status bar height to fill that gap.
-        this.getActivity().getWindow().addFlags(67108864);
+        this.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         ViewUtils.setHeight(this.getBinding().divider, -1, UiUtils.getStatusBarHeight(this.getActivity()));
         this.type = this.getIntent().getIntExtra("type", 0);
         // The adapter must exist before it is handed to the view model below, and the presenter

@@ -173,12 +173,11 @@ public final class BingDundunActivity extends BaseActivity<ActivityBingDundunBin
                 // The bar tracks each progress step, visible below 100 and GONE at 100.
                 BingDundunActivity.this.getBinding().progressBar.setProgress(newProgress);
                 if (newProgress != 100) {
-                    // 0 is VISIBLE and 8 is GONE, so the bar takes no space once loading
-                    // completes.
-                    BingDundunActivity.this.getBinding().progressBar.setVisibility(0);
+                    // GONE below lets the bar take no space once loading completes.
+                    BingDundunActivity.this.getBinding().progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
-                BingDundunActivity.this.getBinding().progressBar.setVisibility(8);
+                BingDundunActivity.this.getBinding().progressBar.setVisibility(View.GONE);
             }
         });
         setupWebView();

@@ -18,6 +18,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Shows four copywriting tabs, each backed by its own fragment, and uses no presenter.
@@ -59,8 +60,7 @@ public final class CopyWritingActivity extends BaseActivity<ActivityCopyWritingB
             fragments.add(new CopyWritingFragment());
         }
         MyFragmentAdapter adapter = new MyFragmentAdapter(getActivity(), fragments, titles);
-        // 0 sets a horizontal ViewPager2.
-        getBinding().viewPager.setOrientation(0);
+        getBinding().viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         getBinding().viewPager.setAdapter(adapter);
         // Keeps every page alive offscreen, so switching tabs does not rebuild the fragments.
         getBinding().viewPager.setOffscreenPageLimit(titles.size());

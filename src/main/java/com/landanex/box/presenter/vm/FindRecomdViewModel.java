@@ -47,7 +47,7 @@ public final class FindRecomdViewModel extends BaseViewModel {
         this.bean = findBean;
         this.binding.statusView.showContent();
         // 0 is View.VISIBLE.
-        this.binding.musicBinding.getRoot().setVisibility(0);
+        this.binding.musicBinding.getRoot().setVisibility(View.VISIBLE);
         GlideImageLoader.Loader loader = GlideImageLoader.instance;
         String background = findBean.getBackground();
         Intrinsics.checkNotNullExpressionValue(background, "findBean.background");
@@ -72,7 +72,7 @@ public final class FindRecomdViewModel extends BaseViewModel {
     public final void bindArticle(@NotNull final FindBean findBean) {
         Intrinsics.checkNotNullParameter(findBean, "findBean");
         this.binding.statusView.showContent();
-        this.binding.articleBinding.getRoot().setVisibility(0);
+        this.binding.articleBinding.getRoot().setVisibility(View.VISIBLE);
         GlideImageLoader.Loader loader = GlideImageLoader.instance;
         AppCompatImageView appCompatImageView = this.binding.articleBinding.mImageView;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.recommendArticle.mImageView");
@@ -83,7 +83,7 @@ public final class FindRecomdViewModel extends BaseViewModel {
         // Empty content hides the text view (8 is View.GONE); it is never made visible again here,
         // so rebinding with content keeps it hidden.
         if (StringUtils.isEmpty(findBean.getContent())) {
-            this.binding.articleBinding.contentText.setVisibility(8);
+            this.binding.articleBinding.contentText.setVisibility(View.GONE);
         } else {
             this.binding.articleBinding.contentText.setText(findBean.getContent());
         }
@@ -94,7 +94,7 @@ public final class FindRecomdViewModel extends BaseViewModel {
     public final void bindEnglish(@NotNull final FindBean findBean) {
         Intrinsics.checkNotNullParameter(findBean, "findBean");
         this.binding.statusView.showContent();
-        this.binding.englishBinding.getRoot().setVisibility(0);
+        this.binding.englishBinding.getRoot().setVisibility(View.VISIBLE);
         GlideImageLoader.Loader loader = GlideImageLoader.instance;
         AppCompatImageView appCompatImageView = this.binding.englishBinding.mImageView;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.recommendEnglish.mImageView");
@@ -110,7 +110,7 @@ public final class FindRecomdViewModel extends BaseViewModel {
     public final void bindVideo(@NotNull final FindBean findBean) {
         Intrinsics.checkNotNullParameter(findBean, "findBean");
         this.binding.statusView.showContent();
-        this.binding.videoBinding.getRoot().setVisibility(0);
+        this.binding.videoBinding.getRoot().setVisibility(View.VISIBLE);
         GlideImageLoader.Loader loader = GlideImageLoader.instance;
         AppCompatImageView appCompatImageView = this.binding.videoBinding.mImageView;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.recommendVideo.mImageView");
@@ -127,7 +127,7 @@ public final class FindRecomdViewModel extends BaseViewModel {
     public final void bindCopywriting(@NotNull final FindBean findBean) {
         Intrinsics.checkNotNullParameter(findBean, "findBean");
         this.binding.statusView.showContent();
-        this.binding.copywritingBinding.getRoot().setVisibility(0);
+        this.binding.copywritingBinding.getRoot().setVisibility(View.VISIBLE);
         GlideImageLoader.Loader loader = GlideImageLoader.instance;
         AppCompatImageView appCompatImageView = this.binding.copywritingBinding.ivBackground;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.recommendCopyWriting.ivBackground");
@@ -158,12 +158,12 @@ public final class FindRecomdViewModel extends BaseViewModel {
         boolean visible = isSameSrc;
         if (visible) {
             this.binding.musicBinding.playerControl.start();
-            this.binding.musicBinding.playerControl.setVisibility(0);
-            this.binding.musicBinding.playerContainer.setVisibility(0);
+            this.binding.musicBinding.playerControl.setVisibility(View.VISIBLE);
+            this.binding.musicBinding.playerContainer.setVisibility(View.VISIBLE);
         } else {
             this.binding.musicBinding.playerControl.stop();
-            this.binding.musicBinding.playerControl.setVisibility(8);
-            this.binding.musicBinding.playerContainer.setVisibility(8);
+            this.binding.musicBinding.playerControl.setVisibility(View.GONE);
+            this.binding.musicBinding.playerContainer.setVisibility(View.GONE);
         }
     }
 

@@ -30,6 +30,7 @@ import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import android.view.WindowManager;
 
 /**
  * Shows a quote card for a FindBean: a background image, today's date and weekday, and the quote
@@ -63,7 +64,7 @@ public final class CopywritingDetailsActivity
     @Override
     public void initViews(@Nullable Bundle bundle) {
         // translucent status bar; the divider view takes the status bar's height
-        getActivity().getWindow().addFlags(67108864);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         int statusBarHeight = UiUtils.getStatusBarHeight(getActivity());
         ViewBinding binding = getBinding();
         Intrinsics.checkNotNull(binding);

@@ -28,6 +28,7 @@ import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import android.view.WindowManager;
 
 /**
  * Shows one FindBean passed in the "findBean" extra: background image, content, title, and today's
@@ -73,8 +74,7 @@ public final class EnglishDetailsActivity extends BaseActivity<ActivityEnglishDe
 
     @Override // com.landanex.box.core.BaseActivity
     public void initViews(@Nullable Bundle bundle) {
-        // FLAG_TRANSLUCENT_STATUS
-        getActivity().getWindow().addFlags(67108864);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // Sets the divider's height to the status bar height, keeping content below the
         // translucent status bar.
         ViewUtils.setLayoutSize(getBinding().divider, -1, UiUtils.getStatusBarHeight(getActivity()));

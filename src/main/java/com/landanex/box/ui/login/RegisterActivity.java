@@ -19,6 +19,7 @@ import app.presenter.RegisterPresenter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import android.view.WindowManager;
 
 /**
  * Registration screen; the account entered is also used as the phone number.
@@ -52,8 +53,7 @@ public final class RegisterActivity extends BaseActivity<ActivityRegisterBinding
 
    @Override
    public void initViews(@Nullable Bundle bundle) {
-      // FLAG_TRANSLUCENT_STATUS
-      this.getActivity().getWindow().addFlags(67108864);
+      this.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       this.getBinding().iconView.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
