@@ -71,7 +71,7 @@ public final class MiniRoomManager {
       player.togglePlayPause();
       RotationImageView rotation = rotationView;
       if (rotation != null) {
-         rotation.setPaused(player.isPlaying());
+         rotation.setRotating(player.isPlaying());
       }
 
       if (!player.isPlaying()) {

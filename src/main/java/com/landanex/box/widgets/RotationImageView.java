@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class RotationImageView extends CircleImageView {
 
     /**
-     * Null while the view is detached or after stopRotation, which makes setPaused do nothing.
+     * Null while the view is detached or after stopRotation, which makes setRotating do nothing.
      */
     public ObjectAnimator rotationAnimator;
     public RotationImageView(@NonNull Context context) {
@@ -33,9 +33,9 @@ public class RotationImageView extends CircleImageView {
         super(context, attrs, defStyleAttr);
     }
     // 设置动画暂停还是开始
-    public void setPaused(boolean isPaused) {
+    public void setRotating(boolean rotating) {
         if(null != rotationAnimator) {
-            if (isPaused) {
+            if (rotating) {
                 rotationAnimator.start();
             } else {
                 rotationAnimator.pause();
