@@ -66,7 +66,7 @@ public final class ActivityHeightWeightBinding implements ViewBinding {
   public final AppCompatTextView tvAge;
 
   @NonNull
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView addButton;
   @NonNull
   public final AppCompatTextView avatarImage;
   @NonNull
@@ -83,7 +83,7 @@ public final class ActivityHeightWeightBinding implements ViewBinding {
       @NonNull CircleImageView ivHead, @NonNull RecyclerView recyclerView,
       @NonNull Toolbar toolbar, @NonNull AppCompatTextView tvHead, @NonNull AppCompatTextView tvHeight,
       @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvWeight,
-      @NonNull AppCompatTextView tvAge, @NonNull AppCompatImageView tvSure,
+      @NonNull AppCompatTextView tvAge, @NonNull AppCompatImageView addButton,
       @NonNull AppCompatTextView tvSex) {
     this.rootView = rootView;
     this.ivBack = ivBack;
@@ -92,7 +92,7 @@ public final class ActivityHeightWeightBinding implements ViewBinding {
     this.tvHeight = tvHeight;
     this.tvName = tvName;
     this.tvAge = tvAge;
-    this.backIcon = tvSure;
+    this.addButton = addButton;
     this.avatarImage = tvHeight;
     this.unitText = tvWeight;
     this.weightText = tvAge;
@@ -188,11 +188,11 @@ public final class ActivityHeightWeightBinding implements ViewBinding {
         break missingId;
       }
 
-      // tvSure must be an AppCompatImageView despite its name; with another view type at this id,
-      // the assignment throws a ClassCastException.
+      // addButton must be an AppCompatImageView; with another view type at this id, the assignment
+      // throws a ClassCastException.
       id = 2131363708;
-      AppCompatImageView tvSure = ViewBindings.findChildViewById(rootView, id);
-      if (tvSure == null) {
+      AppCompatImageView addButton = ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
         break missingId;
       }
 
@@ -205,7 +205,7 @@ public final class ActivityHeightWeightBinding implements ViewBinding {
       // The many same-typed text views make argument order matter: swapping tvHeight, tvName or
       // tvAge would still compile but bind the wrong fields.
       return new ActivityHeightWeightBinding((FrameLayout) rootView, ageWeightHeightRoot, ivBack,
-          ivHead, recyclerView, toolbar, tvHead, tvHeight, tvName, tvWeight, tvAge, tvSure, tvSex);
+          ivHead, recyclerView, toolbar, tvHead, tvHeight, tvName, tvWeight, tvAge, addButton, tvSex);
     }
     // getResourceName throws if the id has no resource name, in which case that exception replaces
     // the missing-view message.

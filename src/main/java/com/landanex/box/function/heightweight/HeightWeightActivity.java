@@ -83,7 +83,7 @@ public final class HeightWeightActivity extends BaseActivity<ActivityHeightWeigh
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        getBinding().backIcon.setOnClickListener(this::onAddClick);
+        getBinding().addButton.setOnClickListener(this::onAddClick);
         // Edit and delete actions from the list arrive through this listener. Edit opens the add
         // page with the record in the "bodyBean" extra.
         presenter.getViewModel().setListener(new BodyViewModel.BodyActionListener() {
