@@ -24,16 +24,16 @@ public final class ActivityWordsAudioBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatTextView wordText;
+  public final AppCompatTextView clearButton;
 
   @NonNull
-  public final AppCompatTextView phoneticText;
+  public final AppCompatTextView downloadButton;
 
   @NonNull
-  public final AppCompatTextView translationText;
+  public final AppCompatTextView playButton;
 
   @NonNull
-  public final AppCompatTextView exampleText;
+  public final AppCompatTextView submitButton;
 
   @NonNull
   public final EditText inputEdit;
@@ -42,30 +42,29 @@ public final class ActivityWordsAudioBinding implements ViewBinding {
   public final LinearLayout playerLayout;
 
   @NonNull
-  public final AppCompatTextView meaningText;
+  public final AppCompatTextView countText;
 
   @NonNull
-  public final AppCompatTextView speakButton;
+  public final AppCompatTextView linkText;
 
   /**
    * toolbar and backImage are required by bind but not kept as fields.
    */
   public ActivityWordsAudioBinding(@NonNull FrameLayout rootView,
-      @NonNull AppCompatTextView wordText, @NonNull AppCompatTextView phoneticText,
-      @NonNull AppCompatTextView translationText, @NonNull AppCompatTextView exampleText,
+      @NonNull AppCompatTextView clearButton, @NonNull AppCompatTextView downloadButton,
+      @NonNull AppCompatTextView playButton, @NonNull AppCompatTextView submitButton,
       @NonNull EditText inputEdit, @NonNull LinearLayout playerLayout,
-      @NonNull SimpleToolbar toolbar, @NonNull AppCompatTextView meaningText,
-      @NonNull AppCompatTextView titleText, @NonNull AppCompatImageView backImage) {
+      @NonNull SimpleToolbar toolbar, @NonNull AppCompatTextView countText,
+      @NonNull AppCompatTextView linkText, @NonNull AppCompatImageView backImage) {
     this.rootView = rootView;
-    this.wordText = wordText;
-    this.phoneticText = phoneticText;
-    this.translationText = translationText;
-    this.exampleText = exampleText;
+    this.clearButton = clearButton;
+    this.downloadButton = downloadButton;
+    this.playButton = playButton;
+    this.submitButton = submitButton;
     this.inputEdit = inputEdit;
     this.playerLayout = playerLayout;
-    this.meaningText = meaningText;
-    // The view passed as titleText is exposed under the name speakButton.
-    this.speakButton = titleText;
+    this.countText = countText;
+    this.linkText = linkText;
   }
 
   @Override
@@ -97,26 +96,26 @@ public final class ActivityWordsAudioBinding implements ViewBinding {
     // On the first null lookup control leaves the block with id set to that view's id.
     missingId: {
       id = 2131361955;
-      AppCompatTextView tvExample = ViewBindings.findChildViewById(rootView, id);
-      if (tvExample == null) {
+      AppCompatTextView clearButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) {
         break missingId;
       }
 
       id = 2131361960;
-      AppCompatTextView tvMeaning = ViewBindings.findChildViewById(rootView, id);
-      if (tvMeaning == null) {
+      AppCompatTextView downloadButton = ViewBindings.findChildViewById(rootView, id);
+      if (downloadButton == null) {
         break missingId;
       }
 
       id = 2131361972;
-      AppCompatTextView tvTranslation = ViewBindings.findChildViewById(rootView, id);
-      if (tvTranslation == null) {
+      AppCompatTextView playButton = ViewBindings.findChildViewById(rootView, id);
+      if (playButton == null) {
         break missingId;
       }
 
       id = 2131361982;
-      AppCompatTextView tvWord = ViewBindings.findChildViewById(rootView, id);
-      if (tvWord == null) {
+      AppCompatTextView submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
         break missingId;
       }
 
@@ -139,28 +138,25 @@ public final class ActivityWordsAudioBinding implements ViewBinding {
       }
 
       id = 2131363564;
-      AppCompatTextView tvSpeak = ViewBindings.findChildViewById(rootView, id);
-      if (tvSpeak == null) {
+      AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
         break missingId;
       }
 
       id = 2131363606;
-      AppCompatTextView tvtitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvtitle == null) {
+      AppCompatTextView linkText = ViewBindings.findChildViewById(rootView, id);
+      if (linkText == null) {
         break missingId;
       }
 
       id = 2131363729;
-      AppCompatImageView toolback = ViewBindings.findChildViewById(rootView, id);
-      if (toolback == null) {
+      AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
         break missingId;
       }
 
-      // Arguments map by position: tvExample becomes wordText, tvMeaning phoneticText,
-      // tvTranslation translationText, tvWord exampleText, tvSpeak meaningText and tvtitle
-      // speakButton.
-      return new ActivityWordsAudioBinding((FrameLayout) rootView, tvExample, tvMeaning,
-          tvTranslation, tvWord, inputEdit, playerLayout, toolbar, tvSpeak, tvtitle, toolback);
+      return new ActivityWordsAudioBinding((FrameLayout) rootView, clearButton, downloadButton,
+          playButton, submitButton, inputEdit, playerLayout, toolbar, countText, linkText, backImage);
     }
     // getResourceName can itself throw if id has no resource name.
     String missingId = rootView.getResources().getResourceName(id);

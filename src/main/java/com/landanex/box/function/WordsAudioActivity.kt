@@ -128,13 +128,13 @@ class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
                         // error text and keeps the previous audioUrl.
                         if (audioData.code == 200) {
                             audioUrl = audioData.url
-                            binding!!.speakButton.setText(audioUrl)
+                            binding!!.linkText.setText(audioUrl)
                             // The button is reused as a copy action for the current link, and
                             // audioUrl is read when the button is tapped.
-                            binding!!.speakButton.setOnClickListener { v: View? ->
+                            binding!!.linkText.setOnClickListener { v: View? ->
                                 ClipboardHelper.getInstance().copyToClipboard(audioUrl)
                             }
-                            binding!!.speakButton.setVisibility(View.VISIBLE)
+                            binding!!.linkText.setVisibility(View.VISIBLE)
                             binding!!.playerLayout.setVisibility(View.VISIBLE)
                             // Prepare runs only after the views are shown, so a failed prepare
                             // still leaves the play control visible.
@@ -155,8 +155,8 @@ class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
     override fun initViews(bundle: Bundle?) {
         requestStoragePermissions()
         mediaPlayer = MediaPlayer()
-        binding!!.exampleText.setOnClickListener { this.onSubmitClick(it) }
-        binding!!.wordText.setOnClickListener { this.onClearClick(it) }
+        binding!!.submitButton.setOnClickListener { this.onSubmitClick(it) }
+        binding!!.clearButton.setOnClickListener { this.onClearClick(it) }
     }
 
     /**
@@ -165,14 +165,14 @@ class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
      */
     override fun onAfterCreate() {
         super.onAfterCreate()
-        binding!!.translationText.setOnClickListener { this.onPlayPauseClick(it) }
+        binding!!.playButton.setOnClickListener { this.onPlayPauseClick(it) }
         // Resets the toggle label when playback ends, so the next tap on it starts playback again.
         mediaPlayer!!.setOnCompletionListener(OnCompletionListener { mp: MediaPlayer? ->
-            binding!!.translationText.setText("播放")
+            binding!!.playButton.setText("播放")
         })
         mediaPlayer!!.setOnPreparedListener { prepared = true }
 
-        binding!!.phoneticText.setOnClickListener { this.onDownloadClick(it) }
+        binding!!.downloadButton.setOnClickListener { this.onDownloadClick(it) }
         binding!!.inputEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
@@ -185,7 +185,7 @@ class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
                 // Cleared input leaves the counter at its last value. For example, typing "hello"
                 // shows 5/120.
                 if (!StringUtils.isEmpty(content)) {
-                    binding!!.meaningText.setText("" + content.length + "/120")
+                    binding!!.countText.setText("" + content.length + "/120")
                 }
             }
         })
@@ -225,10 +225,10 @@ class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
         if (!prepared) return
         if (mediaPlayer!!.isPlaying()) {
             mediaPlayer!!.pause()
-            binding!!.translationText.setText("播放")
+            binding!!.playButton.setText("播放")
         } else {
             mediaPlayer!!.start()
-            binding!!.translationText.setText("暂停")
+            binding!!.playButton.setText("暂停")
         }
     }
 

@@ -38,21 +38,21 @@ public class WordsAudioActivityTest {
         WordsAudioActivity activity = Robolectric.buildActivity(WordsAudioActivity.class).setup().get();
         ActivityWordsAudioBinding binding = activity.getBinding();
         binding.inputEdit.setText("你好，世界");
-        assertEquals("5/120", binding.meaningText.getText().toString());
+        assertEquals("5/120", binding.countText.getText().toString());
 
-        binding.exampleText.performClick();
+        binding.submitButton.performClick();
         waitFor(() -> binding.playerLayout.getVisibility() == View.VISIBLE);
-        String url = binding.speakButton.getText().toString();
+        String url = binding.linkText.getText().toString();
         assertTrue(url, url.startsWith("http://api.weijieyue.cn/api/yuying/mp3/") && url.endsWith(".wav"));
 
-        binding.translationText.performClick();
-        assertEquals("暂停", binding.translationText.getText().toString());
+        binding.playButton.performClick();
+        assertEquals("暂停", binding.playButton.getText().toString());
         assertTrue(activity.getMediaPlayer().isPlaying());
         assertEquals(DataSource.toDataSource(url), shadowOf(activity.getMediaPlayer()).getDataSource());
-        binding.translationText.performClick();
-        assertEquals("播放", binding.translationText.getText().toString());
+        binding.playButton.performClick();
+        assertEquals("播放", binding.playButton.getText().toString());
 
-        binding.speakButton.performClick();
+        binding.linkText.performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -60,7 +60,7 @@ public class WordsAudioActivityTest {
     @Test
     public void noTextAsksForSome() {
         WordsAudioActivity activity = Robolectric.buildActivity(WordsAudioActivity.class).setup().get();
-        activity.getBinding().exampleText.performClick();
+        activity.getBinding().submitButton.performClick();
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.getBinding().playerLayout.getVisibility());
     }
