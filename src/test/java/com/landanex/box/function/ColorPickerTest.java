@@ -68,6 +68,20 @@ public class ColorPickerTest {
     }
 
     @Test
+    public void whiteFromTheWheelsCentreCanBeConfirmed() {
+        ColorPickerActivity page = open();
+        ActivityColorPickerBinding screen = page.getBinding();
+        ColorPicker wheel = screen.colorPalette.colorPicker;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, wheel.getHeight() / 2f, 0));
+        assertEquals("#FFFFFF", screen.subtitleTextView.getText().toString());
+
+        tap(confirm(screen));
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals(Color.WHITE, shadowOf(page).getResultIntent().getIntExtra("selectColor", 0));
+    }
+
+    @Test
     public void confirmingBeforeAnyPickIsRefused() {
         ColorPickerActivity page = open();
         tap(confirm(page.getBinding()));

@@ -37,6 +37,15 @@ public class ConvertMoneyActivityTest {
     }
 
     @Test
+    public void aLonePointWaitsForDigitsAndZeroIsZeroYuan() {
+        ActivityConvertMoneyBinding binding = Robolectric.buildActivity(ConvertMoneyActivity.class).setup().get().getBinding();
+        binding.amountInput.setText(".");
+        assertEquals(View.GONE, binding.tvResult.getVisibility());
+        binding.amountInput.setText("0");
+        assertEquals("零元整", binding.tvResult.getText().toString());
+    }
+
+    @Test
     public void zeroGroupsFractionsAndTooLargeAmounts() {
         assertEquals("壹亿元整", ChineseMoneyFormat.toChineseMoney(100000000));
         assertEquals("壹拾万零伍元整", ChineseMoneyFormat.toChineseMoney(100005));

@@ -42,4 +42,11 @@ public class RandomNumberActivityTest {
         assertEquals("最大值必须大于最小值！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, binding.recyclerView.getAdapter().getItemCount());
     }
+
+    @Test
+    public void anEmptyBoundDrawsNothing() {
+        ActivityRandomNumberBinding binding = Robolectric.buildActivity(RandomNumberActivity.class).setup().get().getBinding();
+        draw(binding, "", "5");
+        assertEquals(0, binding.recyclerView.getAdapter().getItemCount());
+    }
 }

@@ -2,10 +2,12 @@ package com.landanex.box.function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The app manager: installed apps listed, user apps or system apps as the switch says. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +98,28 @@ public class ShareAppListActivityTest {
         assertEquals(Intent.ACTION_SEND, shadowOf(manager).getNextStartedActivity().getAction());
         menu(manager, "便签", "卸载");
         assertEquals("package:org.example.notes", shadowOf(manager).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aSuccessfulUninstallRemovesTheRow() {
+        install("org.example.notes", "便签", 0);
+        ShareAppListActivity manager = open();
+        RecyclerView list = manager.getBinding().recyclerView;
+        HubViews.waitUntil("the app listed", () -> HubViews.findText(list, "便签") != null);
+
+        menu(manager, "便签", "卸载");
+        shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertEquals("卸载成功！", ShadowToast.getTextOfLatestToast());
+        HubViews.waitUntil("the row removed", () -> HubViews.findText(list, "便签") == null);
+    }
+
+    @Test
+    public void openingAnAppWithoutALauncherStartsNothing() {
+        install("org.example.notes", "便签", 0);
+        ShareAppListActivity manager = open();
+        HubViews.waitUntil("the app listed", () -> HubViews.findText(manager.getBinding().recyclerView, "便签") != null);
+
+        menu(manager, "便签", "打开应用");
+        assertNull(shadowOf(manager).getNextStartedActivity());
     }
 }

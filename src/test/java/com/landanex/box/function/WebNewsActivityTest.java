@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import app.common.StringUtils;
 import app.util.DataStore;
+import com.landanex.box.HubViews;
 import com.landanex.box.databinding.ActivityWebNewsBinding;
 
 import org.junit.Before;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -47,6 +49,17 @@ public class WebNewsActivityTest {
 
         binding.checkBox.setChecked(true);
         assertEquals(true, DataStore.get("open_news_day", false));
+    }
+
+    @Test
+    public void aDayWithFewerNewsStillLoads() {
+        WebNewsActivity activity = Robolectric.buildActivity(WebNewsActivity.class).setup().get();
+        ShadowWebView webView = shadowOf(activity.getBinding().webView);
+        HubViews.waitUntil("the server's news shown", () -> webView.getLastLoadData() != null);
+
+        activity.renderNewsAsync(3, 5, Arrays.asList("甲", "乙", "【微语】x"), "【微语】x");
+        HubViews.waitUntil("the three items shown", () -> webView.getLastLoadData().data.contains("<li>甲</li>"));
+        assertTrue(!webView.getLastLoadData().data.contains("151515"));
     }
 
     @Test
