@@ -11,7 +11,7 @@ import app.util.ClipboardHelper
 import app.common.ImageUtils2
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityBase64Binding
-import ui.click.ClickBinder as ImagePicker
+import ui.click.ClickBinder
 import com.landanex.lib.base.BasePresenter
 
 /**
@@ -19,7 +19,7 @@ import com.landanex.lib.base.BasePresenter
  * copy.
  */
 class Base64Activity : BaseActivity<ActivityBase64Binding?>() {
-    private var presenter4: ImagePicker? = null
+    private var presenter4: ClickBinder? = null
     private val uiHandler: Handler
 
     init {
@@ -74,7 +74,7 @@ class Base64Activity : BaseActivity<ActivityBase64Binding?>() {
                 view
             )
         })
-        presenter4 = ImagePicker(
+        presenter4 = ClickBinder(
             getActivity()
         )
         presenter4!!.setCallback { file: String? ->

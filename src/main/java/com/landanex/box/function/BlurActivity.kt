@@ -22,7 +22,7 @@ import com.landanex.box.dialog.MyPermissionDialog
 import com.xuexiang.xui.widget.picker.XSeekBar
 import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.BlurTransformation
-import ui.click.ClickBinder as ImagePicker
+import ui.click.ClickBinder
 import app.ui.showPopup
 import com.landanex.lib.base.BasePresenter
 
@@ -31,7 +31,7 @@ import com.landanex.lib.base.BasePresenter
  * shown result at the source size.
  */
 class BlurActivity : BaseActivity<ActivityBlurBinding>() {
-    private var presenter5: ImagePicker? = null
+    private var presenter5: ClickBinder? = null
     private var sourceBitmap: Bitmap? = null
     private var workBitmap: Bitmap? = null
     private var bitmapWidth = 0
@@ -81,7 +81,7 @@ class BlurActivity : BaseActivity<ActivityBlurBinding>() {
     }
 
     private fun setupListeners() {
-        presenter5 = ImagePicker(this)
+        presenter5 = ClickBinder(this)
         presenter5!!.setCallback { file -> loadImage(this@BlurActivity, file) }
         binding!!.toolbar.setRightTitleClickListener(OnClickListener { view: View? ->
             onSaveClick(

@@ -16,7 +16,7 @@ import app.util.FileUtils
 import app.util.ScreenshotUtils
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityCircleImageBinding
-import ui.click.ClickBinder as ImageChooser
+import ui.click.ClickBinder
 import com.landanex.lib.base.BasePresenter
 import java.util.concurrent.Callable
 import java.util.concurrent.FutureTask
@@ -26,7 +26,7 @@ import java.util.concurrent.FutureTask
  */
 class CircleImageActivity : BaseActivity<ActivityCircleImageBinding>() {
 
-    private var imageChooser: ImageChooser? = null
+    private var imageChooser: ClickBinder? = null
     private var sourceBitmap: Bitmap? = null
     private var resultPath: String? = null
     /**
@@ -41,7 +41,7 @@ class CircleImageActivity : BaseActivity<ActivityCircleImageBinding>() {
     }
 
     fun setupListeners() {
-        imageChooser = ImageChooser(activity)
+        imageChooser = ClickBinder(activity)
         imageChooser!!.setCallback {
             imagePath ->
             applyPickedImage(imagePath)

@@ -24,14 +24,14 @@ import app.common.DialogUtils
 import app.common.ImageUtils2
 import app.util.DensityUtils
 import app.ui.showPopup as showCustomDialog
-import ui.click.ClickBinder as ImagePicker
+import ui.click.ClickBinder
 import com.landanex.lib.base.BasePresenter
 import app.util.FileUtils
 import app.util.ScreenshotUtils
 
 class CutImageActivity: BaseActivity<ActivityCutImageBinding>(){
 
-    private var imagePicker: ImagePicker?=null
+    private var imagePicker: ClickBinder?=null
     private var croppedBitmap: Bitmap?=null
     private var layoutManager: GridLayoutManager?=null
     private var adapter:RvAdapter?=null
@@ -40,7 +40,7 @@ class CutImageActivity: BaseActivity<ActivityCutImageBinding>(){
 
     fun selectImage() {
         // 选择图片
-        imagePicker=ImagePicker(activity).apply {
+        imagePicker=ClickBinder(activity).apply {
             setCallback {
                 binding!!.cropImageView.setImageBitmap(BitmapFactory.decodeFile(it))
                 // The 500 ms delay gives the crop view time to load and lay out the new image

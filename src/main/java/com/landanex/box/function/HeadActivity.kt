@@ -20,12 +20,12 @@ import com.landanex.box.databinding.ActivityHeadBinding
 import com.landanex.lib.widgets.RecyclerItemDecoration
 import com.landanex.lib.base.BasePresenter
 import app.util.DensityUtils
-import ui.click.ClickBinder as ImagePresenter
+import ui.click.ClickBinder
 import kotlin.math.abs
 
 class HeadActivity : BaseActivity<ActivityHeadBinding>() {
 
-    private var presenter7: ImagePresenter? = null
+    private var presenter7: ClickBinder? = null
 
     /**
      * 圖片地址
@@ -113,7 +113,7 @@ class HeadActivity : BaseActivity<ActivityHeadBinding>() {
     }
 
     fun initPresenter() {
-        presenter7 = ImagePresenter(activity)
+        presenter7 = ClickBinder(activity)
         // The picked file path is kept and decoded straight into backIcon; a null decode leaves
         // the view empty.
         presenter7!!.setCallback { path ->

@@ -14,7 +14,7 @@ import app.util.ScreenshotUtils
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityImageCropBinding
 import com.landanex.lib.base.BasePresenter
-import app.picker.ImagePicker as ClipboardUtils
+import app.picker.ImagePicker
 import kotlin.math.abs
 
 class ImageCropActivity : BaseActivity<ActivityImageCropBinding>() {
@@ -85,7 +85,7 @@ class ImageCropActivity : BaseActivity<ActivityImageCropBinding>() {
 
     fun selectImage() {
         binding.toolbar.setRightTitleClickListener { view ->
-            ClipboardUtils.selectImage(this) {
+            ImagePicker.selectImage(this) {
                 // Layout is revealed and buttons enabled only once an image path is delivered.
                 binding.layout.setVisibility(View.VISIBLE)
                 binding.cropImageView.setImageBitmap(BitmapFactory.decodeFile(it))

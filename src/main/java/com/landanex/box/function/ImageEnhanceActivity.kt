@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import app.common.DialogUtils
-import app.picker.GlideImageEngine as ImageEngineFactory
+import app.picker.GlideImageEngine
 import app.ui.showPopup
 import app.util.FileUtils
 import app.util.PermissionHelper
@@ -46,7 +46,7 @@ class ImageEnhanceActivity : BaseActivity<ActivityImageEnhanceBinding?>(), SeekB
         ) { result: Boolean ->
             if (result) {
                 PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(ImageEngineFactory.getInstance())
+                    .setImageEngine(GlideImageEngine.getInstance())
                     .setMaxSelectNum(1).forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             if (result.isNotEmpty()) {

@@ -13,7 +13,7 @@ import com.landanex.box.databinding.ActivityOverImageBinding
 import com.landanex.box.ext.BaseActivity
 import app.common.DialogUtils
 import app.common.WatermarkUtils
-import ui.click.ClickBinder as ImagePicker
+import ui.click.ClickBinder
 import app.util.FileUtils
 import app.util.ScreenshotUtils
 import app.util.StringUtils
@@ -103,7 +103,7 @@ class OverImageActivity : BaseActivity<ActivityOverImageBinding>(), View.OnClick
     }
 
     fun setupViews() {
-        watermarkHelper = ImagePicker(this)
+        watermarkHelper = ClickBinder(this)
 
         watermarkHelper!!.setCallback { path ->
             selectedBitmap = BitmapFactory.decodeFile(path)
@@ -125,7 +125,7 @@ class OverImageActivity : BaseActivity<ActivityOverImageBinding>(), View.OnClick
 
     }
 
-    private var watermarkHelper: ImagePicker? = null
+    private var watermarkHelper: ClickBinder? = null
 
     private var resultBitmap //最终生成的图片（带水印）
             : Bitmap? = null

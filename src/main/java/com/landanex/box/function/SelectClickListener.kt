@@ -3,7 +3,7 @@ package com.landanex.box.function
 import android.os.SystemClock
 import android.view.View
 import kotlin.jvm.internal.Ref
-import app.picker.ImagePicker as ClipboardUtils
+import app.picker.ImagePicker
 
 class SelectClickListener (private val lastClickTime: Ref.LongRef,private val interval: Long,private val activity: RotationActivity): View.OnClickListener {
 
@@ -12,7 +12,7 @@ class SelectClickListener (private val lastClickTime: Ref.LongRef,private val in
         // Same debounce as the save button, with its own timestamp, so the two buttons do not
         // block each other.
         if (Math.abs(currentTime - lastClickTime.element) > interval) {
-            ClipboardUtils.selectImage(activity) { imagePath ->
+            ImagePicker.selectImage(activity) { imagePath ->
                 activity.imagePath = imagePath
                 // A newly picked image is rotated at once with the current angle.
                 activity.startRotation()

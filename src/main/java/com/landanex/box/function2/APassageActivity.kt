@@ -2,7 +2,7 @@ package com.landanex.box.function2
 
 import com.landanex.lib.base.BasePresenter
 import app.dialog.PopupDialog
-import app.picker.ImagePicker as ClipboardUtils
+import app.picker.ImagePicker
 import app.common.DialogUtils
 import app.common.GlideImageLoader.instance as GlideImageLoader
 import app.common.ImageUtils2
@@ -126,7 +126,7 @@ class APassageActivity : BaseActivity<ActivityApassageBinding>() {
     }
 
     private fun onPickImageClick(view: View) {
-        ClipboardUtils.selectImage(this) { path: String ->
+        ImagePicker.selectImage(this) { path: String ->
             val cropImage = BitmapFactory.decodeFile(path)
             binding!!.ivBg.setImageBitmap(cropImage)
         }

@@ -20,7 +20,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.landanex.box.databinding.ActivityMosaicBinding
 import com.landanex.box.dialog.MyPermissionDialog
 import com.landanex.box.ext.BaseActivity
-import app.picker.GlideImageEngine as PictureEngines
+import app.picker.GlideImageEngine
 import app.ui.showPopup
 
 class MosaicActivity : BaseActivity<ActivityMosaicBinding>() {
@@ -77,7 +77,7 @@ class MosaicActivity : BaseActivity<ActivityMosaicBinding>() {
         ) { allGranted: Boolean ->
             if (allGranted) {
                 PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(PictureEngines.getInstance()).setMaxSelectNum(1)
+                    .setImageEngine(GlideImageEngine.getInstance()).setMaxSelectNum(1)
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             // With a single-item limit, only the first entry is ever used; an

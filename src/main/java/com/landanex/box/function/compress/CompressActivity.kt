@@ -23,7 +23,7 @@ import kotlin.math.abs
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
-import app.picker.ImagePicker as PictureSelectorHelper
+import app.picker.ImagePicker
 
 class CompressActivity : BaseActivity<ActivityCompressBinding>() {
 
@@ -122,7 +122,7 @@ class CompressActivity : BaseActivity<ActivityCompressBinding>() {
                 // abs keeps the check working on the first click, when mLastClickTime is 0. A
                 // click 300 ms after a handled one is ignored.
                 if (abs(time - mLastClickTime) > 450) {
-                    PictureSelectorHelper.selectImages(this@CompressActivity, 9) { list ->
+                    ImagePicker.selectImages(this@CompressActivity, 9) { list ->
                         if (list.size > 0) {
                             // Both lists are cleared together so adapter rows and originPhotos
                             // indexes line up for the new batch.

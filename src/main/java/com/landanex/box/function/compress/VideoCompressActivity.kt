@@ -26,7 +26,7 @@ import java.io.File
 import java.io.IOException
 import kotlin.math.abs
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
-import app.picker.ImagePicker as PictureSelectorHelper
+import app.picker.ImagePicker
 
 class VideoCompressActivity : BaseActivity<ActivityVideoCompressBinding>() {
 
@@ -55,7 +55,7 @@ class VideoCompressActivity : BaseActivity<ActivityVideoCompressBinding>() {
             })
             return
         }
-        PictureSelectorHelper.selectVideo(this) { path: String ->
+        ImagePicker.selectVideo(this) { path: String ->
             selectPath = path
             destPath = FileUtils.getFilesDir() + System.currentTimeMillis() + ".mp4"
             // If no radio button is checked, no branch matches and nothing is compressed.

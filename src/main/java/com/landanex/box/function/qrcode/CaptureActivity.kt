@@ -30,7 +30,7 @@ import com.landanex.box.ext.BaseActivity
 import com.landanex.lib.entity.QRCodeBean
 import com.uuzuche.lib_zxing.activity.CaptureFragment
 import com.uuzuche.lib_zxing.activity.CodeUtils
-import app.picker.GlideImageEngine as GlideEngine
+import app.picker.GlideImageEngine
 import app.ui.showPopup
 import app.dialog.PopupDialog
 import java.util.Date
@@ -193,7 +193,7 @@ class CaptureActivity : BaseActivity<ActivityCaptureBinding>(), View.OnClickList
                 CodeUtils.isLightEnable(  false)
                 PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(GlideEngine.getInstance())
+                    .setImageEngine(GlideImageEngine.getInstance())
                     .setMaxSelectNum(9)
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {

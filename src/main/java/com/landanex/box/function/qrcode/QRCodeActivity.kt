@@ -9,7 +9,7 @@ import app.util.StringUtils
 import app.util.ToastUtil
 import app.qrcode.QrCodeGenerator as JsonUtils
 import app.ui.showPopup
-import ui.click.ClickBinder as ImagePicker
+import ui.click.ClickBinder
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -92,7 +92,7 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
     private var panelColor = Color.WHITE
     private var logoBitmap: Bitmap? = null
     private var qrBitmap: Bitmap? = null
-    private var logoPicker: ImagePicker? = null
+    private var logoPicker: ClickBinder? = null
     /**
      * Decides which colour onActivityResult writes: 0 means foreground, 1 background, 2 panel.
      */
@@ -118,7 +118,7 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
     }
 
     private fun initLogoViews() {
-        logoPicker = ImagePicker(this).apply {
+        logoPicker = ClickBinder(this).apply {
             setCallback { pickedPath ->
                 binding.ivClearLogo.visibility = View.VISIBLE
                 // decodeFile returns null when the path cannot be decoded, which leaves the code

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import app.common.DialogUtils
-import ui.click.ClickBinder as FilePicker
+import ui.click.ClickBinder
 import com.landanex.lib.base.BasePresenter
 import app.util.FileUtils
 import app.util.ScreenshotUtils
@@ -20,10 +20,10 @@ import kotlin.math.abs
  * and each view has a button that captures just that view into the images directory.
  */
 class ShapeImageActivity : BaseActivity<ActivityShapeImageBinding>() {
-    private var filePicker: FilePicker? = null
+    private var filePicker: ClickBinder? = null
 
     private fun setupPicker() {
-        filePicker = FilePicker(activity)
+        filePicker = ClickBinder(activity)
         // Each shape view decodes the picked file on its own, so all nine views show the same
         // image as separate bitmaps. BitmapFactory.decodeFile returns null for a file it cannot
         // decode, and setting a null bitmap clears the view.

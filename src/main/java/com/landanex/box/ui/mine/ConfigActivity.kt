@@ -14,13 +14,13 @@ import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityConfigBinding
 import app.ui.FragmentUtils
 import com.landanex.lib.base.BasePresenter
-import ui.click.ClickBinder as UploadPresenter
+import ui.click.ClickBinder
 import app.util.DataStore
 import app.util.ToastUtil
 
-class ConfigActivity : BaseActivity<ActivityConfigBinding>(), UploadPresenter.ResultCallback {
+class ConfigActivity : BaseActivity<ActivityConfigBinding>(), ClickBinder.ResultCallback {
 
-    private var presenter28: UploadPresenter? = null
+    private var presenter28: ClickBinder? = null
 
     override fun createPresenter(): BasePresenter<*, *>? {
         return null
@@ -102,7 +102,7 @@ class ConfigActivity : BaseActivity<ActivityConfigBinding>(), UploadPresenter.Re
         setupItems()
         // initViews creates the presenter here because createPresenter returns null; onUploadClick
         // relies on it having run first.
-        presenter28 = UploadPresenter(getActivity(), true)
+        presenter28 = ClickBinder(getActivity(), true)
         presenter28!!.setCallback(this)
 
         binding.draweeView.setOnClickListener { onUploadClick(it) }
