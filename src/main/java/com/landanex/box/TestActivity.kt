@@ -11,15 +11,15 @@ import android.text.TextWatcher
 import android.view.View
 import com.landanex.lib.BaseActivity
 import com.landanex.box.databinding.ActivityTestBinding
-import app.common.ImageUtils2 as BitmapConverter
+import app.common.ImageUtils2
 import app.util.PermissionCallback
 import app.util.PermissionHelper
 import app.picker.ImagePicker
 import app.picker.OnImagePickedListener
-import app.util.ScreenshotUtils as BitmapFiles
-import app.util.FileUtils as StorageDirs
+import app.util.ScreenshotUtils
+import app.util.FileUtils
 import app.util.ToastUtil
-import app.ui.FlashingTextHelper as TextViewStyler
+import app.ui.FlashingTextHelper
 
 class TestActivity : BaseActivity<ActivityTestBinding>() {
     private var title = ""
@@ -106,7 +106,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
                 }
             }
         })
-        TextViewStyler.start(binding.tvTitle)
+        FlashingTextHelper.start(binding.tvTitle)
         binding.etTitle.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -170,7 +170,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
             override fun run() {
                 // The view is read from a worker thread while the UI may still be changing it, so
                 // the capture can mix old and new text.
-                val bitmap = BitmapFiles.captureView(binding.saveView)
+                val bitmap = ScreenshotUtils.captureView(binding.saveView)
                 val dstW = width.toFloat()
                 // Scale factor from the view width to the target width: a 1080-wide view saved at
                 // 450 gives about 0.417, at 1080 gives 1.0.
@@ -189,9 +189,9 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
                 // The crop always starts at the top-left corner, so only the top of the scaled
                 // view is kept; the scaled view is always at least width x height.
                 val center = Bitmap.createBitmap(scaled, 0, 0, width, height, null, false)
-                if (BitmapFiles.saveBitmap(
-                        BitmapConverter.applyDefaultFilter(center),
-                        StorageDirs.getImagesDir() + width + "_" + height + "_" + System.currentTimeMillis() + ".png",
+                if (ScreenshotUtils.saveBitmap(
+                        ImageUtils2.applyDefaultFilter(center),
+                        FileUtils.getImagesDir() + width + "_" + height + "_" + System.currentTimeMillis() + ".png",
                     )
                 ) {
                     // The toast must be shown on the UI thread because this code runs on a worker

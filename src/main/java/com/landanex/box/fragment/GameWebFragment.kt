@@ -8,7 +8,7 @@ import app.ui.logD
 import app.ui.show
 import app.ui.visible
 
-import app.util.ResourceUtils as ResUtils
+import app.util.ResourceUtils
 
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -34,7 +34,7 @@ import com.landanex.box.utils.CoinHelper
 
 import app.common.TaskTracker
 import app.util.DataUtils
-import app.common.HttpUtil as HttpUtils
+import app.common.HttpUtil
 
 class GameWebFragment : BaseLazyFragment<FragmentGameWebBinding>() {
     private val baseUrl = "https://www.wesane.com/"
@@ -123,7 +123,7 @@ class GameWebFragment : BaseLazyFragment<FragmentGameWebBinding>() {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
                     super.onProgressChanged(view, newProgress)
                     binding.gameWebView.foreground = if (newProgress < 100) {
-                        ResUtils.getDrawable(R.drawable.static_loading)
+                        ResourceUtils.getDrawable(R.drawable.static_loading)
                     } else {
                         null
                     }
@@ -217,7 +217,7 @@ class GameWebFragment : BaseLazyFragment<FragmentGameWebBinding>() {
         val facade = TaskTracker
         facade.begin(facade.tag)
         val mainUrl = "https://notes.example/p/game-list"
-        val httpUrl = HttpUtils.downloadString(mainUrl)
+        val httpUrl = HttpUtil.downloadString(mainUrl)
         val pattern = "startJson(.*?)endJson"
         var result = DataUtils.findFirst(httpUrl, pattern)
         val innerText = "startJson"

@@ -20,7 +20,7 @@ import app.common.DialogUtils
 import app.picker.ImagePicker
 import app.ui.showPopup
 import app.util.FileUtils
-import app.util.ScreenshotUtils as MediaScanner
+import app.util.ScreenshotUtils
 import app.util.PermissionHelper
 import com.landanex.box.widgets.audiocrop.AudioPlayer
 import com.blankj.utilcode.util.TimeUtils
@@ -546,7 +546,7 @@ class AudioCropActivity : BaseActivity<ActivityAudioCropBinding>(), MarkerView.M
         mStartMarker.visibility = View.VISIBLE
         mEndMarker.visibility = View.VISIBLE
         dismissLoadingDialog()
-        MediaScanner.notifyMediaScanner(soundFile!!.file.absolutePath)
+        ScreenshotUtils.notifyMediaScanner(soundFile!!.file.absolutePath)
         binding.controlsLayout.visibility = View.VISIBLE
         binding.imageView.visibility = View.GONE
         mWaveformView.visibility = View.VISIBLE

@@ -38,16 +38,15 @@ import com.bumptech.glide.request.transition.Transition
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import app.common.ImageUtils2 as BitmapUtil
-import app.util.ToastUtil as MessageUtil
+import app.common.ImageUtils2
 
 import app.util.ClipboardHelper
 import app.util.DateUtils
 import app.util.JsonUtils
 import app.network.ApiConfig
-import app.util.ScreenshotUtils as ImageUtil
-import app.util.FileUtils as PathUtil
-import app.util.ResourceUtils as ResUtil
+import app.util.ScreenshotUtils
+import app.util.FileUtils
+import app.util.ResourceUtils
 import app.util.SpUtils
 import app.util.ToastUtil
 
@@ -120,12 +119,12 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
                         // posted back through the main-looper handler: 1 means saved and 2 means
                         // failed.
                         Thread {
-                            val bitmap = ImageUtil.captureView(binding!!.saveView)
-                            var clipped = BitmapUtil.scaleBitmap(bitmap, 1500)
-                            clipped = BitmapUtil.applyDefaultFilter(clipped)
+                            val bitmap = ScreenshotUtils.captureView(binding!!.saveView)
+                            var clipped = ImageUtils2.scaleBitmap(bitmap, 1500)
+                            clipped = ImageUtils2.applyDefaultFilter(clipped)
 
-                            val fileName = PathUtil.getImagesDir() + System.currentTimeMillis() + ".jpg"
-                            var result = ImageUtil.saveBitmap(clipped, fileName)
+                            val fileName = FileUtils.getImagesDir() + System.currentTimeMillis() + ".jpg"
+                            var result = ScreenshotUtils.saveBitmap(clipped, fileName)
                             handler.sendEmptyMessage(if (result) 1 else 2)
                         }.start()
                     }
@@ -148,7 +147,7 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
             // path and copies text.
             dismissLoadingDialog()
             if (msg.what == 1) { //保存成功
-                MessageUtil.show(activity, "已保存至：" + PathUtil.getImagesDir())
+                ToastUtil.show(activity, "已保存至：" + FileUtils.getImagesDir())
                 // The last adapter item is the closing line. In the daily-news path that is weiyu,
                 // which is appended after the numbered headlines, so that line is what lands on
                 // the clipboard.
@@ -177,7 +176,7 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
         // weekPictures, where index 0 is Sunday. For example, Monday is 2, which picks index 1.
         var week = calendar[Calendar.DAY_OF_WEEK] - 1
         binding!!.backgroundImage.setImageBitmap(
-            ResUtil.getBitmap(
+            ResourceUtils.getBitmap(
                 weekPictures[week]
             )
         )
@@ -199,31 +198,31 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
         // return the initial empty string.
         when (week) {
             0 -> {
-                timeList = ResUtil.getStringArray2(2130903050)
+                timeList = ResourceUtils.getStringArray2(2130903050)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             1 -> {
-                timeList = ResUtil.getStringArray2(2130903051)
+                timeList = ResourceUtils.getStringArray2(2130903051)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             2 -> {
-                timeList = ResUtil.getStringArray2(2130903052)
+                timeList = ResourceUtils.getStringArray2(2130903052)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             3 -> {
-                timeList = ResUtil.getStringArray2(2130903053)
+                timeList = ResourceUtils.getStringArray2(2130903053)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             4 -> {
-                timeList = ResUtil.getStringArray2(2130903054)
+                timeList = ResourceUtils.getStringArray2(2130903054)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             5 -> {
-                timeList = ResUtil.getStringArray2(2130903055)
+                timeList = ResourceUtils.getStringArray2(2130903055)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             6 -> {
-                timeList = ResUtil.getStringArray2(2130903056)
+                timeList = ResourceUtils.getStringArray2(2130903056)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             else -> {

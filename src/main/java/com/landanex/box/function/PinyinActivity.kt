@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityPinyinBinding
-import com.github.promeg.pinyinhelper.Pinyin as TextFormatUtils
+import com.github.promeg.pinyinhelper.Pinyin
 import com.landanex.lib.base.BasePresenter
 import app.util.ClipboardHelper
 import app.util.StringUtils
@@ -39,7 +39,7 @@ class PinyinActivity : BaseActivity<ActivityPinyinBinding>(){
                  object : SpaceClickListener(450) {
                      override fun dispatchTouch() {
                          val input = binding!!.inputEdit.text.toString()
-                         binding!!.titleText.text=TextFormatUtils.toPinyin(input," ")
+                         binding!!.titleText.text=Pinyin.toPinyin(input," ")
                          // With empty input the result area is made INVISIBLE, not GONE, so it
                          // still takes up its space in the layout.
                          binding!!.titleText.visibility=if(input.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.ImageUtils
 import app.util.FileUtils
 import com.blankj.utilcode.util.CollectionUtils
-import app.util.ScreenshotUtils as MediaScanner
+import app.util.ScreenshotUtils
 import app.common.DialogUtils
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter
 import com.landanex.box.R
@@ -78,7 +78,7 @@ class CompressActivity : BaseActivity<ActivityCompressBinding>() {
                 override fun onSuccess(i: Int, file: File) {
                     index++
                     showResult(file)
-                    MediaScanner.notifyMediaScanner(file.absolutePath)
+                    ScreenshotUtils.notifyMediaScanner(file.absolutePath)
                     // The batch is done once the last index is reached. With 3 photos, the dialog
                     // shows after the third success, when index is 2.
                     if (index == originPhotos.size - 1) {

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ImageUtils
 import app.util.FileUtils
-import app.util.ScreenshotUtils as MediaScanner
+import app.util.ScreenshotUtils
 import app.util.PermissionHelper
 import app.ui.showPopup
 import app.util.ToastUtil
@@ -94,7 +94,7 @@ class VideoCompressActivity : BaseActivity<ActivityVideoCompressBinding>() {
 
         override fun onSuccess() {
             showResult(selectPath, destPath)
-            MediaScanner.notifyMediaScanner(destPath)
+            ScreenshotUtils.notifyMediaScanner(destPath)
         }
 
         override fun onFail() {

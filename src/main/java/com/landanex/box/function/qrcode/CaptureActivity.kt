@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import app.common.QrCodeUtils
 import app.util.ClipboardHelper
 import app.util.DateUtils
-import com.landanex.box.utils.IntentUtil as LinkHelper
+import com.landanex.box.utils.IntentUtil
 import app.util.PermissionHelper
 import app.util.StringUtils
 import app.util.ToastUtil
@@ -110,7 +110,7 @@ class CaptureActivity : BaseActivity<ActivityCaptureBinding>(), View.OnClickList
             popupDialog.getView(R.id.dialogJumpBtn).visibility = View.VISIBLE
             popupDialog.setOnClickListener(R.id.dialogJumpBtn) { view ->
                 popupDialog.dismiss()
-                LinkHelper.openInBrowser(this,content)
+                IntentUtil.openInBrowser(this,content)
                 this@CaptureActivity.finish()
             }
         }

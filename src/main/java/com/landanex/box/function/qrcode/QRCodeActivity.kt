@@ -7,7 +7,7 @@ import app.util.ResourceUtils
 import app.util.ScreenshotUtils
 import app.util.StringUtils
 import app.util.ToastUtil
-import app.qrcode.QrCodeGenerator as JsonUtils
+import app.qrcode.QrCodeGenerator
 import app.ui.showPopup
 import ui.click.ClickBinder
 
@@ -359,7 +359,7 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
         // Width and height both come from seekBar2, so the bitmap is always square, for example
         // 400*400 at the default. seekBar3 supplies the value shown in degrees, and seekBar gives
         // the margin.
-        qrBitmap = JsonUtils.createQrCode(inputContent, binding.seekBar2.selectedNumber, binding.seekBar2.selectedNumber, backgroundColor, foregroundColor, binding.seekBar3.selectedNumber, logoBitmap, binding.seekBar.selectedNumber)
+        qrBitmap = QrCodeGenerator.createQrCode(inputContent, binding.seekBar2.selectedNumber, binding.seekBar2.selectedNumber, backgroundColor, foregroundColor, binding.seekBar3.selectedNumber, logoBitmap, binding.seekBar.selectedNumber)
         binding.imageView6.setImageBitmap(qrBitmap)
         binding.imageView7.setImageBitmap(qrBitmap)
         // Tints imageView with the foreground colour, so it tracks every regeneration, including

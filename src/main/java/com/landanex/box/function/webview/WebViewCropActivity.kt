@@ -18,13 +18,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.util.ScreenshotUtils
 import app.common.DialogUtils
-import app.util.ScreenshotUtils as BitmapUtils
 import app.util.ClipboardHelper
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ToastUtil
 import app.util.UiUtils
-import com.landanex.box.utils.IntentUtil as WebLinkUtils
+import com.landanex.box.utils.IntentUtil
 import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityWebViewCropBinding
@@ -117,9 +116,9 @@ class WebViewCropActivity : BaseActivity<ActivityWebViewCropBinding?>(), View.On
         } else if (id == R.id.fabCropBottom) {
             ClipboardHelper.getInstance().copyToClipboard(binding!!.webView.url)
         } else if (id == R.id.fabCropReviewer) {
-            WebLinkUtils.openInBrowser(activity, binding!!.webView.url)
+            IntentUtil.openInBrowser(activity, binding!!.webView.url)
         } else if (id == R.id.fabCropZoom) {
-            WebLinkUtils.shareUrl(activity, binding!!.webView.url)
+            IntentUtil.shareUrl(activity, binding!!.webView.url)
         } else if (id == R.id.fabCropRotate) {
             binding!!.webView.reload()
         }
@@ -187,7 +186,7 @@ class WebViewCropActivity : BaseActivity<ActivityWebViewCropBinding?>(), View.On
                             // The file name is the current epoch millis plus ".jpg", so two saves
                             // in the same millisecond would share a name; the debounce makes that
                             // unlikely.
-                            BitmapUtils.saveBitmap(
+                            ScreenshotUtils.saveBitmap(
                                 bitmap,
                                 FileUtils.getImagesDir() + System.currentTimeMillis() + ".jpg"
                             )

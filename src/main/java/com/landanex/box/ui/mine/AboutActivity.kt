@@ -22,7 +22,7 @@ import app.util.PermissionHelper
 import app.util.ResourceUtils
 import app.util.ScreenshotUtils
 import app.util.ToastUtil
-import app.util.AppInfoUtils as VersionUtils
+import app.util.AppInfoUtils
 
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     override fun getViewBinding(): ActivityAboutBinding {
@@ -34,7 +34,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         super.onCreate(savedInstanceState)
         binding.toolbar.setMainTitle("关于")
 
-        binding.footerText.text = ResourceUtils.getString2(R.string.app_name) + " V" + VersionUtils.getVersionName()
+        binding.footerText.text = ResourceUtils.getString2(R.string.app_name) + " V" + AppInfoUtils.getVersionName()
 
         val COMMON_ON_CLICK_INVALID_TIME = 450
         binding.tvUserAgree.setOnClickListener(object : View.OnClickListener {
