@@ -7,7 +7,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ads.AdController
-import app.ads.RewardEvent as PlayCallback
+import app.ads.RewardEvent
 import com.landanex.box.R
 import com.landanex.box.ads.AdIndex
 import com.landanex.box.databinding.DialogGuessErrorBinding
@@ -53,7 +53,7 @@ class GuessErrorDialog(context: Context, callBack: () -> Unit) : MyCenterPopupVi
             val elapsedRealtime = SystemClock.elapsedRealtime()
             // ignore repeated clicks within 450 ms
             if (Math.abs(elapsedRealtime - lastResetClickTime) > 450L) {
-                // The reset callback does not run here. It waits for the PlayCallback event
+                // The reset callback does not run here. It waits for the RewardEvent event
                 // handled in onAdCloseEvent.
                 AdController.loadAd(AdIndex.GUESS_RESET)
                 lastResetClickTime = elapsedRealtime
@@ -62,7 +62,7 @@ class GuessErrorDialog(context: Context, callBack: () -> Unit) : MyCenterPopupVi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAdCloseEvent(event: PlayCallback) {
+    fun onAdCloseEvent(event: RewardEvent) {
         // Only the reset ad slot counts here, compared by identity. It also requires isAdLoading
         // to be set. Events from other ad slots are ignored.
         if (AdController.currentAdIndex === AdIndex.GUESS_RESET && AdController.isAdLoading) {

@@ -20,7 +20,7 @@ import com.landanex.box.presenter.vm.HomeViewModel
 import com.landanex.box.widgets.linkage.bean.BaseGroupedItem
 import com.landanex.lib.widgets.RecyclerItemDecoration
 import io.reactivex.rxjava3.disposables.Disposable
-import app.common.ToolMenu as HomeConfigUtils
+import app.common.ToolMenu
 import app.util.DensityUtils
 import app.ui.FlashingTextHelper
 import app.ui.FragmentUtils
@@ -48,14 +48,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         private fun sendHomeListMessage(homeFragment: HomeFragment) {
             val message = Message()
             message.what = 1
-            message.obj = HomeConfigUtils.buildGroupedItemsWithPending()
+            message.obj = ToolMenu.buildGroupedItemsWithPending()
             homeFragment.mainHandler.sendMessage(message)
         }
 
         private fun sendFunctionListMessage(homeFragment: HomeFragment) {
             val message = Message()
             message.what = 2
-            message.obj = HomeConfigUtils.buildGroupedItems()
+            message.obj = ToolMenu.buildGroupedItems()
             homeFragment.mainHandler.sendMessage(message)
         }
     }

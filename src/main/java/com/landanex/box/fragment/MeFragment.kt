@@ -8,7 +8,6 @@ import com.landanex.lib.base.BasePresenter
 import app.common.UserSession
 import app.network.ApiConfig.INSTANCE as ApiConfig
 import app.presenter.MePresenter
-import app.common.UserSession as UserInfoManager
 import app.util.PermissionHelper
 import app.util.ResourceUtils
 import app.util.SpUtils
@@ -42,7 +41,7 @@ import com.landanex.box.ui.mine.SettingsActivity
 import kotlin.math.abs
 import kotlin.math.min
 
-import com.bumptech.glide.request.target.SimpleTarget as Target
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
@@ -97,7 +96,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
             Glide.with(ctx)
                 .asBitmap()
                 .load(url)
-                .into(object : Target<Bitmap>() {
+                .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
@@ -256,7 +255,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UpdateInfoEvent?) {
         // 收到更新事件后刷新UI
-        UserInfoManager.getInstance().refresh(activity)
+        UserSession.getInstance().refresh(activity)
         loadUserInfo()
     }
 

@@ -28,7 +28,6 @@ import app.presenter.SetPresenter
 import app.util.AppInfoUtils
 import app.util.PermissionHelper
 import app.util.SpUtils
-import app.common.UserSession as UserInfoManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -187,7 +186,7 @@ class SetFragment : BaseFragment<FragmentSetBinding>(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UpdateInfoEvent) {
-        UserInfoManager.getInstance().refresh(activity)
+        UserSession.getInstance().refresh(activity)
         updateUserInfo()
     }
 

@@ -5,7 +5,7 @@ import android.graphics.PointF
 import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
-import app.ads.RewardEvent as AdCloseEvent
+import app.ads.RewardEvent
 import app.ads.AdController
 import app.common.AdCounter.instance as AdCounter
 import app.common.GuessCounter.instance as GuessCounter
@@ -149,7 +149,7 @@ class GuessActivity : BaseActivity<ActivityGuessBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAdCloseEvent(event: AdCloseEvent) {
+    fun onAdCloseEvent(event: RewardEvent) {
         // Close events are acted on only while an ad load is flagged; otherwise an unrelated close
         // would advance the puzzle or open the answer dialog.
         if (!AdController.isAdLoading) {

@@ -23,7 +23,6 @@ import com.bumptech.glide.request.RequestOptions
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.presenter.ProfilePresenter
-import app.common.UserSession as AppManager
 import app.util.SpUtils
 import app.util.UiUtils
 import app.util.ViewUtils
@@ -195,7 +194,7 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UpdateInfoEvent?) {
-        AppManager.getInstance().refresh(this.activity)
+        UserSession.getInstance().refresh(this.activity)
         this.loadUserInfo()
     }
 
