@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.AppSettings.instance as CacheBox
+import app.common.AppSettings.instance as AppSettings
 import app.common.ThreadHelper
 import app.ui.PopupUtilsKt
 import app.ui.FlashingTextHelper
@@ -37,7 +37,7 @@ object AdController {
     val csjAd = CsjAd()
     val gdtAd = GdtAd()
     var currentAdIndex= AdIndex.UNKNOWN
-    var adSourceMode = CacheBox.getPlatformIndex()
+    var adSourceMode = AppSettings.getPlatformIndex()
 
 
     private fun dismissTip(activity: Activity, adTipView: View) {
@@ -189,9 +189,9 @@ object AdController {
 
     fun toggleAdSource() {
         // Any value other than 0 becomes 0, and 0 becomes 1; the choice is persisted through
-        // CacheBox.
+        // AppSettings.
         adSourceMode = if (adSourceMode == 0) 1 else 0
-        CacheBox.setPlatformIndex(adSourceMode)
+        AppSettings.setPlatformIndex(adSourceMode)
     }
 
     fun dismissLoadingPopup() {

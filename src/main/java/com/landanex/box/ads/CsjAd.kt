@@ -12,15 +12,15 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
 import com.landanex.box.entity.data.AdData
 
-import app.ads.AdStateBase as AdBase
-import app.ads.AdTracker.instance as AdEvents
+import app.ads.AdStateBase
+import app.ads.AdTracker.instance as AdTracker
 import app.util.NoOpCallbacks
 
 /**
  * Holds one rewarded video ad at a time; it is filled in only when the video finishes caching, so
  * showAd before that does nothing.
  */
-class CsjAd : AdBase() {
+class CsjAd : AdStateBase() {
     private var rewardVideoAd: TTRewardVideoAd? = null
     private val ttAdManager: TTAdManager by lazy {
         TTAdSdk.getAdManager()
@@ -72,7 +72,7 @@ class CsjAd : AdBase() {
                     // Marked shown on close, show, completion and error alike, so any of these
                     // callbacks ends the ad's shown state.
                     rewardedAdData.isShow = true
-                    AdEvents.onAdClosed(rewardedAdData)
+                    AdTracker.onAdClosed(rewardedAdData)
                 }
 
                 override fun onAdShow() {
@@ -85,12 +85,12 @@ class CsjAd : AdBase() {
                         val sdkName = ttMediationAdManager.showEcpm.sdkName
                         val slotId = ttMediationAdManager.showEcpm.slotId
                     }
-                    AdEvents.onAdShown(rewardedAdData)
+                    AdTracker.onAdShown(rewardedAdData)
                     rewardedAdData.isShow = true
                 }
 
                 override fun onAdVideoBarClick() {
-                    AdEvents.onAdClicked(rewardedAdData)
+                    AdTracker.onAdClicked(rewardedAdData)
                 }
 
                 override fun onRewardArrived(
@@ -101,7 +101,7 @@ class CsjAd : AdBase() {
                     // The reward event fires only when the SDK reports the reward as arrived; a
                     // callback with false is ignored.
                     if (isArrived) {
-                        AdEvents.onAdRewarded(rewardedAdData)
+                        AdTracker.onAdRewarded(rewardedAdData)
                     }
                 }
 
@@ -117,7 +117,7 @@ class CsjAd : AdBase() {
                 }
 
                 override fun onVideoError() {
-                    AdEvents.onAdShowFailed(rewardedAdData, null)
+                    AdTracker.onAdShowFailed(rewardedAdData, null)
                     rewardedAdData.isShow = true
                 }
 
@@ -142,14 +142,14 @@ class CsjAd : AdBase() {
     }
 
     override fun loadAd(act: Activity) {
-        // Skips the request when AdEvents rejects it for this platform state and ad data.
-        if (AdEvents.shouldLoad(enabled, rewardedAdData).not()) return
+        // Skips the request when AdTracker rejects it for this platform state and ad data.
+        if (AdTracker.shouldLoad(enabled, rewardedAdData).not()) return
         TTAdSdk.getAdManager()
             .createAdNative(act).loadRewardVideoAd(
                 buildAdSlot(),
                 object : TTAdNative.RewardVideoAdListener {
                     override fun onError(code: Int, msg: String?) {
-                        AdEvents.onAdLoadFailed(
+                        AdTracker.onAdLoadFailed(
                             rewardedAdData,
                             "code=${code},message=${msg}"
                         )
@@ -165,7 +165,7 @@ class CsjAd : AdBase() {
                         rewardVideoAd = ad
                         rewardedAdData.ad = ad
                         rewardedAdData.isShow = false
-                        AdEvents.onAdLoaded(rewardedAdData)
+                        AdTracker.onAdLoaded(rewardedAdData)
                     }
 
                     override fun onRewardVideoCached() {

@@ -9,13 +9,13 @@ import com.qq.e.comm.util.AdError
 import com.landanex.box.entity.data.AdData
 import com.landanex.lib.BaseApp
 
-import app.ads.AdStateBase as AdBase
-import app.ads.AdTracker.instance as AdEvents
+import app.ads.AdStateBase
+import app.ads.AdTracker.instance as AdTracker
 
 /**
  * Keeps one RewardVideoAD instance; it is created on the first load and reused for later loads.
  */
-class GdtAd : AdBase() {
+class GdtAd : AdStateBase() {
 
     private var rewardVideoAd: RewardVideoAD? = null
 
@@ -43,7 +43,7 @@ class GdtAd : AdBase() {
     }
 
     override fun loadAd(act: Activity) {
-        if (AdEvents.shouldLoad(enabled, rewardedAdData).not()) return
+        if (AdTracker.shouldLoad(enabled, rewardedAdData).not()) return
         // The listener and verification options are set only when the instance is created, so
         // repeated loads do not attach them again.
         if (rewardVideoAd == null) {
@@ -59,11 +59,11 @@ class GdtAd : AdBase() {
                         // The ad object is published only after the video is cached, matching the
                         // CSJ flow.
                         rewardedAdData.ad = rewardVideoAd
-                        AdEvents.onAdLoaded(rewardedAdData)
+                        AdTracker.onAdLoaded(rewardedAdData)
                     }
 
                     override fun onADShow() {
-                        AdEvents.onAdShown(rewardedAdData)
+                        AdTracker.onAdShown(rewardedAdData)
                     }
 
                     override fun onADExpose() {
@@ -72,11 +72,11 @@ class GdtAd : AdBase() {
 
                     // Any reward callback counts as a reward; the map contents are not checked.
                     override fun onReward(map: MutableMap<String, Any>?) {
-                        AdEvents.onAdRewarded(rewardedAdData)
+                        AdTracker.onAdRewarded(rewardedAdData)
                     }
 
                     override fun onADClick() {
-                        AdEvents.onAdClicked(rewardedAdData)
+                        AdTracker.onAdClicked(rewardedAdData)
 
                     }
 
@@ -85,11 +85,11 @@ class GdtAd : AdBase() {
                     }
 
                     override fun onADClose() {
-                        AdEvents.onAdClosed(rewardedAdData)
+                        AdTracker.onAdClosed(rewardedAdData)
                     }
 
                     override fun onError(p0: AdError?) {
-                        AdEvents.onAdLoadFailed(
+                        AdTracker.onAdLoadFailed(
                             rewardedAdData,
                             "code=" + p0?.errorCode + ", msg=$" + p0?.errorMsg
                         )

@@ -1,6 +1,6 @@
 package com.landanex.box.utils
 
-import app.ads.AdController as AdManager
+import app.ads.AdController
 
 import org.greenrobot.eventbus.EventBus
 
@@ -15,7 +15,7 @@ import com.landanex.box.entity.event.RefreshCoinEvent
 
 import java.util.Date
 
-import app.common.AppSettings.instance as CoinPrefs
+import app.common.AppSettings.instance as AppSettings
 
 /**
  * 金币工具
@@ -37,19 +37,19 @@ object CoinHelper {
 
     /**
      * Stores the delta before applying it, so isVideoWatched reports the latest grant, and the
-     * total is persisted right away. The branch on AdManager's current index records the sign-in
+     * total is persisted right away. The branch on AdController's current index records the sign-in
      * date or counts a watched video.
      */
     fun addCoins(coinDelta:Int){
         lastCoinDelta = coinDelta
         coinCount += lastCoinDelta
-        CoinPrefs.setUserCoin(coinCount)
-        when(AdManager.currentAdIndex){
+        AppSettings.setUserCoin(coinCount)
+        when(AdController.currentAdIndex){
             AdIndex.SIGN->{
                 // The date is saved as a yyyy-MM-dd string, so one sign-in is recorded per
                 // calendar day.
                 val today = DateUtils.format(Date(),"yyyy-MM-dd")
-                CoinPrefs.setSignDate(today)
+                AppSettings.setSignDate(today)
             }
             AdIndex.VIDEO->{
                 onVideoWatched()
@@ -59,8 +59,8 @@ object CoinHelper {
     }
 
     fun loadState() {
-        coinCount = CoinPrefs.getUserCoin()
-        videoWatchCount = CoinPrefs.getAdVideoCount()
+        coinCount = AppSettings.getUserCoin()
+        videoWatchCount = AppSettings.getAdVideoCount()
     }
 
     /**
@@ -77,7 +77,7 @@ object CoinHelper {
         // Starts at -1 until loadState runs, so a call made before loading lands on 0 rather than
         // the saved count.
         videoWatchCount++
-       CoinPrefs.setAdVideoCount(videoWatchCount)
+       AppSettings.setAdVideoCount(videoWatchCount)
     }
 
     /**
@@ -88,7 +88,7 @@ object CoinHelper {
         // Consumes only while the balance is positive, so the count never goes below zero here.
         return if (coinCount > 0) {
             coinCount-- //扣除，自动刷新
-            CoinPrefs.setUserCoin(coinCount)
+            AppSettings.setUserCoin(coinCount)
             EventBus.getDefault().post(RefreshCoinEvent(true))
             true
         } else {
@@ -99,7 +99,7 @@ object CoinHelper {
             }
             val dialog = GetCoinDialog(context) {
                 //提示用户前往观看视频
-                AdManager.loadAd(AdIndex.VIDEO)
+                AdController.loadAd(AdIndex.VIDEO)
             }
             showPopup(context, dialog,true)
             false
