@@ -1,6 +1,6 @@
 package com.landanex.box.dialog
 
-import app.util.ResourceUtils.getString2 as getString
+import app.util.ResourceUtils.getString2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -37,9 +37,9 @@ class PermissionDialog(
 
         // Both texts are set from resource ids on every onCreate, so titleResId and contentResId
         // must be valid string resources or the lookup fails.
-        tvTitle.text = getString(titleResId)
+        tvTitle.text = getString2(titleResId)
 
-        tvContent.text = getString(contentResId)
+        tvContent.text = getString2(contentResId)
 
         // Cancel closes the dialog without invoking callBack.
         tvCancel.clickWithTrigger {

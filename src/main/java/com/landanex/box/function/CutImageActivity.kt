@@ -23,7 +23,7 @@ import com.landanex.lib.widgets.RecyclerItemDecoration
 import app.common.DialogUtils
 import app.common.ImageUtils2
 import app.util.DensityUtils
-import app.ui.showPopup as showCustomDialog
+import app.ui.showPopup
 import ui.click.ClickBinder
 import com.landanex.lib.base.BasePresenter
 import app.util.FileUtils
@@ -60,7 +60,7 @@ class CutImageActivity: BaseActivity<ActivityCutImageBinding>(){
             // Without WRITE_EXTERNAL_STORAGE, an explanation dialog is shown first and picking
             // starts from its callback; both branches end in the same pickImage call.
             if(ContextCompat.checkSelfPermission(this@CutImageActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED) {
-                activity.showCustomDialog(MyPermissionDialog(this@CutImageActivity, R.string.tips, R.string.permission_dialog_storage_tip) {
+                activity.showPopup(MyPermissionDialog(this@CutImageActivity, R.string.tips, R.string.permission_dialog_storage_tip) {
                     imagePicker!!.onSecondClick()
                 })
             }else{
