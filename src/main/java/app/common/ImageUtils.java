@@ -2,6 +2,15 @@ package app.common;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.util.Base64;
+
+import com.landanex.box.entity.model.ImagePiece;
+import com.xuexiang.xui.widget.imageview.edit.PhotoEnhance;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 public class ImageUtils {
     /**
@@ -76,4 +85,102 @@ public class ImageUtils {
         }
         return unit == 0 ? ((long) size) + units[0] : String.format(java.util.Locale.US, "%.2f%s", size, units[unit]);
     }
+
+   /**
+    * Integer division drops leftover pixels. For example, a width of 1000 split into 3 pieces
+    * gives 333-pixel pieces, and the last 1 pixel is not used. xPiece or yPiece of 0 throws
+    * ArithmeticException.
+    */
+   public static List<ImagePiece> sliceBitmap(Bitmap source, int xPiece, int yPiece) {
+      List<ImagePiece> pieces = new ArrayList();
+      int width = source.getWidth();
+      int height = source.getHeight();
+      int pieceWidth = width / xPiece;
+      int pieceHeight = height / yPiece;
+
+      for(int i = 0; i < yPiece; ++i) {
+         for(int j = 0; j < xPiece; ++j) {
+            // Pieces are numbered row by row. With xPiece = 3, the piece in row 1, column 2 has
+            // index 5.
+            int index = i * xPiece + j;
+            ImagePiece piece = new ImagePiece();
+            piece.index = index;
+            int offsetX = j * pieceWidth;
+            int offsetY = i * pieceHeight;
+            piece.bitmap = Bitmap.createBitmap(source, offsetX, offsetY, pieceWidth, pieceHeight);
+            pieces.add(piece);
+         }
+      }
+
+      return pieces;
+   }
+
+   public static Bitmap applyFilter(Bitmap source, int progress) {
+      PhotoEnhance adjuster = new PhotoEnhance();
+      adjuster.setBitmap(source);
+      adjuster.setSaturation(progress);
+      adjuster.setBrightness(128);
+      adjuster.setContrast(128);
+      return adjuster.handleImage(0);
+   }
+
+   /**
+    * This is the same as applyFilter with progress fixed at 200.
+    */
+   public static Bitmap applyDefaultFilter(Bitmap source) {
+      PhotoEnhance adjuster = new PhotoEnhance();
+      adjuster.setBitmap(source);
+      adjuster.setSaturation(200);
+      adjuster.setBrightness(128);
+      adjuster.setContrast(128);
+      return adjuster.handleImage(0);
+   }
+
+   public static Bitmap scaleBitmap(Bitmap origin, int newWidth) {
+      int width = origin.getWidth();
+      int height = origin.getHeight();
+      float scaleWidth = (float)newWidth / (float)width;
+      // The height keeps the aspect ratio. For example, 400x300 scaled to width 200 gives height
+      // 150, so both scale factors are 0.5.
+      int newHeight = newWidth * height / width;
+      float scaleHeight = (float)newHeight / (float)height;
+      Matrix matrix = new Matrix();
+      matrix.postScale(scaleWidth, scaleHeight);
+      Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
+      return newBM;
+   }
+
+   /**
+    * Returns null for a null bitmap. JPEG drops any alpha channel.
+    */
+   public static String bitmapToBase64(Bitmap bitmap) {
+      String result = null;
+      ByteArrayOutputStream baos = null;
+
+      try {
+         if (bitmap != null) {
+            baos = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+            baos.flush();
+            baos.close();
+            byte[] bitmapBytes = baos.toByteArray();
+            // Flag 0 is Base64.DEFAULT, which inserts line breaks into the output.
+            result = Base64.encodeToString(bitmapBytes, 0);
+         }
+      } catch (IOException e) {
+         e.printStackTrace();
+      } finally {
+         try {
+            if (baos != null) {
+               baos.flush();
+               baos.close();
+            }
+         } catch (IOException e) {
+            e.printStackTrace();
+         }
+
+      }
+
+      return result;
+   }
 }

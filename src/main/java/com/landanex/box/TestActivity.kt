@@ -11,7 +11,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.landanex.lib.BaseActivity
 import com.landanex.box.databinding.ActivityTestBinding
-import app.common.ImageUtils2
+import app.common.ImageUtils
 import app.util.PermissionCallback
 import app.util.PermissionHelper
 import app.picker.ImagePicker
@@ -190,7 +190,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
                 // view is kept; the scaled view is always at least width x height.
                 val center = Bitmap.createBitmap(scaled, 0, 0, width, height, null, false)
                 if (ScreenshotUtils.saveBitmap(
-                        ImageUtils2.applyDefaultFilter(center),
+                        ImageUtils.applyDefaultFilter(center),
                         FileUtils.getImagesDir() + width + "_" + height + "_" + System.currentTimeMillis() + ".png",
                     )
                 ) {

@@ -8,7 +8,7 @@ import android.os.Message
 import android.view.View
 import android.view.View.OnClickListener
 import app.util.ClipboardHelper
-import app.common.ImageUtils2
+import app.common.ImageUtils
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityBase64Binding
 import ui.click.ClickBinder
@@ -100,7 +100,7 @@ class Base64Activity : BaseActivity<ActivityBase64Binding?>() {
          */
         fun encodeImageAndSend(file: String?, activity: Base64Activity?) {
             val bitmap = BitmapFactory.decodeFile(file)
-            val base64 = ImageUtils2.bitmapToBase64(bitmap)
+            val base64 = ImageUtils.bitmapToBase64(bitmap)
             val message = Message()
             message.what = 1
             message.obj = base64

@@ -21,7 +21,7 @@ import com.landanex.box.dialog.MyPermissionDialog
 import com.landanex.box.entity.model.ImagePiece
 import com.landanex.lib.widgets.RecyclerItemDecoration
 import app.common.DialogUtils
-import app.common.ImageUtils2
+import app.common.ImageUtils
 import app.util.DensityUtils
 import app.ui.showPopup
 import ui.click.ClickBinder
@@ -161,22 +161,22 @@ class CutImageActivity: BaseActivity<ActivityCutImageBinding>(){
         var pieces: List<ImagePiece>?=null
         when(layoutMode){
             0->{
-                pieces= ImageUtils2.sliceBitmap(bitmap, 3, 3)
+                pieces= ImageUtils.sliceBitmap(bitmap, 3, 3)
                 layoutManager=GridLayoutManager(activity,3)
                 binding!!.recyclerView.layoutManager=layoutManager
             }
             1->{
-                pieces= ImageUtils2.sliceBitmap(bitmap, 2, 2)
+                pieces= ImageUtils.sliceBitmap(bitmap, 2, 2)
                 layoutManager=GridLayoutManager(activity,2)
                 binding!!.recyclerView.layoutManager=layoutManager
             }
             2->{
-                pieces= ImageUtils2.sliceBitmap(bitmap, 1, 2)
+                pieces= ImageUtils.sliceBitmap(bitmap, 1, 2)
                 layoutManager=GridLayoutManager(activity,1)
                 binding!!.recyclerView.layoutManager=layoutManager
             }
             3->{
-                pieces= ImageUtils2.sliceBitmap(bitmap, 2, 1)
+                pieces= ImageUtils.sliceBitmap(bitmap, 2, 1)
                 layoutManager=GridLayoutManager(activity,2)
                 binding!!.recyclerView.layoutManager=layoutManager
             }

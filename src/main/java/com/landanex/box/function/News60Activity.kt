@@ -38,7 +38,7 @@ import com.bumptech.glide.request.transition.Transition
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import app.common.ImageUtils2
+import app.common.ImageUtils
 
 import app.util.ClipboardHelper
 import app.util.DateUtils
@@ -120,8 +120,8 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
                         // failed.
                         Thread {
                             val bitmap = ScreenshotUtils.captureView(binding!!.saveView)
-                            var clipped = ImageUtils2.scaleBitmap(bitmap, 1500)
-                            clipped = ImageUtils2.applyDefaultFilter(clipped)
+                            var clipped = ImageUtils.scaleBitmap(bitmap, 1500)
+                            clipped = ImageUtils.applyDefaultFilter(clipped)
 
                             val fileName = FileUtils.getImagesDir() + System.currentTimeMillis() + ".jpg"
                             var result = ScreenshotUtils.saveBitmap(clipped, fileName)

@@ -5,7 +5,7 @@ import app.dialog.PopupDialog
 import app.picker.ImagePicker
 import app.common.DialogUtils
 import app.common.GlideImageLoader.instance as GlideImageLoader
-import app.common.ImageUtils2
+import app.common.ImageUtils
 import app.util.ClipboardHelper
 import app.util.DateUtils
 import app.util.FileUtils
@@ -150,8 +150,8 @@ class APassageActivity : BaseActivity<ActivityApassageBinding>() {
         val captureTask = FutureTask(Callable { ScreenshotUtils.captureView(layout) })
         runOnUiThread(captureTask)
         val cropBitmap = captureTask.get()
-        val scaleBitmap = ImageUtils2.scaleBitmap(cropBitmap, 1500)
-        val resultBitmap = ImageUtils2.applyDefaultFilter(scaleBitmap)
+        val scaleBitmap = ImageUtils.scaleBitmap(cropBitmap, 1500)
+        val resultBitmap = ImageUtils.applyDefaultFilter(scaleBitmap)
 
         // The file name is the current time in milliseconds, so each save gets a new file in the
         // images directory.

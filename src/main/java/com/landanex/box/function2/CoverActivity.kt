@@ -17,7 +17,7 @@ import com.landanex.box.databinding.ActivityCoverBinding
 import com.landanex.lib.base.BasePresenter
 import app.common.DialogUtils
 import app.common.GlideImageLoader.instance as GlideImageLoader
-import app.common.ImageUtils2
+import app.common.ImageUtils
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
@@ -110,7 +110,7 @@ class CoverActivity : BaseActivity<ActivityCoverBinding>() {
             val captureTask = FutureTask(Callable { ScreenshotUtils.captureView(recyclerView) })
             activity.runOnUiThread(captureTask)
             val bitmap = captureTask.get()
-            val bitmap1 = ImageUtils2.applyDefaultFilter(bitmap)
+            val bitmap1 = ImageUtils.applyDefaultFilter(bitmap)
             val result = ScreenshotUtils.saveBitmap(
                 bitmap1,
                 "${FileUtils.getImagesDir()}${System.currentTimeMillis()}.jpg"

@@ -12,7 +12,7 @@ import app.util.FileUtils;
 import app.util.ScreenshotUtils;
 
 import app.common.DialogUtils;
-import app.common.ImageUtils2;
+import app.common.ImageUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -297,7 +297,7 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Every file is named by the current time in milliseconds, inside the images
                 // directory.
-                boolean saveBitmap$default = ScreenshotUtils.saveBitmapWithDefaults(ImageUtils2.applyDefaultFilter(bmp), FileUtils.getImagesDir() + System.currentTimeMillis() + ".jpg", 0, null, 12, null);
+                boolean saveBitmap$default = ScreenshotUtils.saveBitmapWithDefaults(ImageUtils.applyDefaultFilter(bmp), FileUtils.getImagesDir() + System.currentTimeMillis() + ".jpg", 0, null, 12, null);
                 this$0.getHandler().sendEmptyMessage(saveBitmap$default ? 1 : 2);
             }
         });

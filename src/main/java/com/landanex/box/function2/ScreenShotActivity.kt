@@ -9,7 +9,7 @@ import android.os.SystemClock
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.common.ImageUtils2
+import app.common.ImageUtils
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
@@ -189,7 +189,7 @@ class ScreenShotActivity : BaseActivity<ActivityScreenshotBinding>() {
                 // 裁剪图像
                 val croppedBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, targetWidth, targetHeight, null, false)
                 val processedBitmap =
-                    ImageUtils2.applyDefaultFilter(croppedBitmap)
+                    ImageUtils.applyDefaultFilter(croppedBitmap)
 
                 // Size plus millisecond time keeps the three outputs from overwriting each other.
                 val fileName = FileUtils.getImagesDir().toString() + targetWidth + "_" + targetHeight + "_" + System.currentTimeMillis() +".png"

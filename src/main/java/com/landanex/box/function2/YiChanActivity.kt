@@ -14,7 +14,7 @@ import com.landanex.box.databinding.ActivityYiChanBinding
 import com.landanex.box.entity.model.ArticleBean
 import com.landanex.box.presenter.vm.YiChanViewModel
 import app.common.DialogUtils
-import app.common.ImageUtils2
+import app.common.ImageUtils
 import app.dialog.PopupDialog
 import app.ui.FragmentUtils
 import app.presenter.YiChanPresenter
@@ -141,8 +141,8 @@ class YiChanActivity : BaseActivity<ActivityYiChanBinding?>() {
         val captureTask = FutureTask(Callable { ScreenshotUtils.captureView(activity.binding!!.saveView) })
         activity.runOnUiThread(captureTask)
         val bitmap = captureTask.get()
-        // Scaled by ImageUtils2 with 1080 as the target size.
-        val newBitmap = ImageUtils2.scaleBitmap(bitmap, 1080)
+        // Scaled by ImageUtils with 1080 as the target size.
+        val newBitmap = ImageUtils.scaleBitmap(bitmap, 1080)
         val absolutePath =
             FileUtils.getImagesDir() + System.currentTimeMillis() + ".jpg"
         val isSuccess = ScreenshotUtils.saveBitmap(newBitmap, absolutePath)

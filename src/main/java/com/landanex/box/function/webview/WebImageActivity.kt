@@ -32,7 +32,6 @@ import com.landanex.lib.base.BasePresenter
 import app.common.AppUtils
 import app.common.HttpUtil
 import app.common.ImageUtils
-import app.common.ImageUtils2
 import app.util.LogUtils
 import app.util.ScreenshotUtils
 import app.util.StringUtils
@@ -189,7 +188,7 @@ class WebImageActivity : BaseActivity<ActivityWebImageBinding>() {
                 // Progress counts the image just loaded, e.g. the 2nd of 4 gives (1 + 1) / 4 * 100
                 // = 50%.
                 binding.titleText.text = "下载中" + ((newindex + 1) / urlList.size.toFloat() * 100).toInt() + "%"
-                val filterBitmap = ImageUtils2.applyFilter(resource,190)
+                val filterBitmap = ImageUtils.applyFilter(resource,190)
                 // Saving runs off the main thread; only the handler message brings the result back
                 // to the UI thread.
                 Thread {

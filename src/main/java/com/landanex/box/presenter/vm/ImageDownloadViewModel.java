@@ -42,7 +42,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.request.target.CustomTarget;
 
-import app.common.ImageUtils2;
+import app.common.ImageUtils;
 
 /**
  * View model for the image download screen: fills a staggered grid adapter and, for some keywords
@@ -294,7 +294,7 @@ public class ImageDownloadViewModel extends BaseViewModel {
                                 // The bitmap is applied only if the view is still bound to this
                                 // URL, so a late result cannot land in a reused view.
                                 if (TextUtils.equals(model.getUrl(), (String) imageView.getTag(R.id.image_view))) {
-                                    imageView.setImageBitmap(ImageUtils2.applyFilter(bitmap, 180));
+                                    imageView.setImageBitmap(ImageUtils.applyFilter(bitmap, 180));
                                 }
                             }
 

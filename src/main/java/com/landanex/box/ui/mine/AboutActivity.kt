@@ -13,7 +13,7 @@ import com.landanex.box.function2.ScreenShotActivity
 import com.landanex.lib.BaseActivity
 import app.ui.FlashingTextHelper
 import app.ui.FragmentUtils
-import app.common.ImageUtils2
+import app.common.ImageUtils
 import kotlin.math.abs
 import java.util.concurrent.FutureTask
 import app.network.ApiConfig.INSTANCE as ApiConfig
@@ -119,8 +119,8 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         val captureTask = FutureTask { ScreenshotUtils.captureView(binding.logoView) }
         runOnUiThread(captureTask)
         val bitmap = captureTask.get()
-        val scaledBitmap = ImageUtils2.scaleBitmap(bitmap, size)
-        val filteredBitmap = ImageUtils2.applyDefaultFilter(scaledBitmap)
+        val scaledBitmap = ImageUtils.scaleBitmap(bitmap, size)
+        val filteredBitmap = ImageUtils.applyDefaultFilter(scaledBitmap)
         // The path is built by plain concatenation, so getImagesDir() must end with a separator.
         // For size 192 the file is ic_launcher_192.png, and a later run overwrites it.
         ScreenshotUtils.saveBitmap(filteredBitmap, FileUtils.getImagesDir() + "ic_launcher_$size.png")
