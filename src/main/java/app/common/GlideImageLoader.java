@@ -18,6 +18,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import org.jetbrains.annotations.NotNull;
+import com.landanex.box.R;
 
 /**
  * glide工具类
@@ -88,7 +89,7 @@ public final class GlideImageLoader {
 
                 // A light grey colour drawable shows while loading; the resource id is shown on
                 // failure.
-                RequestOptions requestOptions = (RequestOptions)(baseOptions.placeholder(new ColorDrawable(Color.parseColor("#F0F0F0"))).error(2131689625));//空窗空白页
+                RequestOptions requestOptions = (RequestOptions)(baseOptions.placeholder(new ColorDrawable(Color.parseColor("#F0F0F0"))).error(R.mipmap.xui_ic_no_img));//空窗空白页
                 Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions().placeho\u2026r(R.mipmap.xui_ic_no_img)");
 
                 RequestOptions glideOptions = (RequestOptions)requestOptions;
@@ -107,7 +108,7 @@ public final class GlideImageLoader {
             if (!loadable) {
                 return;
             }
-            BaseRequestOptions options = ((RequestOptions)(new RequestOptions()).placeholder(2131231043)).error(2131689625);//图片加载失败展示的内容
+            BaseRequestOptions options = new RequestOptions().placeholder(R.drawable.image_bg).error(R.mipmap.xui_ic_no_img);//图片加载失败展示的内容
             Intrinsics.checkNotNullExpressionValue(options, "RequestOptions().placeho\u2026r(R.mipmap.xui_ic_no_img)");
 
             RequestOptions glideOptions = (RequestOptions)options;

@@ -9,6 +9,7 @@ import com.landanex.lib.BaseApp;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.landanex.box.R;
 
 public class ImageLoader {
    public static void loadImage(ImageView imageView, String url) {
@@ -16,7 +17,7 @@ public class ImageLoader {
       if (!StringUtils.isEmpty(url)) {
          // The same resource is used for the placeholder and the error image. All cache strategies
          // are kept on disk.
-         RequestOptions options = (new RequestOptions()).placeholder(2131689530).error(2131689530).diskCacheStrategy(DiskCacheStrategy.ALL);
+         RequestOptions options = (new RequestOptions()).placeholder(R.mipmap.image_placeholder).error(R.mipmap.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
          Glide.with(BaseApp.getContext()).load(url).apply(options).into(imageView);
       }
 

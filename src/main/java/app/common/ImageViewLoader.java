@@ -3,6 +3,7 @@ package app.common;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.util.StringUtils;
+import com.landanex.box.R;
 
 public class ImageViewLoader {
     /**
@@ -10,7 +11,7 @@ public class ImageViewLoader {
      */
     public static void loadImage(SimpleDraweeView view, String url) {
         if (StringUtils.isEmpty(url)) {
-            view.setActualImageResource(2131689491);
+            view.setActualImageResource(R.mipmap.book_placeholder);
         } else {
             view.setImageURI(url);
         }

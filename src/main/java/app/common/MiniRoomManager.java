@@ -11,6 +11,7 @@ import app.audioplayer.AudioPlayManager;
 import app.util.ToastUtil;
 import app.util.UiUtils;
 
+import com.landanex.box.R;
 import com.landanex.box.entity.event.FloatWindowEvent;
 import com.landanex.box.entity.model.FindBean;
 import com.landanex.box.function2.MusicPlayerActivity;
@@ -94,8 +95,8 @@ public final class MiniRoomManager {
       final app.common.MiniRoomManager manager = INSTANCE;
       // Each call inflates a new view and replaces the static fields, so earlier references go
       // stale.
-      floatView = LayoutInflater.from(context.getApplicationContext()).inflate(2131558606, null);
-      rotationView = floatView != null ? (RotationImageView)floatView.findViewById(2131362341) : null;
+      floatView = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.dialog_mini, null);
+      rotationView = floatView != null ? floatView.findViewById(R.id.icon) : null;
       // Lowest vertical position the floating window may take
       final int maxOffset = UiUtils.getNavigationBarHeight(context) - UiUtils.dpToPxAppContext(50.0F) - UiUtils.dpToPxAppContext(95.0F) - UiUtils.dpToPxAppContext(30.0F);
       // The window is placed at 72% of the screen width and at maxOffset vertically, with a 100dp

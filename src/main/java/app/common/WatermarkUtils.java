@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import org.jetbrains.annotations.NotNull;
+import com.landanex.box.R;
 
 public class WatermarkUtils {
     /**
@@ -33,7 +34,7 @@ public class WatermarkUtils {
         textPaint.setColor(Color.WHITE);
         // 创建用于绘制矩形背景的画笔，并设置画笔颜色。
         Paint rectPaint = new Paint();
-        rectPaint.setColor(ResourceUtils.getColor(2131099709));
+        rectPaint.setColor(ResourceUtils.getColor(R.color.watermark_bg));
         // 定义文字的大小，并使用SpUtils2.spToPx（）方法将30个sp转换为px。
         float textSize = SizeUtils.sp2px((float)30);
         textPaint.setTextSize(textSize);

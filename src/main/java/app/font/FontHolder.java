@@ -9,6 +9,7 @@ import com.landanex.lib.BaseApp;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.landanex.box.R;
 
 /**
  * Process-wide cache. All five slots load the same font resource, but each slot is filled and held
@@ -34,7 +35,7 @@ public final class FontHolder {
         // A failed load stores Typeface.DEFAULT in the slot, so that load is not retried later.
         Typeface value = primaryTypeface;
         if (value == null) {
-            value = loadTypeface(2131296256);
+            value = loadTypeface(R.font.app_font);
             primaryTypeface = value;
         }
         return value;
@@ -44,7 +45,7 @@ public final class FontHolder {
     public final Typeface getSecondaryTypeface() {
         Typeface value = secondaryTypeface;
         if (value == null) {
-            value = loadTypeface(2131296256);
+            value = loadTypeface(R.font.app_font);
             secondaryTypeface = value;
         }
         return value;
@@ -54,7 +55,7 @@ public final class FontHolder {
     public final Typeface getTertiaryTypeface() {
         Typeface value = tertiaryTypeface;
         if (value == null) {
-            value = loadTypeface(2131296256);
+            value = loadTypeface(R.font.app_font);
             tertiaryTypeface = value;
         }
         return value;
@@ -64,7 +65,7 @@ public final class FontHolder {
     public final Typeface getQuaternaryTypeface() {
         Typeface value = quaternaryTypeface;
         if (value == null) {
-            value = loadTypeface(2131296256);
+            value = loadTypeface(R.font.app_font);
             quaternaryTypeface = value;
         }
         return value;
@@ -74,7 +75,7 @@ public final class FontHolder {
     public final Typeface getQuinaryTypeface() {
         Typeface value = quinaryTypeface;
         if (value == null) {
-            value = loadTypeface(2131296256);
+            value = loadTypeface(R.font.app_font);
             quinaryTypeface = value;
         }
         return value;
@@ -83,7 +84,7 @@ public final class FontHolder {
     @NotNull
     public final Typeface getFallbackTypeface() {
         // Not cached: every call goes back to ResourcesCompat.
-        return loadTypeface(2131296257);
+        return loadTypeface(R.font.fallback_font);
     }
 
     /**

@@ -7,6 +7,7 @@ import app.util.LogUtils;
 import app.util.ResourceUtils;
 import app.util.ToastUtil;
 
+import com.landanex.box.R;
 import com.landanex.box.entity.data.BaseData;
 import com.landanex.box.entity.model.UserBean;
 import com.landanex.box.presenter.vm.ForgetPwdViewModel;
@@ -82,7 +83,7 @@ public class ForgetPwdPresenter extends BasePresenter<BaseView, ForgetPwdViewMod
                         String msg = data.getMsg();
                         LogUtils.logInfo(status + "=========" + msg);
                         if (status == 0) {
-                            ToastUtil.showToast(ResourceUtils.getString2(2131886418));
+                            ToastUtil.showToast(ResourceUtils.getString2(R.string.sms_code_sent));
                             // The countdown starts only on status 0, so a rejected request can be
                             // retried at once.
                             getModel().startCountDown();

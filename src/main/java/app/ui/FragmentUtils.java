@@ -22,6 +22,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.landanex.box.R;
 
 /**
  * Extension-style helpers: the receiver is only null-checked and never read, so any non-null
@@ -75,7 +76,7 @@ public final class FragmentUtils {
     public static final String getPlatform(@NotNull Object obj) {
         Intrinsics.checkNotNullParameter(obj, "<this>");
         // R.string.platform
-        String platform = ResourceUtils.getString2(2131886327);
+        String platform = ResourceUtils.getString2(R.string.platform);
         Intrinsics.checkNotNullExpressionValue(platform, "getString(R.string.platform)");
         return platform;
     }
