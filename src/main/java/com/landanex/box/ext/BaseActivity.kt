@@ -18,6 +18,7 @@ import app.util.StringUtils
 import com.wang.avi.AVLoadingIndicatorView
 import kotlin.random.Random
 import org.greenrobot.eventbus.EventBus
+import com.landanex.box.R
 
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
@@ -154,8 +155,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         // The dialog is shown before setContentView, which replaces the AlertDialog's default
         // content.
         loadingDialog!!.show()
-        val view = LayoutInflater.from(this).inflate(2131558860, null)
-        val avLoading = view.findViewById<AVLoadingIndicatorView>(2131361907)
+        val view = LayoutInflater.from(this).inflate(R.layout.dialog_loading_indeterminate, null)
+        val avLoading = view.findViewById<AVLoadingIndicatorView>(R.id.loading_indicator)
         // Random.nextInt(size) yields 0 to size minus 1, always a valid index.
         val selectIndictor = Random.nextInt(INDICATORS.size)
         avLoading.setIndicator(INDICATORS[selectIndictor])
@@ -172,8 +173,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         loadingDialog!!.window!!.setBackgroundDrawable(ColorDrawable())
         loadingDialog!!.setCancelable(false)
         loadingDialog!!.show()
-        val view = LayoutInflater.from(this).inflate(2131558860, null)
-        val tvMessage = view.findViewById<AppCompatTextView>(2131363042)
+        val view = LayoutInflater.from(this).inflate(R.layout.dialog_loading_indeterminate, null)
+        val tvMessage = view.findViewById<AppCompatTextView>(R.id.tv_loading_message)
         // An empty or null message leaves the layout's default text in place.
         if (!StringUtils.isEmpty(message)) {
             tvMessage.text = message

@@ -12,6 +12,7 @@ import app.presenter.DayArticlePresenter
 import app.util.DateUtils
 import app.util.JsonUtils
 import app.util.StringUtils
+import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityArticleBinding
 import com.landanex.box.entity.data.ArticleData
@@ -57,7 +58,7 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding?>() {
                         )
                         binding!!.countText.setText(article.getDigest())
                         binding!!.dateText.setText(Html.fromHtml(article.getContent()))
-                        binding!!.toolbar.setRightTitleDrawable(2131231452)
+                        binding!!.toolbar.setRightTitleDrawable(R.drawable.user_updates)
                     }
                 }
             }
@@ -94,7 +95,7 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding?>() {
             binding!!.contentText.setText(DateUtils.formatDateOrEmpty(Date(), "yyyy-MM-dd"))
             binding!!.countText.setText(article.getDigest())
             binding!!.dateText.setText(Html.fromHtml(article.getContent()))
-            binding!!.toolbar.setRightTitleDrawable(2131231452)
+            binding!!.toolbar.setRightTitleDrawable(R.drawable.user_updates)
         }
     }
 

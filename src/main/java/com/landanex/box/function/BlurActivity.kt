@@ -16,6 +16,7 @@ import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
 import com.bumptech.glide.Glide
+import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityBlurBinding
 import com.landanex.box.dialog.MyPermissionDialog
@@ -123,7 +124,7 @@ class BlurActivity : BaseActivity<ActivityBlurBinding>() {
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 val permissionDialog = MyPermissionDialog(
-                    activity, 2131886322, 2131886438
+                    activity, R.string.storage_permission_title, R.string.storage_permission_tip
                 ) {
                     PermissionHelper.requestPermissions(
                         activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),

@@ -122,7 +122,7 @@ class GuessActivity : BaseActivity<ActivityGuessBinding>() {
         }
         FlashingTextHelper.startFlashing(
             binding.option2Button,
-            2131689473
+            R.mipmap.ad_button_bg
         )
         // Both ad buttons share the same 450 ms debounce, which keeps a double tap from requesting
         // two ads.
@@ -136,7 +136,7 @@ class GuessActivity : BaseActivity<ActivityGuessBinding>() {
         }
         FlashingTextHelper.startFlashing(
             binding.option1Button,
-            2131689473
+            R.mipmap.ad_button_bg
         )
         var lastNextClick = 0L
         binding.option1Button.setOnClickListener {

@@ -133,7 +133,7 @@ class HeadActivity : BaseActivity<ActivityHeadBinding>() {
     }
 
     inner class RvAdapter(recyclerView: RecyclerView?) :
-        BGARecyclerViewAdapter<Bitmap?>(recyclerView, 2131558654) {
+        BGARecyclerViewAdapter<Bitmap?>(recyclerView, R.layout.item_grid_head) {
         protected override fun fillData(helper: BGAViewHolderHelper, position: Int, model: Bitmap?) {
             helper.setImageBitmap(R.id.icon, model)
         }
@@ -146,24 +146,24 @@ class HeadActivity : BaseActivity<ActivityHeadBinding>() {
          * Item order here is the grid order.
          */
         private val imageIds: Array<Int> = arrayOf<Int>(
-            2131689543,
-            2131689544,
-            2131689553,
-            2131689554,
-            2131689555,
-            2131689556,
-            2131689557,
-            2131689558,
-            2131689559,
-            2131689560,
-            2131689545,
-            2131689546,
-            2131689547,
-            2131689548,
-            2131689549,
-            2131689550,
-            2131689551,
-            2131689552
+            R.mipmap.head_frame_0,
+            R.mipmap.head_frame_1,
+            R.mipmap.head_frame_2,
+            R.mipmap.head_frame_3,
+            R.mipmap.head_frame_4,
+            R.mipmap.head_frame_5,
+            R.mipmap.head_frame_6,
+            R.mipmap.head_frame_7,
+            R.mipmap.head_frame_8,
+            R.mipmap.head_frame_9,
+            R.mipmap.head_frame_10,
+            R.mipmap.head_frame_11,
+            R.mipmap.head_frame_12,
+            R.mipmap.head_frame_13,
+            R.mipmap.head_frame_14,
+            R.mipmap.head_frame_15,
+            R.mipmap.head_frame_16,
+            R.mipmap.head_frame_17
         )
     }
 }

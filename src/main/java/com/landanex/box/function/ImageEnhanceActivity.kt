@@ -91,7 +91,7 @@ class ImageEnhanceActivity : BaseActivity<ActivityImageEnhanceBinding?>(), SeekB
                 // not opened; the user has to tap again.
                 showPopup(
                     MyPermissionDialog(
-                        this@ImageEnhanceActivity, 2131886322, 2131886438
+                        this@ImageEnhanceActivity, R.string.storage_permission_title, R.string.storage_permission_tip
                     ) {
                         PermissionHelper.requestPermissions(
                             this@ImageEnhanceActivity,

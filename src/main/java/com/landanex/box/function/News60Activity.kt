@@ -3,6 +3,7 @@ package com.landanex.box.function
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 
+import com.landanex.box.R
 import com.landanex.box.databinding.ActivityNews60Binding
 
 import android.Manifest
@@ -68,17 +69,17 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
 
     // 按星期排列的本地背景图，下标0为周日
     private val weekPictures = intArrayOf(
-        2131689620,
-        2131689621,
-        2131689622,
-        2131689623,
-        2131689624,
-        2131689625,
-        2131689626
+        R.mipmap.week_bg_0,
+        R.mipmap.week_bg_1,
+        R.mipmap.week_bg_2,
+        R.mipmap.week_bg_3,
+        R.mipmap.week_bg_4,
+        R.mipmap.xui_ic_no_img,
+        R.mipmap.week_bg_6
     )
 
     fun getLayoutId(): Int {
-        return 2131558515
+        return R.layout.activity_news60
     }
 
     override fun getViewBinding() = ActivityNews60Binding.inflate(layoutInflater)
@@ -198,31 +199,31 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
         // return the initial empty string.
         when (week) {
             0 -> {
-                timeList = ResourceUtils.getStringArray2(2130903050)
+                timeList = ResourceUtils.getStringArray2(R.array.news_bg_sunday)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             1 -> {
-                timeList = ResourceUtils.getStringArray2(2130903051)
+                timeList = ResourceUtils.getStringArray2(R.array.news_bg_monday)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             2 -> {
-                timeList = ResourceUtils.getStringArray2(2130903052)
+                timeList = ResourceUtils.getStringArray2(R.array.news_bg_tuesday)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             3 -> {
-                timeList = ResourceUtils.getStringArray2(2130903053)
+                timeList = ResourceUtils.getStringArray2(R.array.news_bg_wednesday)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             4 -> {
-                timeList = ResourceUtils.getStringArray2(2130903054)
+                timeList = ResourceUtils.getStringArray2(R.array.news_bg_thursday)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             5 -> {
-                timeList = ResourceUtils.getStringArray2(2130903055)
+                timeList = ResourceUtils.getStringArray2(R.array.news_bg_friday)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             6 -> {
-                timeList = ResourceUtils.getStringArray2(2130903056)
+                timeList = ResourceUtils.getStringArray2(R.array.news_bg_saturday)
                 str = timeList[Random().nextInt(timeList.size)]!!
             }
             else -> {
@@ -489,12 +490,12 @@ class News60Activity : BaseActivity<ActivityNews60Binding>() {
     }
 
     private inner class NewsAdapter(recyclerView: RecyclerView?) :
-        BGARecyclerViewAdapter<String>(recyclerView, 2131558695) {
+        BGARecyclerViewAdapter<String>(recyclerView, R.layout.item_list_news) {
         override fun fillData(helper: BGAViewHolderHelper, position: Int, model: String) {
             // The last row is shown without a number and padded by blank lines. Every other row
             // gets a 1-based prefix, so position 0 shows as "1、text".
             helper.setText(
-                2131363167,
+                R.id.newsText,
                 if (position == itemCount - 1) {
                     """
      

@@ -89,21 +89,21 @@ class ShareAppListActivity : BaseActivity<ApplicationLayoutBinding>() {
      * 显示应用菜单
      */
     private fun showAppMenu(bean: AppBean) {
-        val resId = 2131363060
+        val resId = R.id.recyclerView
         // Builds the app menu popup. Every action except copying the package name and going back
         // dismisses it first.
-        PopupDialog(this, 2131558930, true).apply {
+        PopupDialog(this, R.layout.popup_app_handle, true).apply {
             setAnchor(this@ShareAppListActivity.findViewById<View>(resId), Gravity.CENTER)
             setText(R.id.title,bean.appName)
-            setImage(2131361894,bean.appIcon)
-            setOnClick(2131362070) { view ->  onCancelClick(this,view) }
-            setOnClick(2131363619) { view -> onOpenAppClick(this,this@ShareAppListActivity, bean, view) }
-            setOnClick(2131363620) { view -> onShareApkClick(this,this@ShareAppListActivity, bean, view) }
-            setOnClick(2131363621) { view -> onSaveApkClick(this,this@ShareAppListActivity, bean, view) }
-            setOnClick(2131363622) { view -> onSaveImageClick(this,this@ShareAppListActivity, bean, view) }
-            setOnClick(2131363623) { view ->  onUninstallClick(this,this@ShareAppListActivity, bean, view) }
-            setOnClick(2131363624) { view ->  onDetailClick(bean, view) }
-            setOnClick(2131363625) { view ->  onBackClick(this@ShareAppListActivity, view) }
+            setImage(R.id.appIcon,bean.appIcon)
+            setOnClick(R.id.appMenuCancel) { view ->  onCancelClick(this,view) }
+            setOnClick(R.id.appMenuOpen) { view -> onOpenAppClick(this,this@ShareAppListActivity, bean, view) }
+            setOnClick(R.id.toolsText) { view -> onShareApkClick(this,this@ShareAppListActivity, bean, view) }
+            setOnClick(R.id.textView62) { view -> onSaveApkClick(this,this@ShareAppListActivity, bean, view) }
+            setOnClick(R.id.appMenuSaveIcon) { view -> onSaveImageClick(this,this@ShareAppListActivity, bean, view) }
+            setOnClick(R.id.appMenuUninstall) { view ->  onUninstallClick(this,this@ShareAppListActivity, bean, view) }
+            setOnClick(R.id.appMenuCopyPackage) { view ->  onDetailClick(bean, view) }
+            setOnClick(R.id.appMenuBack) { view ->  onBackClick(this@ShareAppListActivity, view) }
         }
     }
 
@@ -382,7 +382,7 @@ class ShareAppListActivity : BaseActivity<ApplicationLayoutBinding>() {
     }
 
     class AppListAdapter(recyclerView: RecyclerView?) :
-        BGARecyclerViewAdapter<AppBean>(recyclerView, 2131558558) {
+        BGARecyclerViewAdapter<AppBean>(recyclerView, R.layout.application_item) {
         override fun fillData(helper: BGAViewHolderHelper, position: Int, bean: AppBean?) {
             // A null bean leaves the row as it was.
             if (bean == null) return

@@ -120,12 +120,12 @@ public final class CartoonActivity extends AppCompatActivity implements ImageAna
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cartoon);
-        View img = findViewById(2131362442);
+        View img = findViewById(R.id.img);
         ImageView colorImg = (ImageView) img;
-        View viewFinder = findViewById(2131363383);
+        View viewFinder = findViewById(R.id.viewFinder);
         this.viewFinder = (PreviewView) viewFinder;
-        AppCompatImageView captureView = (AppCompatImageView) findViewById(2131361990);
-        AppCompatImageView backView = (AppCompatImageView) findViewById(2131362499);
+        AppCompatImageView captureView = findViewById(R.id.captureView);
+        AppCompatImageView backView = findViewById(R.id.backView);
         initGpuImage();
         backView.setOnClickListener((view) -> {
             onBackClick(CartoonActivity.this, view);

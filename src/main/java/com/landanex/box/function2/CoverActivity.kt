@@ -66,7 +66,7 @@ class CoverActivity : BaseActivity<ActivityCoverBinding>() {
     /**
      * The number is passed straight to the adapter as the item layout resource id.
      */
-    class RvAdapter(view: RecyclerView?) : BGARecyclerViewAdapter<String>(view, 2131558968) {
+    class RvAdapter(view: RecyclerView?) : BGARecyclerViewAdapter<String>(view, R.layout.rv_item_cover) {
 
         override fun fillData(helper: BGAViewHolderHelper, i: Int, s: String?) {
             GlideImageLoader.loadImage(s!!, helper.getImageView(R.id.imageView))

@@ -17,6 +17,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.landanex.box.R
 import com.landanex.box.databinding.ActivityMosaicBinding
 import com.landanex.box.dialog.MyPermissionDialog
 import com.landanex.box.ext.BaseActivity
@@ -62,7 +63,7 @@ class MosaicActivity : BaseActivity<ActivityMosaicBinding>() {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             showPopup(
-                MyPermissionDialog(this, 2131886322, 2131886438) {
+                MyPermissionDialog(this, R.string.storage_permission_title, R.string.storage_permission_tip) {
                     PermissionHelper.requestPermissions(
                         this, arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     ) { _: Boolean -> }

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import com.landanex.box.R;
 
 /**
  * <pre>
@@ -35,8 +36,8 @@ public class RatingBar extends View {
 
     public RatingBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        emptyBitmap = BitmapFactory.decodeResource(context.getResources(), 2131689617);
-        filledBitmap = BitmapFactory.decodeResource(context.getResources(), 2131689618);
+        emptyBitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.star_empty);
+        filledBitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.star_filled);
     }
 
 

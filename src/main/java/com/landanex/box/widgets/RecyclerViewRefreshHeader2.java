@@ -20,6 +20,7 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.landanex.box.R;
 
 /**
  * Description : Recyclerview 下拉刷新 header
@@ -44,9 +45,9 @@ public final class RecyclerViewRefreshHeader2 extends FrameLayout implements Ref
     public RecyclerViewRefreshHeader2(@NotNull Context context, @Nullable AttributeSet attr, int defStyleAttr) {
         super(context, attr, defStyleAttr);
         // 加载头部布局
-        rootView = LayoutInflater.from(context).inflate(2131558970, this);
+        rootView = LayoutInflater.from(context).inflate(R.layout.rv_refresh_refresh_header2, this);
         // R.id.animation_view
-        animationView = rootView.findViewById(2131361889);
+        animationView = rootView.findViewById(R.id.animation_view);
         animationView.playAnimation();
         animationView.pauseAnimation();
     }

@@ -40,15 +40,15 @@ public final class AudioGridAdapter
     @Override
     public void fillData(@NotNull BGAViewHolderHelper helper, int position, @Nullable AudioBean bean) {
         Intrinsics.checkNotNullParameter(helper, "helper");
-        helper.setText(2131363602, bean != null ? bean.getTitle() : null);
+        helper.setText(R.id.agreementText, bean != null ? bean.getTitle() : null);
         try {
             // A date that fails to parse throws ParseException, which is only logged, so the date
             // view keeps whatever text it had before.
-            helper.setText(2131363546, DateUtils.formatDateOrEmpty(DateUtils.dateTimeFormat.parse(bean != null ? bean.getCreateDate() : null), "MM/dd"));
+            helper.setText(R.id.dateText, DateUtils.formatDateOrEmpty(DateUtils.dateTimeFormat.parse(bean != null ? bean.getCreateDate() : null), "MM/dd"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        AppCompatImageView view = (AppCompatImageView) helper.getView(2131363058);
+        AppCompatImageView view = helper.getView(R.id.coverImage);
         ((RequestBuilder) Glide.with(mContext)
                 .load(bean != null ? bean.getImage() : null)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)).into(view);

@@ -35,13 +35,13 @@ public final class ScrollAudioAdapter
     public ObjectAnimator rotateAnimator;
 
     public final void startRotation(View view) {
-        Object previous = view.getTag(2131363054);
+        Object previous = view.getTag(R.id.ivHead);
         if (previous instanceof ObjectAnimator) {
             ((ObjectAnimator) previous).cancel();
         }
         // Two full turns per cycle, from 0 to 720 degrees.
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", new float[]{0.0F, 720.0F});
-        view.setTag(2131363054, animator);
+        view.setTag(R.id.ivHead, animator);
         rotateAnimator = animator;
         Intrinsics.checkNotNull(animator);
         animator.setInterpolator(new LinearInterpolator());
@@ -61,13 +61,13 @@ public final class ScrollAudioAdapter
     @Override
     public void fillData(@NotNull BGAViewHolderHelper helper, int position, @Nullable AudioBean bean) {
         Intrinsics.checkNotNullParameter(helper, "helper");
-        helper.setText(2131363602, bean != null ? bean.getTitle() : null);
+        helper.setText(R.id.agreementText, bean != null ? bean.getTitle() : null);
         // The create date is shown as raw text here, unlike the grid adapter, which reformats it.
-        helper.setText(2131363546, bean != null ? bean.getCreateDate() : null);
+        helper.setText(R.id.dateText, bean != null ? bean.getCreateDate() : null);
         ((RequestBuilder) Glide.with(mContext)
                 .load(bean != null ? bean.getImage() : null)
-                .diskCacheStrategy(DiskCacheStrategy.ALL)).into(helper.getImageView(2131363058));
-        View view = helper.getView(2131363054);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).into(helper.getImageView(R.id.coverImage));
+        View view = helper.getView(R.id.ivHead);
         Intrinsics.checkNotNullExpressionValue(view, "helper.getView(R.id.mCircleImageView)");
         // Runs on every bind, so a recycled view gets another animator started on it.
         startRotation(view);

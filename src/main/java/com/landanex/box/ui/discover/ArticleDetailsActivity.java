@@ -3,6 +3,7 @@ package com.landanex.box.ui.discover;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import com.landanex.box.R;
 import com.landanex.box.widgets.jsbridge.DefaultHandler;
 import com.landanex.box.widgets.jsbridge.BridgeWebViewClient;
 
@@ -94,17 +95,17 @@ public final class ArticleDetailsActivity
 
     public final void showMorePopup(View view) {
         // The third argument is passed as true to PopupDialog; its effect is defined there.
-        PopupDialog popupDialog = new PopupDialog(getActivity(), 2131558931, true);
+        PopupDialog popupDialog = new PopupDialog(getActivity(), R.layout.popup_article_details, true);
         popupDialog.setAnimationStyle(android.R.style.Animation_InputMethod);
         // The popup is shown before its click listeners are set.
         popupDialog.showAt(view);
         // Cancel, dismiss and close all only dismiss the popup.
-        popupDialog.setOnClickListener(2131362060, v -> onCancelClick(popupDialog, v));
-        popupDialog.setOnClickListener(2131362061, v -> onDismissClick(popupDialog, v));
+        popupDialog.setOnClickListener(R.id.article_more_cancel, v -> onCancelClick(popupDialog, v));
+        popupDialog.setOnClickListener(R.id.article_more_dismiss, v -> onDismissClick(popupDialog, v));
         ArticleDetailsActivity activity = ArticleDetailsActivity.this;
-        popupDialog.setOnClickListener(2131363565, v -> onOpenImageClick(popupDialog, activity, v));
-        popupDialog.setOnClickListener(2131363584, v -> onReloadClick(popupDialog, activity, v));
-        popupDialog.setOnClickListener(2131363528, v -> onCloseClick(popupDialog, v));
+        popupDialog.setOnClickListener(R.id.article_more_images, v -> onOpenImageClick(popupDialog, activity, v));
+        popupDialog.setOnClickListener(R.id.article_more_reload, v -> onReloadClick(popupDialog, activity, v));
+        popupDialog.setOnClickListener(R.id.article_more_close, v -> onCloseClick(popupDialog, v));
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.os.Bundle;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.landanex.box.R;
 import com.landanex.box.core.BaseFragment;
 import com.landanex.box.databinding.FragmentCopyWritingBinding;
 import com.landanex.box.presenter.vm.CopyWritingModel;
@@ -52,7 +53,7 @@ public final class CopyWritingFragment extends BaseFragment<FragmentCopyWritingB
          Intrinsics.checkNotNull(context);
          ((RequestBuilder<Drawable>) Glide.with(context).load(BitmapFactory.decodeFile(path)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(this.getBinding().backImage);
       } else {
-         this.getBinding().backImage.setImageResource(2131689494);
+         this.getBinding().backImage.setImageResource(R.mipmap.copywriting_bg);
       }
    }
 

@@ -11,6 +11,7 @@ import app.util.ToastUtil;
 import android.os.Bundle;
 import android.view.View;
 
+import com.landanex.box.R;
 import com.landanex.box.core.BaseActivity;
 import com.landanex.box.databinding.ActivityForgetPwdBinding;
 import com.landanex.box.entity.model.UserBean;
@@ -91,7 +92,7 @@ public final class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBindi
    public void onClick(@NotNull View v) {
       Intrinsics.checkNotNullParameter(v, "v");
       // Only the submit button is routed to this listener; any other view id is ignored.
-      if (v.getId() == 2131363591) {
+      if (v.getId() == R.id.tvLogin) {
          this.checkPhoneAndSendCode();
       }
 

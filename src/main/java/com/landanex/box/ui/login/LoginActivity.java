@@ -2,6 +2,7 @@ package com.landanex.box.ui.login;
 
 import app.presenter.LoginPresenter;
 
+import com.landanex.box.R;
 import com.landanex.box.databinding.ActivityLoginBinding;
 
 import com.landanex.box.presenter.vm.LoginModel;
@@ -86,7 +87,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     @Override
     public void onClick(View view) {
         // 注册入口
-        if (view.getId() == 2131363214) {
+        if (view.getId() == R.id.primaryLink) {
             startActivity(new Intent(LoginActivity.this, RegisterActivity.class));
         }
     }

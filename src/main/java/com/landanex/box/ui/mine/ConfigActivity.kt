@@ -53,10 +53,10 @@ class ConfigActivity : BaseActivity<ActivityConfigBinding>(), ClickBinder.Result
         adapter.setData(items)
         adapter.setOnRVItemClickListener { parent, itemView, position ->
             when (position) {
-                0 -> ToastUtil.showShort(2131886162)
-                1 -> ToastUtil.showLong(2131886444)
-                2 -> ToastUtil.showCenter(2131886178)
-                3 -> ToastUtil.showError(2131886506)
+                0 -> ToastUtil.showShort(R.string.config_network_disconnected)
+                1 -> ToastUtil.showLong(R.string.config_uploading)
+                2 -> ToastUtil.showCenter(R.string.config_submit_success)
+                3 -> ToastUtil.showError(R.string.config_submit_failed)
             }
         }
     }
