@@ -122,20 +122,12 @@ public final class ArticleDetailsActivity
         ViewBinding binding = getBinding();
         Intrinsics.checkNotNull(binding);
         ((ActivityArticleDetailsBinding) binding).statusView.showLoading();
-        ViewBinding binding1 = getBinding();
-        Intrinsics.checkNotNull(binding1);
-        ((ActivityArticleDetailsBinding) binding1).webView.setDefaultHandler(new DefaultHandler());
-        ViewBinding binding2 = getBinding();
-        Intrinsics.checkNotNull(binding2);
-        WebView webView = ((ActivityArticleDetailsBinding) binding2).webView;
-        ViewBinding binding3 = getBinding();
-        Intrinsics.checkNotNull(binding3);
-        BaseWebView baseWebView = ((ActivityArticleDetailsBinding) binding3).webView;
+        getBinding().webView.setDefaultHandler(new DefaultHandler());
+        WebView webView = getBinding().webView;
+        BaseWebView baseWebView = getBinding().webView;
         // The bridge client is handed the same BaseWebView it is set on.
         webView.setWebViewClient(new BridgeWebViewClient(baseWebView));
-        ViewBinding binding4 = getBinding();
-        Intrinsics.checkNotNull(binding4);
-        ((ActivityArticleDetailsBinding) binding4).webView.setWebChromeClient(new WebChromeClient() {
+        getBinding().webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(@Nullable WebView view, int progress) {
                 ActivityArticleDetailsBinding binding = bindingOf(ArticleDetailsActivity.this);
@@ -143,20 +135,14 @@ public final class ArticleDetailsActivity
                 binding.progressBar.setProgress(progress);
                 // The bar shows while loading and hides only at exactly 100.
                 if (progress != 100) {
-                    ActivityArticleDetailsBinding binding1 = bindingOf(ArticleDetailsActivity.this);
-                    Intrinsics.checkNotNull(binding1);
-                    binding1.progressBar.setVisibility(0);
+                    bindingOf(ArticleDetailsActivity.this).progressBar.setVisibility(View.VISIBLE);
                 } else {
-                    ActivityArticleDetailsBinding binding1 = bindingOf(ArticleDetailsActivity.this);
-                    Intrinsics.checkNotNull(binding1);
-                    binding1.progressBar.setVisibility(8);
+                    bindingOf(ArticleDetailsActivity.this).progressBar.setVisibility(View.GONE);
                 }
                 // Content is revealed early, at just over half loaded, and may be shown again on
                 // later progress updates.
                 if (progress > 50) {
-                    ActivityArticleDetailsBinding binding1 = bindingOf(ArticleDetailsActivity.this);
-                    Intrinsics.checkNotNull(binding1);
-                    binding1.statusView.showContent();
+                    bindingOf(ArticleDetailsActivity.this).statusView.showContent();
                 }
             }
 
@@ -167,12 +153,8 @@ public final class ArticleDetailsActivity
         // The extra keys must match the ones ArticleLauncher writes.
         webUrl = getIntent().getStringExtra("web_url_path");
         String stringExtra = getIntent().getStringExtra("TITLE");
-        ViewBinding binding5 = getBinding();
-        Intrinsics.checkNotNull(binding5);
-        ((ActivityArticleDetailsBinding) binding5).emptyText.setText(stringExtra);
-        ViewBinding binding6 = getBinding();
-        Intrinsics.checkNotNull(binding6);
-        ((ActivityArticleDetailsBinding) binding6).webView.loadContent(webUrl);
+        getBinding().emptyText.setText(stringExtra);
+        getBinding().webView.loadContent(webUrl);
     }
 
     @Override
@@ -182,9 +164,7 @@ public final class ArticleDetailsActivity
         Intrinsics.checkNotNull(binding);
         ArticleDetailsActivity activity = ArticleDetailsActivity.this;
         ((ActivityArticleDetailsBinding) binding).imageView.setOnClickListener(view -> onBackClick(activity, view));
-        ViewBinding binding1 = getBinding();
-        Intrinsics.checkNotNull(binding1);
-        ((ActivityArticleDetailsBinding) binding1).titleText.setOnClickListener(view -> onMoreClick(activity, view));
+        getBinding().titleText.setOnClickListener(view -> onMoreClick(activity, view));
     }
 
     @Override
@@ -194,9 +174,7 @@ public final class ArticleDetailsActivity
         // Back first goes back through the WebView history and only leaves the activity once no
         // earlier page remains.
         if (((ActivityArticleDetailsBinding) binding).webView.canGoBack()) {
-            ViewBinding binding1 = getBinding();
-            Intrinsics.checkNotNull(binding1);
-            ((ActivityArticleDetailsBinding) binding1).webView.goBack();
+            getBinding().webView.goBack();
         } else {
             super.onBackPressed();
         }
