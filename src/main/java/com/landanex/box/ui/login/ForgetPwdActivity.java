@@ -21,6 +21,7 @@ import app.presenter.ForgetPwdPresenter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import android.view.WindowManager;
 
 public final class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> implements View.OnClickListener {
    @Nullable
@@ -77,8 +78,7 @@ public final class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBindi
 
    @Override
    public void onAfterCreate() {
-      // FLAG_TRANSLUCENT_STATUS
-      this.getActivity().getWindow().addFlags(67108864);
+      this.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       this.getBinding().submitButton.setOnClickListener(this);
       this.getBinding().toolbar.setOnClickListener(new View.OnClickListener() {
          @Override
