@@ -25,6 +25,14 @@ import org.jetbrains.annotations.Nullable;
 
 public final class ScreenshotUtils {
 
+    private static long lastStamp;
+
+    /** The current millisecond, moved past the last one given out, so no two saves share a name. */
+    private static synchronized long nextStamp() {
+        lastStamp = Math.max(System.currentTimeMillis(), lastStamp + 1);
+        return lastStamp;
+    }
+
     /**
      * dirPath, width and format are ignored; the image always goes to the images directory under a
      * millisecond timestamp name. Before API 33 it needs storage permission and otherwise posts a
@@ -45,7 +53,7 @@ public final class ScreenshotUtils {
             return false;
         }
 
-        String fileName = System.currentTimeMillis() + ".png";
+        String fileName = nextStamp() + ".png";
 
         Context context = BaseApp.getContext();
         // The result of FileSaver is not checked, so true is returned once the call completes.
@@ -70,7 +78,7 @@ public final class ScreenshotUtils {
 
         // A view that is not yet laid out has zero size and createBitmap throws.
         Bitmap targetBit = captureView(view);
-        String jpgName = System.currentTimeMillis() + ".png";
+        String jpgName = nextStamp() + ".png";
 
         FileSaver.saveBitmap(targetBit, context, jpgName, mFilePath, 100);
 
