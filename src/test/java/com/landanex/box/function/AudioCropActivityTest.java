@@ -133,4 +133,39 @@ public class AudioCropActivityTest {
         assertTrue(after.get(0).getName().endsWith(".mp3"));
         assertEquals(after.get(0).getAbsolutePath(), media.inserted.get(0).getAsString("_data"));
     }
+
+    /** A second save cuts the clip the editor now shows, not the song it was cut from. */
+    @Test
+    public void aSecondSaveCutsTheSavedClip() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowContentResolver.registerProviderInternal("media", new MediaStoreProvider());
+        readyToPick();
+        AudioCropActivity activity = Robolectric.buildActivity(AudioCropActivity.class).setup().visible().get();
+        int[] gains = new int[80];
+        Arrays.fill(gains, 0, 40, 200);
+        Arrays.fill(gains, 40, 80, 20);
+        activity.getBinding().imageView.performClick();
+        choose(mp3(gains).getAbsolutePath());
+        TextView info = activity.findViewById(R.id.info);
+        waitFor(() -> "00:02.09".contentEquals(info.getText()));
+
+        // the start marker moved to the middle takes the quiet second half
+        MarkerView start = activity.findViewById(R.id.startmarker);
+        touch(start, MotionEvent.ACTION_DOWN, 500);
+        touch(start, MotionEvent.ACTION_MOVE, 540);
+        touch(start, MotionEvent.ACTION_UP, 540);
+        List<File> before = files(FileUtils.getMusicDir());
+        activity.findViewById(R.id.btn_imp).performClick();
+        waitFor(() -> files(FileUtils.getMusicDir()).size() == before.size() + 1 && "00:00.99".contentEquals(info.getText()));
+        activity.findViewById(R.id.btn_imp).performClick();
+        waitFor(() -> files(FileUtils.getMusicDir()).size() == before.size() + 2 && !"00:00.99".contentEquals(info.getText()));
+
+        List<File> after = files(FileUtils.getMusicDir());
+        after.removeAll(before);
+        byte[] clip = Files.readAllBytes(after.get(0).toPath());
+        byte[] again = Files.readAllBytes(after.get(1).toPath());
+        // the reloaded clip of 38 frames, from its start to 0.04 s before its end
+        assertEquals(36 * FRAME, again.length);
+        assertArrayEquals(Arrays.copyOf(clip, again.length), again);
+    }
 }

@@ -91,4 +91,30 @@ public class MosaicActivityTest {
         assertTrue("mosaic on the stroke: " + mixedOnStroke, mixedOnStroke > 40);
         assertTrue("stripes elsewhere: " + mixedAbove, mixedAbove < mixedOnStroke / 2);
     }
+
+    /** A slow drag, each move a few pixels on from the last, still leaves the mosaic along it. */
+    @Test
+    public void aSlowStrokeLeavesAMosaicToo() throws Exception {
+        readyToPick();
+        MosaicActivity activity = Robolectric.buildActivity(MosaicActivity.class).setup().visible().get();
+        ActivityMosaicBinding binding = activity.getBinding();
+        clickText(binding.toolbar, "选择图片");
+        choose(stripes());
+        layOut(binding.getRoot());
+
+        MosaicView view = binding.mosaicView;
+        float y = view.getHeight() / 2f;
+        touch(view, MotionEvent.ACTION_DOWN, 100, y);
+        for (float x = 104; x <= 900; x += 4) touch(view, MotionEvent.ACTION_MOVE, x, y);
+        touch(view, MotionEvent.ACTION_UP, 900, y);
+
+        Set<File> before = GalleryTestKit.savedImages();
+        binding.textView.performClick();
+        Bitmap saved = decode(GalleryTestKit.awaitSaved(before).get(0));
+        int mixedOnStroke = 0;
+        for (int x = 200; x < 800; x += 7) {
+            if (mixed(saved.getPixel(x, (int) y))) mixedOnStroke++;
+        }
+        assertTrue("mosaic on the stroke: " + mixedOnStroke, mixedOnStroke > 40);
+    }
 }

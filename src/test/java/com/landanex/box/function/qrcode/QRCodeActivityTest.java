@@ -5,12 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -110,5 +113,28 @@ public class QRCodeActivityTest {
             assertEquals(activity.getString(row[0]), colour, ((ColorDrawable) labelRow.getChildAt(1).getBackground()).getColor());
             assertTrue(activity.getString(row[0]), hasPixel(((BitmapDrawable) binding.imageView6.getDrawable()).getBitmap(), colour));
         }
+    }
+
+    /** The "more colours" action of the background row colours the background, that of the panel the panel and caption. */
+    @Test
+    public void morePickedColoursGoWhereTheirRowSays() throws Exception {
+        readyToPick();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRCodeActivity.class)
+                .putExtra("codeContent", "colours");
+        QRCodeActivity activity = Robolectric.buildActivity(QRCodeActivity.class, intent).setup().get();
+        ActivityQrcodeBinding binding = activity.getBinding();
+        binding.btn.performClick();
+        // each action ignores taps in the clock's first 450 ms; this only moves Robolectric's clock
+        SystemClock.sleep(500);
+        binding.tvMoreCole2.performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("selectColor", Color.BLUE));
+        Bitmap code = ((BitmapDrawable) binding.imageView6.getDrawable()).getBitmap();
+        assertTrue("blue background", hasPixel(code, Color.BLUE));
+        assertTrue("black modules", hasPixel(code, Color.BLACK));
+
+        binding.tvMoreCole3.performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("selectColor", Color.RED));
+        assertEquals(Color.RED, ((ColorDrawable) binding.imageView4.getBackground()).getColor());
+        assertEquals(Color.RED, binding.textView4.getCurrentTextColor());
     }
 }

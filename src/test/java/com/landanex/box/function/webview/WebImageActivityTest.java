@@ -54,11 +54,14 @@ public class WebImageActivityTest {
         assertEquals(400, picture.getHeight());
     }
 
-    /** A page of this machine's with the given number of pictures, all served by the backend stand-in. */
-    private static String pageOf(int pictures) throws IOException {
+    /** A page of this machine's with the given number of pictures (and any more addresses), all served by the backend stand-in. */
+    private static String pageOf(int pictures, String... moreAddresses) throws IOException {
         StringBuilder html = new StringBuilder("<html><body><p>pictures</p>");
         for (int i = 1; i <= pictures; i++) {
             html.append("<img src=\"").append(ApiConfig.BASE_URL).append("userfiles/img/page-").append(i).append("_300x200.png\">");
+        }
+        for (String address : moreAddresses) {
+            html.append("<img src=\"").append(address).append("\">");
         }
         byte[] body = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -102,5 +105,14 @@ public class WebImageActivityTest {
         Waits.until(() -> BaseActivity.loadingDialog == null);
         assertEquals(0, activity.getAdapter().getItemCount());
         assertEquals(false, activity.isFinishing());
+    }
+
+    /** Addresses with a lone percent sign, before the extension or in the query, do not keep the other pictures away. */
+    @Test
+    public void aLonePercentInAPictureAddressLeavesTheOthersShown() throws Exception {
+        WebImageActivity activity = open(pageOf(1, ApiConfig.BASE_URL + "userfiles/img/sale-50%_300x200.png",
+                ApiConfig.BASE_URL + "userfiles/img/page-2_300x200.png?v=5%"));
+        Waits.until(() -> activity.getAdapter().getItemCount() > 0);
+        assertEquals(null, BaseActivity.loadingDialog);
     }
 }
