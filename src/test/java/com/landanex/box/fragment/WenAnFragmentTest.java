@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landanex.box.adapter.WenAnContentAdapter;
 import com.landanex.box.adapter.WenAnTitleAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
@@ -65,5 +68,27 @@ public class WenAnFragmentTest {
         assertEquals(1, titles.selectedPosition);
         assertEquals("2", page.presenter.keyword);
         assertEquals(4, contents.getData().size());
+    }
+
+    @Test
+    public void aPullDownInTheSameCategoryAsksForItsFirstPageAgain() throws InterruptedException {
+        WenAnFragment page = WenAnFragment.Companion.newInstance(false);
+        page.setUserVisibleHint(true);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        WenAnContentAdapter contents = page.presenter.getModel().getContentAdapter();
+        SmartRefreshLayout refresh = page.getBinding().refreshLayout;
+        waitUntil(() -> contents.getData().size() == 20);
+
+        // the footer's pull-up brings the first category's last line; then, once the footer has settled,
+        // a pull-down starts again from the first page
+        refresh.autoLoadMore();
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return contents.getData().size() == 21 && refresh.getState() == RefreshState.None;
+        });
+        refresh.autoRefresh();
+        waitUntil(() -> contents.getData().size() == 20);
+        assertEquals(20, contents.getData().size());
     }
 }

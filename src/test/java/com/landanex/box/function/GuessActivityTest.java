@@ -107,4 +107,16 @@ public class GuessActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(controller.get().isFinishing());
     }
+
+    @Test
+    public void aSavedPlaceBeyondTheServersListStartsAgainAtTheFirstPicture() throws InterruptedException {
+        // the place kept from a day when the server's list was longer than its 6 riddles now
+        DataStore.put("joke_index", 10);
+        ActivityGuessBinding binding = open().get().getBinding();
+        assertEquals(View.VISIBLE, binding.resultLayout.getVisibility());
+        pictureColour(binding.closeIcon);
+        // the first riddle of the list is shown, and its answer is taken as right
+        answer(binding, "画蛇添足");
+        assertFalse(binding.tvSure.isEnabled());
+    }
 }

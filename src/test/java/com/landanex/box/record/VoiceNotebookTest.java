@@ -167,4 +167,16 @@ public class VoiceNotebookTest {
         }
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void aTakeEndedByTheThreeMinuteLimitLeavesTheButtonReadyForTheNext() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RecordAudioActivity page = Robolectric.buildActivity(RecordAudioActivity.class, new Intent().putExtra("folderId", "旅行")).setup().get();
+        ActivityRecordAudioBinding screen = page.getBinding();
+
+        tap(screen.recordButton);
+        ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS);
+        assertEquals("点击录音", screen.recordButton.getText().toString());
+        assertEquals(View.VISIBLE, screen.ivPlay.getVisibility());
+    }
 }

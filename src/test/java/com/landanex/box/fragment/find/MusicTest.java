@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -153,5 +154,12 @@ public class MusicTest {
         ActivityMusicPlayerBinding player = Robolectric.buildActivity(MusicPlayerActivity.class, tap).setup().get().getBinding();
         assertEquals("十面埋伏 - 琵琶曲", player.thirdTextView.getText().toString());
         assertTrue(AudioPlayManager.INSTANCE.isPlaying());
+    }
+
+    @Test
+    public void theNotificationServiceRestartedByTheSystemWithoutAnIntentKeepsRunning() {
+        MusicNotificationService service = Robolectric.buildService(MusicNotificationService.class).create().get();
+        // after the process was killed the system restarts the sticky service with no intent
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, Service.START_FLAG_RETRY, 1));
     }
 }

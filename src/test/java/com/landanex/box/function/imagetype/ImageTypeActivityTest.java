@@ -1,8 +1,10 @@
 package com.landanex.box.function.imagetype;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -76,5 +78,26 @@ public class ImageTypeActivityTest {
             }
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
+    }
+
+    @Test
+    public void openedToPickAPictureTheGridAnswersATapAndCloses() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageTypeActivity.start(caller, true);
+        ImageTypeActivity types = Robolectric.buildActivity(ImageTypeActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        RecyclerView list = types.getBinding().recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        layOut(list);
+        list.getChildAt(0).performClick();
+
+        ImageGridActivity gridScreen = Robolectric.buildActivity(ImageGridActivity.class,
+                shadowOf(types).getNextStartedActivity()).setup().get();
+        RecyclerView images = gridScreen.getBinding().recyclerView;
+        waitFor(() -> images.getAdapter() != null && images.getAdapter().getItemCount() == 18);
+        layOut(images);
+        images.getChildAt(0).performClick();
+        assertEquals(101, shadowOf(gridScreen).getResultCode());
+        assertTrue(gridScreen.isFinishing());
     }
 }
