@@ -25,7 +25,7 @@ import com.landanex.lib.base.BasePresenter
  * HTTP when that extra is absent or empty.
  */
 class ArticleActivity : BaseActivity<ActivityArticleBinding?>() {
-    private var presenter3: DayArticlePresenter? = null
+    private var articlePresenter: DayArticlePresenter? = null
     private val uiHandler: Handler
 
     init {
@@ -67,10 +67,10 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding?>() {
     public override fun createPresenter(): BasePresenter<*, *>? {
         // Created once and reused on later calls, so the view model keeps the first binding it was
         // given.
-        if (null == presenter3) {
-            presenter3 = DayArticlePresenter(this, DayAirticleViewModel(binding))
+        if (null == articlePresenter) {
+            articlePresenter = DayArticlePresenter(this, DayAirticleViewModel(binding))
         }
-        return presenter3
+        return articlePresenter
     }
 
     public override fun getViewBinding(): ActivityArticleBinding {

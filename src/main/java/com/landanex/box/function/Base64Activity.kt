@@ -19,7 +19,7 @@ import com.landanex.lib.base.BasePresenter
  * copy.
  */
 class Base64Activity : BaseActivity<ActivityBase64Binding?>() {
-    private var presenter4: ClickBinder? = null
+    private var imagePicker: ClickBinder? = null
     private val uiHandler: Handler
 
     init {
@@ -67,17 +67,17 @@ class Base64Activity : BaseActivity<ActivityBase64Binding?>() {
     }
 
     private fun setupPicker() {
-        // The click lambda reads presenter4 when tapped, so it may be registered before the picker
+        // The click lambda reads imagePicker when tapped, so it may be registered before the picker
         // is created just below.
         binding!!.toolbar.setRightTitleClickListener(OnClickListener { view: View? ->
-            presenter4!!.onFirstClick(
+            imagePicker!!.onFirstClick(
                 view
             )
         })
-        presenter4 = ClickBinder(
+        imagePicker = ClickBinder(
             getActivity()
         )
-        presenter4!!.setCallback { file: String? ->
+        imagePicker!!.setCallback { file: String? ->
             startEncoding(
                 this@Base64Activity,
                 file

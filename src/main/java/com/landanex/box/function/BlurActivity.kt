@@ -32,7 +32,7 @@ import com.landanex.lib.base.BasePresenter
  * shown result at the source size.
  */
 class BlurActivity : BaseActivity<ActivityBlurBinding>() {
-    private var presenter5: ClickBinder? = null
+    private var imagePicker: ClickBinder? = null
     private var sourceBitmap: Bitmap? = null
     private var workBitmap: Bitmap? = null
     private var bitmapWidth = 0
@@ -82,8 +82,8 @@ class BlurActivity : BaseActivity<ActivityBlurBinding>() {
     }
 
     private fun setupListeners() {
-        presenter5 = ClickBinder(this)
-        presenter5!!.setCallback { file -> loadImage(this@BlurActivity, file) }
+        imagePicker = ClickBinder(this)
+        imagePicker!!.setCallback { file -> loadImage(this@BlurActivity, file) }
         binding!!.toolbar.setRightTitleClickListener(OnClickListener { view: View? ->
             onSaveClick(
                 this@BlurActivity, view
@@ -134,7 +134,7 @@ class BlurActivity : BaseActivity<ActivityBlurBinding>() {
                 activity.showPopup(permissionDialog)
                 return
             }
-            activity.presenter5!!.onSecondClick()
+            activity.imagePicker!!.onSecondClick()
         }
 
         private fun onRadiusChanged(

@@ -25,7 +25,7 @@ import kotlin.math.abs
 
 class HeadActivity : BaseActivity<ActivityHeadBinding>() {
 
-    private var presenter7: ClickBinder? = null
+    private var imagePicker: ClickBinder? = null
 
     /**
      * 圖片地址
@@ -79,7 +79,7 @@ class HeadActivity : BaseActivity<ActivityHeadBinding>() {
             // Only triggers the presenter while no image has been picked; once the picked-image
             // callback sets imagePath, item clicks just change the preview.
             if (imagePath == null) {
-                presenter7!!.onSecondClick()
+                imagePicker!!.onSecondClick()
             }
         }
         // Clicks within 450 ms of the previous accepted click are ignored
@@ -87,7 +87,7 @@ class HeadActivity : BaseActivity<ActivityHeadBinding>() {
         binding.imageView2.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
             if (abs(now - imageClickTime) > 450L) {
-                presenter7!!.onSecondClick()
+                imagePicker!!.onSecondClick()
                 imageClickTime = now
             }
         }
@@ -113,15 +113,15 @@ class HeadActivity : BaseActivity<ActivityHeadBinding>() {
     }
 
     fun initPresenter() {
-        presenter7 = ClickBinder(activity)
+        imagePicker = ClickBinder(activity)
         // The picked file path is kept and decoded straight into backIcon; a null decode leaves
         // the view empty.
-        presenter7!!.setCallback { path ->
+        imagePicker!!.setCallback { path ->
             imagePath = path
             binding!!.backIcon.setImageBitmap(BitmapFactory.decodeFile(path))
         }
         binding!!.toolbar.setRightTitleClickListener { view ->
-            presenter7!!.onSecondClick()
+            imagePicker!!.onSecondClick()
         }
     }
 

@@ -19,18 +19,18 @@ class XingZuoActivity : BaseActivity<ActivityXingZuoBinding?>() {
         return ActivityXingZuoBinding.inflate(layoutInflater)
     }
 
-    private var presenter10: ConstellationPresenter? = null
+    private var constellationPresenter: ConstellationPresenter? = null
 
     override fun createPresenter(): BasePresenter<*, *> {
         // Created once and cached, so repeated calls return the same presenter; the click, scroll
-        // and init code below all dereference presenter10 with !!.
-        if (presenter10 == null) {
-            presenter10 = ConstellationPresenter(
+        // and init code below all dereference constellationPresenter with !!.
+        if (constellationPresenter == null) {
+            constellationPresenter = ConstellationPresenter(
                 this,
                 XingZuoViewModel(binding)
             )
         }
-        return presenter10!!
+        return constellationPresenter!!
     }
 
 
@@ -64,11 +64,11 @@ class XingZuoActivity : BaseActivity<ActivityXingZuoBinding?>() {
         // The position is an index into dataList, the padded list, so any copy of a sign loads the
         // same english key.
         rvAdapter.onItemClickListener = { position ->
-            presenter10!!.loadHoroscope(dataList[position!!].english)
+            constellationPresenter!!.loadHoroscope(dataList[position!!].english)
             binding!!.recyclerView.smoothScrollToPosition(position)
             rvAdapter.selectConstellation(position)
 
-            presenter10!!.loadHoroscope(dataList[position].english)
+            constellationPresenter!!.loadHoroscope(dataList[position].english)
         }
         binding!!.recyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
@@ -86,7 +86,7 @@ class XingZuoActivity : BaseActivity<ActivityXingZuoBinding?>() {
                             val position = recyclerView.getChildAdapterPosition(it)
                             rvAdapter.selectConstellation(position)
 
-                            presenter10!!.loadHoroscope(dataList[position].english)
+                            constellationPresenter!!.loadHoroscope(dataList[position].english)
                         }
                     }
                 }
@@ -207,7 +207,7 @@ class XingZuoActivity : BaseActivity<ActivityXingZuoBinding?>() {
         // english key above for the strip to scroll.
         val selection = DataStore.get("xingzuo_type", "leo") as String
         // Loads the saved sign at once, without waiting for the strip to finish scrolling.
-        presenter10!!.loadHoroscope(selection)
+        constellationPresenter!!.loadHoroscope(selection)
 
         // Stops at the first match, so the strip lands on the first of the eight copies; "leo"
         // gives index 6.

@@ -20,7 +20,7 @@ import app.util.ToastUtil
 
 class ConfigActivity : BaseActivity<ActivityConfigBinding>(), ClickBinder.ResultCallback {
 
-    private var presenter28: ClickBinder? = null
+    private var imagePicker: ClickBinder? = null
 
     override fun createPresenter(): BasePresenter<*, *>? {
         return null
@@ -102,14 +102,14 @@ class ConfigActivity : BaseActivity<ActivityConfigBinding>(), ClickBinder.Result
         setupItems()
         // initViews creates the presenter here because createPresenter returns null; onUploadClick
         // relies on it having run first.
-        presenter28 = ClickBinder(getActivity(), true)
-        presenter28!!.setCallback(this)
+        imagePicker = ClickBinder(getActivity(), true)
+        imagePicker!!.setCallback(this)
 
         binding.draweeView.setOnClickListener { onUploadClick(it) }
     }
 
     private fun onUploadClick(view: View) {
-        presenter28!!.onFirstClick(view)
+        imagePicker!!.onFirstClick(view)
     }
 
     /**

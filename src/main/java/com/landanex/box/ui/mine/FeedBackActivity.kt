@@ -15,7 +15,7 @@ import app.util.ToastUtil
 
 class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
 
-    private var presenter29: FeedbackPresenter? = null
+    private var feedbackPresenter: FeedbackPresenter? = null
 
     //0 QQ  1 微信  2 手机号
     private var contactType = 0
@@ -25,10 +25,10 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
      */
     private var feedbackType = "0"
     override fun createPresenter(): BasePresenter<*, *>? {
-        if (presenter29 == null) {
-            presenter29 = FeedbackPresenter(this, FeedBackViewModel())
+        if (feedbackPresenter == null) {
+            feedbackPresenter = FeedbackPresenter(this, FeedBackViewModel())
         }
-        return presenter29;
+        return feedbackPresenter;
     }
 
     override fun getViewBinding(): ActivityFeedBackBinding {
@@ -59,9 +59,9 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
                         content += "    手机号:" + contactText
                     }
                 }
-                // createPresenter fills presenter29 lazily; the !! assumes the base class called
+                // createPresenter fills feedbackPresenter lazily; the !! assumes the base class called
                 // it before any click.
-                presenter29!!.submitFeedback(content,feedbackType)
+                feedbackPresenter!!.submitFeedback(content,feedbackType)
 
             }
         })
