@@ -94,15 +94,21 @@ public class QRCodeActivityTest {
         return false;
     }
 
-    /** The swatch row under each label changes what the label names, and its indicator shows it. */
-    @Test
-    public void eachColourRowChangesWhatItsLabelNames() throws Exception {
+    /** The generator showing the code of "colours". */
+    private static QRCodeActivity withACode() throws Exception {
         readyToPick();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRCodeActivity.class)
                 .putExtra("codeContent", "colours");
         QRCodeActivity activity = Robolectric.buildActivity(QRCodeActivity.class, intent).setup().get();
+        activity.getBinding().btn.performClick();
+        return activity;
+    }
+
+    /** The swatch row under each label changes what the label names, and its indicator shows it. */
+    @Test
+    public void eachColourRowChangesWhatItsLabelNames() throws Exception {
+        QRCodeActivity activity = withACode();
         ActivityQrcodeBinding binding = activity.getBinding();
-        binding.btn.performClick();
         int[][] rows = {{R.string.qrcode_foreground, 2, R.color.red_da1d30}, {R.string.qrcode_background, 1, R.color.blue_2eaaf1}};
         for (int[] row : rows) {
             layOut(binding.getRoot());
@@ -118,12 +124,8 @@ public class QRCodeActivityTest {
     /** The "more colours" action of the background row colours the background, that of the panel the panel and caption. */
     @Test
     public void morePickedColoursGoWhereTheirRowSays() throws Exception {
-        readyToPick();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRCodeActivity.class)
-                .putExtra("codeContent", "colours");
-        QRCodeActivity activity = Robolectric.buildActivity(QRCodeActivity.class, intent).setup().get();
+        QRCodeActivity activity = withACode();
         ActivityQrcodeBinding binding = activity.getBinding();
-        binding.btn.performClick();
         // each action ignores taps in the clock's first 450 ms; this only moves Robolectric's clock
         SystemClock.sleep(500);
         binding.tvMoreCole2.performClick();
