@@ -5,7 +5,7 @@ import android.view.Gravity;
 
 import com.azhon.appupdate.manager.DownloadManager;
 import com.blankj.utilcode.util.ToastUtils;
-import com.qq.e.R;
+import com.landanex.box.R;
 import com.landanex.lib.entity.VersionBean;
 
 import org.jetbrains.annotations.NotNull;

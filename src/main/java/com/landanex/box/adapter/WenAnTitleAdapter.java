@@ -44,7 +44,7 @@ public class WenAnTitleAdapter extends BGARecyclerViewAdapter<WenAnTitleBean> {
         viewHolderHelper.setVisibility(R.id.title_line, selectedPosition == position ? View.VISIBLE : View.INVISIBLE);
         // The title view is looked up with an id from a different R class than the rest of the
         // layout.
-        TextView textView = viewHolderHelper.getTextView(com.kwad.sdk.R.id.title);
+        TextView textView = viewHolderHelper.getTextView(R.id.title);
         viewHolderHelper.setBackgroundColor(R.id.layout, selectedPosition == position ? ResourceUtils.getColor(R.color.white_bg_color) : Color.WHITE);
         viewHolderHelper.setBackgroundColor(R.id.title_line, Color.parseColor("#0098FF"));
         textView.setTextColor(selectedPosition == position ? Color.parseColor("#0098FF") : Color.BLACK);

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.qq.e.R
+import com.landanex.box.R
 import com.landanex.box.entity.data.BaseData
 import com.landanex.box.entity.model.CrashtBean
 import com.landanex.lib.BaseApp

@@ -13,7 +13,7 @@ import com.landanex.box.entity.model.CrashtBean
 import com.landanex.lib.application.BaseApplication
 import com.landanex.lib.entity.CrashBean
 import com.tencent.mmkv.MMKV
-import com.wang.avi.R
+import com.landanex.box.R
 import config.AppConfig
 import retrofit2.converter.gson.GsonConverterFactory
 import crash.CrashRecorder

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.landanex.box.R;
 
 /**
  * Binding for a FrameLayout root holding one LinearLayout and eight text views, each resolved by

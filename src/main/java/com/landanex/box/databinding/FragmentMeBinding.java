@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.hjq.shape.R;
+import com.landanex.box.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -191,7 +191,7 @@ public final class FragmentMeBinding implements ViewBinding {
 
       // This id comes from a library's R class; renaming it in the layout breaks this lookup at
       // runtime, not at compile time.
-      id = com.kwad.sdk.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.classic.common.MultipleStatusView;
-import com.kwad.sdk.R;
+import com.landanex.box.R;
 
 /**
  * Holds the recommend screen views plus five nested item bindings, each built from an included

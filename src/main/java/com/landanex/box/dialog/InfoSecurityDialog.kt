@@ -18,7 +18,7 @@ import app.network.ApiConfig.INSTANCE as ApiConfig
 import app.util.DataStore
 import app.util.ResourceUtils
 import app.util.ToastUtil
-import com.kwad.sdk.R
+import com.landanex.box.R
 import com.landanex.box.databinding.DialogInfoSecurityTipsBinding
 import com.landanex.box.function.webview.WebActivity.Companion as WebActivity
 import com.landanex.lib.dialog.MyCenterPopupView

@@ -160,7 +160,7 @@ public final class ImageEditActivity extends BaseActivity<ActivityImageEditBindi
                 Intrinsics.checkNotNull(photoEditor2);
                 // Size goes through dp so the brush is about 5dp on every screen density; turning
                 // on drawing mode last applies the colour and size set just before.
-                photoEditor2.setBrushColor(ResourceUtils.getColor(com.kwad.sdk.R.color.white)).setBrushSize(DensityUtils.dp(5.0f)).setBrushDrawingMode(true);
+                photoEditor2.setBrushColor(ResourceUtils.getColor(R.color.white)).setBrushSize(DensityUtils.dp(5.0f)).setBrushDrawingMode(true);
                 return;
             case R.id.iv_camera:
                 saveImage();
