@@ -12,6 +12,7 @@ import app.presenter.DayArticlePresenter
 import app.util.DateUtils
 import app.util.JsonUtils
 import app.util.StringUtils
+import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityArticleBinding
 import com.landanex.box.entity.data.ArticleData
@@ -24,7 +25,7 @@ import com.landanex.lib.base.BasePresenter
  * HTTP when that extra is absent or empty.
  */
 class ArticleActivity : BaseActivity<ActivityArticleBinding?>() {
-    private var presenter3: DayArticlePresenter? = null
+    private var articlePresenter: DayArticlePresenter? = null
     private val uiHandler: Handler
 
     init {
@@ -57,7 +58,7 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding?>() {
                         )
                         binding!!.countText.setText(article.getDigest())
                         binding!!.dateText.setText(Html.fromHtml(article.getContent()))
-                        binding!!.toolbar.setRightTitleDrawable(2131231452)
+                        binding!!.toolbar.setRightTitleDrawable(R.drawable.user_updates)
                     }
                 }
             }
@@ -66,10 +67,10 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding?>() {
     public override fun createPresenter(): BasePresenter<*, *>? {
         // Created once and reused on later calls, so the view model keeps the first binding it was
         // given.
-        if (null == presenter3) {
-            presenter3 = DayArticlePresenter(this, DayAirticleViewModel(binding))
+        if (null == articlePresenter) {
+            articlePresenter = DayArticlePresenter(this, DayAirticleViewModel(binding))
         }
-        return presenter3
+        return articlePresenter
     }
 
     public override fun getViewBinding(): ActivityArticleBinding {
@@ -94,7 +95,7 @@ class ArticleActivity : BaseActivity<ActivityArticleBinding?>() {
             binding!!.contentText.setText(DateUtils.formatDateOrEmpty(Date(), "yyyy-MM-dd"))
             binding!!.countText.setText(article.getDigest())
             binding!!.dateText.setText(Html.fromHtml(article.getContent()))
-            binding!!.toolbar.setRightTitleDrawable(2131231452)
+            binding!!.toolbar.setRightTitleDrawable(R.drawable.user_updates)
         }
     }
 

@@ -20,7 +20,7 @@ import app.common.DialogUtils
 import app.picker.ImagePicker
 import app.ui.showPopup
 import app.util.FileUtils
-import app.util.ScreenshotUtils as MediaScanner
+import app.util.ScreenshotUtils
 import app.util.PermissionHelper
 import com.landanex.box.widgets.audiocrop.AudioPlayer
 import com.blankj.utilcode.util.TimeUtils
@@ -107,6 +107,7 @@ class AudioCropActivity : BaseActivity<ActivityAudioCropBinding>(), MarkerView.M
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
         player?.run {
             if (isPlaying()) stop()
             release()
@@ -262,11 +263,16 @@ class AudioCropActivity : BaseActivity<ActivityAudioCropBinding>(), MarkerView.M
                 val outFile = File(outPath)
                 try {
                     // The length argument is a frame count. On failure the partial file is
-                    // removed, but the dialog is still dismissed and the insert still posted.
+                    // removed, the dialog is dismissed and an error is shown.
                     mPendingSoundFile!!.writeSegment(outFile, startFrame, endFrame - startFrame)
                 } catch (e: Exception) {
                     if (outFile.exists()) outFile.delete()
                     e.printStackTrace()
+                    dismissLoadingDialog()
+                    mHandler.post {
+                        Toast.makeText(this@AudioCropActivity, "音频保存失败！", Toast.LENGTH_SHORT).show()
+                    }
+                    return
                 }
                 dismissLoadingDialog()
                 // This is posted to the main thread because the insert may reload the file, which
@@ -514,6 +520,7 @@ class AudioCropActivity : BaseActivity<ActivityAudioCropBinding>(), MarkerView.M
                         return
                     }
                     player = AudioPlayer(mSoundFile)
+                    mPendingSoundFile = mSoundFile
                 } catch (e: Exception) {
                     mLoadingDialog!!.dismiss()
                     e.printStackTrace()
@@ -539,7 +546,7 @@ class AudioCropActivity : BaseActivity<ActivityAudioCropBinding>(), MarkerView.M
         mStartMarker.visibility = View.VISIBLE
         mEndMarker.visibility = View.VISIBLE
         dismissLoadingDialog()
-        MediaScanner.notifyMediaScanner(soundFile!!.file.absolutePath)
+        ScreenshotUtils.notifyMediaScanner(soundFile!!.file.absolutePath)
         binding.controlsLayout.visibility = View.VISIBLE
         binding.imageView.visibility = View.GONE
         mWaveformView.visibility = View.VISIBLE

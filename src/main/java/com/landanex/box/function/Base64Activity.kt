@@ -8,10 +8,10 @@ import android.os.Message
 import android.view.View
 import android.view.View.OnClickListener
 import app.util.ClipboardHelper
-import app.common.ImageUtils2
+import app.common.ImageUtils
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityBase64Binding
-import ui.click.ClickBinder as ImagePicker
+import ui.click.ClickBinder
 import com.landanex.lib.base.BasePresenter
 
 /**
@@ -19,7 +19,7 @@ import com.landanex.lib.base.BasePresenter
  * copy.
  */
 class Base64Activity : BaseActivity<ActivityBase64Binding?>() {
-    private var presenter4: ImagePicker? = null
+    private var imagePicker: ClickBinder? = null
     private val uiHandler: Handler
 
     init {
@@ -67,17 +67,17 @@ class Base64Activity : BaseActivity<ActivityBase64Binding?>() {
     }
 
     private fun setupPicker() {
-        // The click lambda reads presenter4 when tapped, so it may be registered before the picker
+        // The click lambda reads imagePicker when tapped, so it may be registered before the picker
         // is created just below.
         binding!!.toolbar.setRightTitleClickListener(OnClickListener { view: View? ->
-            presenter4!!.onFirstClick(
+            imagePicker!!.onFirstClick(
                 view
             )
         })
-        presenter4 = ImagePicker(
+        imagePicker = ClickBinder(
             getActivity()
         )
-        presenter4!!.setCallback { file: String? ->
+        imagePicker!!.setCallback { file: String? ->
             startEncoding(
                 this@Base64Activity,
                 file
@@ -100,7 +100,7 @@ class Base64Activity : BaseActivity<ActivityBase64Binding?>() {
          */
         fun encodeImageAndSend(file: String?, activity: Base64Activity?) {
             val bitmap = BitmapFactory.decodeFile(file)
-            val base64 = ImageUtils2.bitmapToBase64(bitmap)
+            val base64 = ImageUtils.bitmapToBase64(bitmap)
             val message = Message()
             message.what = 1
             message.obj = base64

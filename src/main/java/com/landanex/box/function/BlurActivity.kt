@@ -16,13 +16,14 @@ import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
 import com.bumptech.glide.Glide
+import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityBlurBinding
 import com.landanex.box.dialog.MyPermissionDialog
 import com.xuexiang.xui.widget.picker.XSeekBar
 import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.BlurTransformation
-import ui.click.ClickBinder as ImagePicker
+import ui.click.ClickBinder
 import app.ui.showPopup
 import com.landanex.lib.base.BasePresenter
 
@@ -31,7 +32,7 @@ import com.landanex.lib.base.BasePresenter
  * shown result at the source size.
  */
 class BlurActivity : BaseActivity<ActivityBlurBinding>() {
-    private var presenter5: ImagePicker? = null
+    private var imagePicker: ClickBinder? = null
     private var sourceBitmap: Bitmap? = null
     private var workBitmap: Bitmap? = null
     private var bitmapWidth = 0
@@ -81,8 +82,8 @@ class BlurActivity : BaseActivity<ActivityBlurBinding>() {
     }
 
     private fun setupListeners() {
-        presenter5 = ImagePicker(this)
-        presenter5!!.setCallback { file -> loadImage(this@BlurActivity, file) }
+        imagePicker = ClickBinder(this)
+        imagePicker!!.setCallback { file -> loadImage(this@BlurActivity, file) }
         binding!!.toolbar.setRightTitleClickListener(OnClickListener { view: View? ->
             onSaveClick(
                 this@BlurActivity, view
@@ -123,7 +124,7 @@ class BlurActivity : BaseActivity<ActivityBlurBinding>() {
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 val permissionDialog = MyPermissionDialog(
-                    activity, 2131886322, 2131886438
+                    activity, R.string.storage_permission_title, R.string.storage_permission_tip
                 ) {
                     PermissionHelper.requestPermissions(
                         activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -133,7 +134,7 @@ class BlurActivity : BaseActivity<ActivityBlurBinding>() {
                 activity.showPopup(permissionDialog)
                 return
             }
-            activity.presenter5!!.onSecondClick()
+            activity.imagePicker!!.onSecondClick()
         }
 
         private fun onRadiusChanged(

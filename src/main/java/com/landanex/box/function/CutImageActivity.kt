@@ -21,17 +21,17 @@ import com.landanex.box.dialog.MyPermissionDialog
 import com.landanex.box.entity.model.ImagePiece
 import com.landanex.lib.widgets.RecyclerItemDecoration
 import app.common.DialogUtils
-import app.common.ImageUtils2
+import app.common.ImageUtils
 import app.util.DensityUtils
-import app.ui.showPopup as showCustomDialog
-import ui.click.ClickBinder as ImagePicker
+import app.ui.showPopup
+import ui.click.ClickBinder
 import com.landanex.lib.base.BasePresenter
 import app.util.FileUtils
 import app.util.ScreenshotUtils
 
 class CutImageActivity: BaseActivity<ActivityCutImageBinding>(){
 
-    private var imagePicker: ImagePicker?=null
+    private var imagePicker: ClickBinder?=null
     private var croppedBitmap: Bitmap?=null
     private var layoutManager: GridLayoutManager?=null
     private var adapter:RvAdapter?=null
@@ -40,7 +40,7 @@ class CutImageActivity: BaseActivity<ActivityCutImageBinding>(){
 
     fun selectImage() {
         // 选择图片
-        imagePicker=ImagePicker(activity).apply {
+        imagePicker=ClickBinder(activity).apply {
             setCallback {
                 binding!!.cropImageView.setImageBitmap(BitmapFactory.decodeFile(it))
                 // The 500 ms delay gives the crop view time to load and lay out the new image
@@ -60,7 +60,7 @@ class CutImageActivity: BaseActivity<ActivityCutImageBinding>(){
             // Without WRITE_EXTERNAL_STORAGE, an explanation dialog is shown first and picking
             // starts from its callback; both branches end in the same pickImage call.
             if(ContextCompat.checkSelfPermission(this@CutImageActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED) {
-                activity.showCustomDialog(MyPermissionDialog(this@CutImageActivity, R.string.tips, R.string.permission_dialog_storage_tip) {
+                activity.showPopup(MyPermissionDialog(this@CutImageActivity, R.string.tips, R.string.permission_dialog_storage_tip) {
                     imagePicker!!.onSecondClick()
                 })
             }else{
@@ -161,22 +161,22 @@ class CutImageActivity: BaseActivity<ActivityCutImageBinding>(){
         var pieces: List<ImagePiece>?=null
         when(layoutMode){
             0->{
-                pieces= ImageUtils2.sliceBitmap(bitmap, 3, 3)
+                pieces= ImageUtils.sliceBitmap(bitmap, 3, 3)
                 layoutManager=GridLayoutManager(activity,3)
                 binding!!.recyclerView.layoutManager=layoutManager
             }
             1->{
-                pieces= ImageUtils2.sliceBitmap(bitmap, 2, 2)
+                pieces= ImageUtils.sliceBitmap(bitmap, 2, 2)
                 layoutManager=GridLayoutManager(activity,2)
                 binding!!.recyclerView.layoutManager=layoutManager
             }
             2->{
-                pieces= ImageUtils2.sliceBitmap(bitmap, 1, 2)
+                pieces= ImageUtils.sliceBitmap(bitmap, 1, 2)
                 layoutManager=GridLayoutManager(activity,1)
                 binding!!.recyclerView.layoutManager=layoutManager
             }
             3->{
-                pieces= ImageUtils2.sliceBitmap(bitmap, 2, 1)
+                pieces= ImageUtils.sliceBitmap(bitmap, 2, 1)
                 layoutManager=GridLayoutManager(activity,2)
                 binding!!.recyclerView.layoutManager=layoutManager
             }

@@ -5,7 +5,7 @@ import android.graphics.PointF
 import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
-import app.ads.RewardEvent as AdCloseEvent
+import app.ads.RewardEvent
 import app.ads.AdController
 import app.common.AdCounter.instance as AdCounter
 import app.common.GuessCounter.instance as GuessCounter
@@ -122,7 +122,7 @@ class GuessActivity : BaseActivity<ActivityGuessBinding>() {
         }
         FlashingTextHelper.startFlashing(
             binding.option2Button,
-            2131689473
+            R.mipmap.ad_button_bg
         )
         // Both ad buttons share the same 450 ms debounce, which keeps a double tap from requesting
         // two ads.
@@ -136,7 +136,7 @@ class GuessActivity : BaseActivity<ActivityGuessBinding>() {
         }
         FlashingTextHelper.startFlashing(
             binding.option1Button,
-            2131689473
+            R.mipmap.ad_button_bg
         )
         var lastNextClick = 0L
         binding.option1Button.setOnClickListener {
@@ -149,7 +149,7 @@ class GuessActivity : BaseActivity<ActivityGuessBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAdCloseEvent(event: AdCloseEvent) {
+    fun onAdCloseEvent(event: RewardEvent) {
         // Close events are acted on only while an ad load is flagged; otherwise an unrelated close
         // would advance the puzzle or open the answer dialog.
         if (!AdController.isAdLoading) {

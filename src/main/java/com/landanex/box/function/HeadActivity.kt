@@ -20,12 +20,12 @@ import com.landanex.box.databinding.ActivityHeadBinding
 import com.landanex.lib.widgets.RecyclerItemDecoration
 import com.landanex.lib.base.BasePresenter
 import app.util.DensityUtils
-import ui.click.ClickBinder as ImagePresenter
+import ui.click.ClickBinder
 import kotlin.math.abs
 
 class HeadActivity : BaseActivity<ActivityHeadBinding>() {
 
-    private var presenter7: ImagePresenter? = null
+    private var imagePicker: ClickBinder? = null
 
     /**
      * 圖片地址
@@ -38,6 +38,7 @@ class HeadActivity : BaseActivity<ActivityHeadBinding>() {
     val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            if (isDestroyed) return
             dismissLoadingDialog()
             if (msg.what == 1) {
                 dismissLoadingDialog()
@@ -78,7 +79,7 @@ class HeadActivity : BaseActivity<ActivityHeadBinding>() {
             // Only triggers the presenter while no image has been picked; once the picked-image
             // callback sets imagePath, item clicks just change the preview.
             if (imagePath == null) {
-                presenter7!!.onSecondClick()
+                imagePicker!!.onSecondClick()
             }
         }
         // Clicks within 450 ms of the previous accepted click are ignored
@@ -86,7 +87,7 @@ class HeadActivity : BaseActivity<ActivityHeadBinding>() {
         binding.imageView2.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
             if (abs(now - imageClickTime) > 450L) {
-                presenter7!!.onSecondClick()
+                imagePicker!!.onSecondClick()
                 imageClickTime = now
             }
         }
@@ -112,15 +113,15 @@ class HeadActivity : BaseActivity<ActivityHeadBinding>() {
     }
 
     fun initPresenter() {
-        presenter7 = ImagePresenter(activity)
+        imagePicker = ClickBinder(activity)
         // The picked file path is kept and decoded straight into backIcon; a null decode leaves
         // the view empty.
-        presenter7!!.setCallback { path ->
+        imagePicker!!.setCallback { path ->
             imagePath = path
             binding!!.backIcon.setImageBitmap(BitmapFactory.decodeFile(path))
         }
         binding!!.toolbar.setRightTitleClickListener { view ->
-            presenter7!!.onSecondClick()
+            imagePicker!!.onSecondClick()
         }
     }
 
@@ -132,7 +133,7 @@ class HeadActivity : BaseActivity<ActivityHeadBinding>() {
     }
 
     inner class RvAdapter(recyclerView: RecyclerView?) :
-        BGARecyclerViewAdapter<Bitmap?>(recyclerView, 2131558654) {
+        BGARecyclerViewAdapter<Bitmap?>(recyclerView, R.layout.item_grid_head) {
         protected override fun fillData(helper: BGAViewHolderHelper, position: Int, model: Bitmap?) {
             helper.setImageBitmap(R.id.icon, model)
         }
@@ -145,24 +146,24 @@ class HeadActivity : BaseActivity<ActivityHeadBinding>() {
          * Item order here is the grid order.
          */
         private val imageIds: Array<Int> = arrayOf<Int>(
-            2131689543,
-            2131689544,
-            2131689553,
-            2131689554,
-            2131689555,
-            2131689556,
-            2131689557,
-            2131689558,
-            2131689559,
-            2131689560,
-            2131689545,
-            2131689546,
-            2131689547,
-            2131689548,
-            2131689549,
-            2131689550,
-            2131689551,
-            2131689552
+            R.mipmap.head_frame_0,
+            R.mipmap.head_frame_1,
+            R.mipmap.head_frame_2,
+            R.mipmap.head_frame_3,
+            R.mipmap.head_frame_4,
+            R.mipmap.head_frame_5,
+            R.mipmap.head_frame_6,
+            R.mipmap.head_frame_7,
+            R.mipmap.head_frame_8,
+            R.mipmap.head_frame_9,
+            R.mipmap.head_frame_10,
+            R.mipmap.head_frame_11,
+            R.mipmap.head_frame_12,
+            R.mipmap.head_frame_13,
+            R.mipmap.head_frame_14,
+            R.mipmap.head_frame_15,
+            R.mipmap.head_frame_16,
+            R.mipmap.head_frame_17
         )
     }
 }

@@ -13,7 +13,7 @@ import com.landanex.box.databinding.ActivityOverImageBinding
 import com.landanex.box.ext.BaseActivity
 import app.common.DialogUtils
 import app.common.WatermarkUtils
-import ui.click.ClickBinder as ImagePicker
+import ui.click.ClickBinder
 import app.util.FileUtils
 import app.util.ScreenshotUtils
 import app.util.StringUtils
@@ -103,7 +103,7 @@ class OverImageActivity : BaseActivity<ActivityOverImageBinding>(), View.OnClick
     }
 
     fun setupViews() {
-        watermarkHelper = ImagePicker(this)
+        watermarkHelper = ClickBinder(this)
 
         watermarkHelper!!.setCallback { path ->
             selectedBitmap = BitmapFactory.decodeFile(path)
@@ -125,19 +125,24 @@ class OverImageActivity : BaseActivity<ActivityOverImageBinding>(), View.OnClick
 
     }
 
-    private var watermarkHelper: ImagePicker? = null
+    private var watermarkHelper: ClickBinder? = null
 
     private var resultBitmap //最终生成的图片（带水印）
             : Bitmap? = null
     val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            // Only message 1, a successful save, dismisses the loading dialog; message 2, a failed
-            // save, is not handled here, so the dialog stays open.
+            if (isDestroyed) return
+            // Message 1, a successful save, dismisses the loading dialog and shows the path;
+            // message 2, a failed save, dismisses it and shows a toast.
             when(msg.what){
                1->{
                    dismissLoadingDialog()
                    DialogUtils.showPathDialog(this@OverImageActivity, "已保存至：" + FileUtils.getImagesDir())
+               }
+               2->{
+                   dismissLoadingDialog()
+                   ToastUtil.showToast("保存失败")
                }
             }
         }

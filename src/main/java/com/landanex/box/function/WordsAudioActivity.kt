@@ -41,6 +41,7 @@ import java.io.IOException
 class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
     var mediaPlayer: MediaPlayer? = null
     var audioUrl: String? = null
+    private var prepared = false
     fun requestStoragePermissions() {
         // 读写存储权限任一未授予时，一并申请两项权限
         if (ContextCompat.checkSelfPermission(
@@ -70,14 +71,15 @@ class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
     }
 
     /**
-     * Prepares synchronously, so the main thread waits while the stream is opened. An IOException
+     * Prepares asynchronously, and prepared is set once the stream is ready. An IOException
      * is only printed, which leaves the player unprepared.
      */
     private fun preparePlayer() {
         try {
+            prepared = false
             mediaPlayer!!.reset()
             mediaPlayer!!.setDataSource(audioUrl)
-            mediaPlayer!!.prepare()
+            mediaPlayer!!.prepareAsync()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -126,13 +128,13 @@ class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
                         // error text and keeps the previous audioUrl.
                         if (audioData.code == 200) {
                             audioUrl = audioData.url
-                            binding!!.speakButton.setText(audioUrl)
+                            binding!!.linkText.setText(audioUrl)
                             // The button is reused as a copy action for the current link, and
                             // audioUrl is read when the button is tapped.
-                            binding!!.speakButton.setOnClickListener { v: View? ->
+                            binding!!.linkText.setOnClickListener { v: View? ->
                                 ClipboardHelper.getInstance().copyToClipboard(audioUrl)
                             }
-                            binding!!.speakButton.setVisibility(View.VISIBLE)
+                            binding!!.linkText.setVisibility(View.VISIBLE)
                             binding!!.playerLayout.setVisibility(View.VISIBLE)
                             // Prepare runs only after the views are shown, so a failed prepare
                             // still leaves the play control visible.
@@ -153,8 +155,8 @@ class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
     override fun initViews(bundle: Bundle?) {
         requestStoragePermissions()
         mediaPlayer = MediaPlayer()
-        binding!!.exampleText.setOnClickListener { this.onSubmitClick(it) }
-        binding!!.wordText.setOnClickListener { this.onClearClick(it) }
+        binding!!.submitButton.setOnClickListener { this.onSubmitClick(it) }
+        binding!!.clearButton.setOnClickListener { this.onClearClick(it) }
     }
 
     /**
@@ -163,13 +165,14 @@ class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
      */
     override fun onAfterCreate() {
         super.onAfterCreate()
-        binding!!.translationText.setOnClickListener { this.onPlayPauseClick(it) }
+        binding!!.playButton.setOnClickListener { this.onPlayPauseClick(it) }
         // Resets the toggle label when playback ends, so the next tap on it starts playback again.
         mediaPlayer!!.setOnCompletionListener(OnCompletionListener { mp: MediaPlayer? ->
-            binding!!.translationText.setText("播放")
+            binding!!.playButton.setText("播放")
         })
+        mediaPlayer!!.setOnPreparedListener { prepared = true }
 
-        binding!!.phoneticText.setOnClickListener { this.onDownloadClick(it) }
+        binding!!.downloadButton.setOnClickListener { this.onDownloadClick(it) }
         binding!!.inputEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
@@ -182,7 +185,7 @@ class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
                 // Cleared input leaves the counter at its last value. For example, typing "hello"
                 // shows 5/120.
                 if (!StringUtils.isEmpty(content)) {
-                    binding!!.meaningText.setText("" + content.length + "/120")
+                    binding!!.countText.setText("" + content.length + "/120")
                 }
             }
         })
@@ -193,10 +196,10 @@ class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // stop() then release() frees the native player. Setting the field to null keeps later
-        // code from touching the released instance.
+        // stop() (once prepared) then release() frees the native player. Setting the field to null
+        // keeps later code from touching the released instance.
         if (mediaPlayer != null) {
-            mediaPlayer!!.stop()
+            if (prepared) mediaPlayer!!.stop()
             mediaPlayer!!.release()
             mediaPlayer = null
         }
@@ -218,14 +221,14 @@ class WordsAudioActivity : BaseActivity<ActivityWordsAudioBinding>() {
 
     private fun onPlayPauseClick(view: View?) {
 
-        // The toggle flips on isPlaying() alone. Before any successful prepare, start() is called
-        // on a player that was never prepared.
+        // The toggle flips on isPlaying(). Before any successful prepare, a tap does nothing.
+        if (!prepared) return
         if (mediaPlayer!!.isPlaying()) {
             mediaPlayer!!.pause()
-            binding!!.translationText.setText("播放")
+            binding!!.playButton.setText("播放")
         } else {
             mediaPlayer!!.start()
-            binding!!.translationText.setText("暂停")
+            binding!!.playButton.setText("暂停")
         }
     }
 

@@ -2,10 +2,10 @@ package com.landanex.box.function2
 
 import com.landanex.lib.base.BasePresenter
 import app.dialog.PopupDialog
-import app.picker.ImagePicker as ClipboardUtils
+import app.picker.ImagePicker
 import app.common.DialogUtils
 import app.common.GlideImageLoader.instance as GlideImageLoader
-import app.common.ImageUtils2
+import app.common.ImageUtils
 import app.util.ClipboardHelper
 import app.util.DateUtils
 import app.util.FileUtils
@@ -25,6 +25,8 @@ import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityApassageBinding
 import java.util.Date
 import app.ui.FragmentUtils
+import java.util.concurrent.Callable
+import java.util.concurrent.FutureTask
 
 class APassageActivity : BaseActivity<ActivityApassageBinding>() {
 
@@ -35,6 +37,7 @@ class APassageActivity : BaseActivity<ActivityApassageBinding>() {
     val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            if (this@APassageActivity.isDestroyed) return
             dismissLoadingDialog()
             // Only what 1 (save succeeded) shows the path dialog; 2 (save failed) just closes the
             // loading dialog.
@@ -123,7 +126,7 @@ class APassageActivity : BaseActivity<ActivityApassageBinding>() {
     }
 
     private fun onPickImageClick(view: View) {
-        ClipboardUtils.selectImage(this) { path: String ->
+        ImagePicker.selectImage(this) { path: String ->
             val cropImage = BitmapFactory.decodeFile(path)
             binding!!.ivBg.setImageBitmap(cropImage)
         }
@@ -144,9 +147,11 @@ class APassageActivity : BaseActivity<ActivityApassageBinding>() {
 
     private fun saveScreenshot() {
         val layout = binding!!.saveView
-        val cropBitmap = ScreenshotUtils.captureView(layout)
-        val scaleBitmap = ImageUtils2.scaleBitmap(cropBitmap, 1500)
-        val resultBitmap = ImageUtils2.applyDefaultFilter(scaleBitmap)
+        val captureTask = FutureTask(Callable { ScreenshotUtils.captureView(layout) })
+        runOnUiThread(captureTask)
+        val cropBitmap = captureTask.get()
+        val scaleBitmap = ImageUtils.scaleBitmap(cropBitmap, 1500)
+        val resultBitmap = ImageUtils.applyDefaultFilter(scaleBitmap)
 
         // The file name is the current time in milliseconds, so each save gets a new file in the
         // images directory.

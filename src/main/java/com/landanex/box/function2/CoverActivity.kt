@@ -17,10 +17,12 @@ import com.landanex.box.databinding.ActivityCoverBinding
 import com.landanex.lib.base.BasePresenter
 import app.common.DialogUtils
 import app.common.GlideImageLoader.instance as GlideImageLoader
-import app.common.ImageUtils2
+import app.common.ImageUtils
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
+import java.util.concurrent.Callable
+import java.util.concurrent.FutureTask
 
 /**
  * Shows the image URLs passed in by start() as a list and saves a screenshot of that list as a
@@ -34,6 +36,7 @@ class CoverActivity : BaseActivity<ActivityCoverBinding>() {
         // Runs on the main thread, so the dialog can be dismissed here even though the save
         // happened on a worker thread.
         override fun handleMessage(msg: Message) {
+            if (this@CoverActivity.isDestroyed) return
             dismissLoadingDialog()
             // Only what == 1 shows the path; a failed save just closes the loading dialog.
             if (msg.what == 1) {
@@ -63,7 +66,7 @@ class CoverActivity : BaseActivity<ActivityCoverBinding>() {
     /**
      * The number is passed straight to the adapter as the item layout resource id.
      */
-    class RvAdapter(view: RecyclerView?) : BGARecyclerViewAdapter<String>(view, 2131558968) {
+    class RvAdapter(view: RecyclerView?) : BGARecyclerViewAdapter<String>(view, R.layout.rv_item_cover) {
 
         override fun fillData(helper: BGAViewHolderHelper, i: Int, s: String?) {
             GlideImageLoader.loadImage(s!!, helper.getImageView(R.id.imageView))
@@ -98,14 +101,16 @@ class CoverActivity : BaseActivity<ActivityCoverBinding>() {
         }
 
         /**
-         * Runs off the main thread and reports back only through the handler message, never by
-         * touching views after capture.
+         * Runs off the main thread, except the view capture which is handed to the main thread, and
+         * reports back only through the handler message, never by touching views after capture.
          */
         private fun saveImage(activity: CoverActivity) {
             val recyclerView = activity.binding!!.mRecyclerView
             // Only the part of the list currently laid out on screen is captured into the bitmap.
-            val bitmap = ScreenshotUtils.captureView(recyclerView)
-            val bitmap1 = ImageUtils2.applyDefaultFilter(bitmap)
+            val captureTask = FutureTask(Callable { ScreenshotUtils.captureView(recyclerView) })
+            activity.runOnUiThread(captureTask)
+            val bitmap = captureTask.get()
+            val bitmap1 = ImageUtils.applyDefaultFilter(bitmap)
             val result = ScreenshotUtils.saveBitmap(
                 bitmap1,
                 "${FileUtils.getImagesDir()}${System.currentTimeMillis()}.jpg"

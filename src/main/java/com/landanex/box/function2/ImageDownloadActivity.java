@@ -12,7 +12,7 @@ import app.util.FileUtils;
 import app.util.ScreenshotUtils;
 
 import app.common.DialogUtils;
-import app.common.ImageUtils2;
+import app.common.ImageUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,6 +23,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.landanex.box.core.BaseActivity;
@@ -58,8 +59,14 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
         public void handleMessage(@NotNull Message msg) {
             Intrinsics.checkNotNullParameter(msg, "msg");
             super.handleMessage(msg);
-            // 1: the last image was saved, so go on with the next one
-            if (msg.what == 1) {
+            if (ImageDownloadActivity.this.isDestroyed()) {
+                return;
+            }
+            if (msg.what == 2) {
+                Toast.makeText(ImageDownloadActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+            }
+            // 1: the last image was saved, 2: it failed; either way go on with the next one
+            if (msg.what == 1 || msg.what == 2) {
                 ImageDownloadActivity imageDownloadActivity = ImageDownloadActivity.this;
                 imageDownloadActivity.setSavedCount(imageDownloadActivity.getSavedCount() + 1);
                 // Starts the next image. When the count reaches the list size, `downloadImage`
@@ -108,26 +115,14 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
         // Edit mode shows the list and hides the web view. Leaving it does the reverse and
         // restores the right title.
         if (activity.editMode) {
-            ActivityImageDownloadBinding binding1 = activity.getBinding();
-            Intrinsics.checkNotNull(binding1);
-            binding1.toolbar.setRightTitleText("取消");
-            ActivityImageDownloadBinding binding2 = activity.getBinding();
-            Intrinsics.checkNotNull(binding2);
-            binding2.recyclerView.setVisibility(View.VISIBLE);
-            ActivityImageDownloadBinding binding3 = activity.getBinding();
-            Intrinsics.checkNotNull(binding3);
-            binding3.webView.setVisibility(View.GONE);
+            activity.getBinding().toolbar.setRightTitleText("取消");
+            activity.getBinding().recyclerView.setVisibility(View.VISIBLE);
+            activity.getBinding().webView.setVisibility(View.GONE);
             return;
         }
-        ActivityImageDownloadBinding binding1 = activity.getBinding();
-        Intrinsics.checkNotNull(binding1);
-        binding1.toolbar.setRightTitleText("下载");
-        ActivityImageDownloadBinding binding2 = activity.getBinding();
-        Intrinsics.checkNotNull(binding2);
-        binding2.recyclerView.setVisibility(View.GONE);
-        ActivityImageDownloadBinding binding3 = activity.getBinding();
-        Intrinsics.checkNotNull(binding3);
-        binding3.webView.setVisibility(View.VISIBLE);
+        activity.getBinding().toolbar.setRightTitleText("下载");
+        activity.getBinding().recyclerView.setVisibility(View.GONE);
+        activity.getBinding().webView.setVisibility(View.VISIBLE);
     }
 
     public static final boolean onMainTitleLongClick(ImageDownloadActivity activity, View view) {
@@ -212,18 +207,10 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
         Intrinsics.checkNotNull(imageDownloadPresenter2);
         imageDownloadPresenter2.loadData(true);
         ImageDownloadActivity activity = this;
-        ActivityImageDownloadBinding binding1 = getBinding();
-        Intrinsics.checkNotNull(binding1);
-        binding1.toolbar.setRightTitleClickListener(view -> ImageDownloadActivity.toggleEditMode(activity, view));
-        ActivityImageDownloadBinding binding2 = getBinding();
-        Intrinsics.checkNotNull(binding2);
-        binding2.textView.setOnClickListener(it -> ImageDownloadActivity.onDownloadClick(activity, it));
-        ActivityImageDownloadBinding binding3 = getBinding();
-        Intrinsics.checkNotNull(binding3);
-        binding3.toolbar.setMainTitleLongClickListener(view -> ImageDownloadActivity.onMainTitleLongClick(activity, view));
-        ActivityImageDownloadBinding binding4 = getBinding();
-        Intrinsics.checkNotNull(binding4);
-        binding4.button.setOnClickListener(view -> ImageDownloadActivity.onRetryClick(activity, view));
+        getBinding().toolbar.setRightTitleClickListener(view -> ImageDownloadActivity.toggleEditMode(activity, view));
+        getBinding().textView.setOnClickListener(it -> ImageDownloadActivity.onDownloadClick(activity, it));
+        getBinding().toolbar.setMainTitleLongClickListener(view -> ImageDownloadActivity.onMainTitleLongClick(activity, view));
+        getBinding().button.setOnClickListener(view -> ImageDownloadActivity.onRetryClick(activity, view));
     }
 
     public static final void onRetryClick(ImageDownloadActivity activity, View view) {
@@ -251,17 +238,9 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
         ActivityImageDownloadBinding binding = getBinding();
         Intrinsics.checkNotNull(binding);
         binding.webView.setDefaultHandler(new DefaultHandler());
-        ActivityImageDownloadBinding binding1 = getBinding();
-        Intrinsics.checkNotNull(binding1);
-        ActivityImageDownloadBinding binding2 = getBinding();
-        Intrinsics.checkNotNull(binding2);
-        binding1.webView.setWebViewClient(new BridgeWebViewClient(binding2.webView));
-        ActivityImageDownloadBinding binding3 = getBinding();
-        Intrinsics.checkNotNull(binding3);
-        binding3.webView.setWebChromeClient(new ImageDownloadActivity$WebViewChromeListener());
-        ActivityImageDownloadBinding binding4 = getBinding();
-        Intrinsics.checkNotNull(binding4);
-        binding4.webView.setLongClickImage();
+        getBinding().webView.setWebViewClient(new BridgeWebViewClient(getBinding().webView));
+        getBinding().webView.setWebChromeClient(new ImageDownloadActivity$WebViewChromeListener());
+        getBinding().webView.setLongClickImage();
     }
 
     @Override
@@ -310,6 +289,7 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
 
             @Override
             public void onLoadFailed(@Nullable Drawable drawable) {
+                ImageDownloadActivity.this.getHandler().sendEmptyMessage(2);
             }
 
             public static final void saveBitmap(Bitmap bmp, ImageDownloadActivity this$0) {
@@ -317,7 +297,7 @@ public final class ImageDownloadActivity extends BaseActivity<ActivityImageDownl
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Every file is named by the current time in milliseconds, inside the images
                 // directory.
-                boolean saveBitmap$default = ScreenshotUtils.saveBitmapWithDefaults(ImageUtils2.applyDefaultFilter(bmp), FileUtils.getImagesDir() + System.currentTimeMillis() + ".jpg", 0, null, 12, null);
+                boolean saveBitmap$default = ScreenshotUtils.saveBitmapWithDefaults(ImageUtils.applyDefaultFilter(bmp), FileUtils.getImagesDir() + System.currentTimeMillis() + ".jpg", 0, null, 12, null);
                 this$0.getHandler().sendEmptyMessage(saveBitmap$default ? 1 : 2);
             }
         });

@@ -9,7 +9,7 @@ import android.os.SystemClock
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.common.ImageUtils2
+import app.common.ImageUtils
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
@@ -18,6 +18,8 @@ import com.landanex.box.databinding.ActivityScreenshotBinding
 import com.landanex.lib.BaseActivity
 import app.picker.ImagePicker
 import app.ui.FlashingTextHelper
+import java.util.concurrent.Callable
+import java.util.concurrent.FutureTask
 
 class ScreenShotActivity : BaseActivity<ActivityScreenshotBinding>() {
     override fun getViewBinding(): ActivityScreenshotBinding {
@@ -156,7 +158,7 @@ class ScreenShotActivity : BaseActivity<ActivityScreenshotBinding>() {
     }
 
     /**
-     * Scales the saveView capture to targetWidth, crops it to targetWidth x targetHeight, filters
+     * Scales the saveView capture to cover targetWidth x targetHeight, crops it to that size, filters
      * it and saves it as PNG in the images directory.
      */
     private fun saveScreenshotWithSize(targetWidth: Int, targetHeight: Int) {
@@ -164,28 +166,30 @@ class ScreenShotActivity : BaseActivity<ActivityScreenshotBinding>() {
         Thread(object : Runnable {
             override fun run() {
                 // 获取截图
-                val screenshot: Bitmap = ScreenshotUtils.captureView(binding.saveView)
+                val captureTask = FutureTask(Callable { ScreenshotUtils.captureView(binding.saveView) })
+                runOnUiThread(captureTask)
+                val screenshot: Bitmap = captureTask.get()
                 // 计算目标尺寸和原始尺寸的比例
-                val scale = targetWidth.toFloat() / screenshot.width
+                val scale = maxOf(targetWidth.toFloat() / screenshot.width, targetHeight.toFloat() / screenshot.height)
 
                 // 设置缩放矩阵
                 val matrix = Matrix()
-                // Uniform scale keeps the aspect ratio; the width fixes the factor and the height
-                // follows it.
+                // Uniform scale keeps the aspect ratio; the factor is the larger one, so the scaled
+                // capture covers the target size.
                 matrix.postScale(scale, scale)
 
                 // 缩放图像
-                val scaledWidth = (screenshot.width * scale).toInt()
-                // Truncation can leave the height one pixel short of the exact product, which
-                // matters when the crop height equals it.
-                val scaledHeight = (screenshot.height * scale).toInt()
+                val scaledWidth = maxOf(targetWidth, (screenshot.width * scale).toInt())
+                // Truncation can leave the height one pixel short of the exact product, so it is
+                // kept at least the crop height.
+                val scaledHeight = maxOf(targetHeight, (screenshot.height * scale).toInt())
 
                 val scaledBitmap = Bitmap.createScaledBitmap(screenshot, scaledWidth, scaledHeight, true)
 
                 // 裁剪图像
                 val croppedBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, targetWidth, targetHeight, null, false)
                 val processedBitmap =
-                    ImageUtils2.applyDefaultFilter(croppedBitmap)
+                    ImageUtils.applyDefaultFilter(croppedBitmap)
 
                 // Size plus millisecond time keeps the three outputs from overwriting each other.
                 val fileName = FileUtils.getImagesDir().toString() + targetWidth + "_" + targetHeight + "_" + System.currentTimeMillis() +".png"

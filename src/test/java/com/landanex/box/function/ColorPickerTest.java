@@ -60,11 +60,25 @@ public class ColorPickerTest {
         assertEquals(String.format("#%06X", 0xFFFFFF & picked), screen.subtitleTextView.getText().toString());
 
         tap(screen.subtitleTextView);
-        assertEquals(String.valueOf(picked), ClipboardHelper.getInstance().getText2());
+        assertEquals(String.format("#%06X", 0xFFFFFF & picked), ClipboardHelper.getInstance().getText2());
 
         tap(confirm(screen));
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals(picked, shadowOf(page).getResultIntent().getIntExtra("selectColor", 0));
+    }
+
+    @Test
+    public void whiteFromTheWheelsCentreCanBeConfirmed() {
+        ColorPickerActivity page = open();
+        ActivityColorPickerBinding screen = page.getBinding();
+        ColorPicker wheel = screen.colorPalette.colorPicker;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, wheel.getHeight() / 2f, 0));
+        assertEquals("#FFFFFF", screen.subtitleTextView.getText().toString());
+
+        tap(confirm(screen));
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals(Color.WHITE, shadowOf(page).getResultIntent().getIntExtra("selectColor", 0));
     }
 
     @Test

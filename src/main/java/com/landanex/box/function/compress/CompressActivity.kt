@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.ImageUtils
 import app.util.FileUtils
 import com.blankj.utilcode.util.CollectionUtils
-import app.util.ScreenshotUtils as MediaScanner
+import app.util.ScreenshotUtils
 import app.common.DialogUtils
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter
 import com.landanex.box.R
@@ -23,7 +23,7 @@ import kotlin.math.abs
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
-import app.picker.ImagePicker as PictureSelectorHelper
+import app.picker.ImagePicker
 
 class CompressActivity : BaseActivity<ActivityCompressBinding>() {
 
@@ -78,7 +78,7 @@ class CompressActivity : BaseActivity<ActivityCompressBinding>() {
                 override fun onSuccess(i: Int, file: File) {
                     index++
                     showResult(file)
-                    MediaScanner.notifyMediaScanner(file.absolutePath)
+                    ScreenshotUtils.notifyMediaScanner(file.absolutePath)
                     // The batch is done once the last index is reached. With 3 photos, the dialog
                     // shows after the third success, when index is 2.
                     if (index == originPhotos.size - 1) {
@@ -93,9 +93,16 @@ class CompressActivity : BaseActivity<ActivityCompressBinding>() {
                 // Closes the loading dialog so it does not stay on screen after a failed
                 // compression.
                 override fun onError(i: Int, e: Throwable) {
+                    index++
                     e.printStackTrace()
                     println(e.toString())
                     dismissLoadingDialog()
+                    if (index == originPhotos.size - 1) {
+                        DialogUtils.showPathDialog(
+                            this@CompressActivity,
+                            "已保存至：" + FileUtils.getImagesDir()
+                        )
+                    }
                 }
             })
             .launch()
@@ -115,7 +122,7 @@ class CompressActivity : BaseActivity<ActivityCompressBinding>() {
                 // abs keeps the check working on the first click, when mLastClickTime is 0. A
                 // click 300 ms after a handled one is ignored.
                 if (abs(time - mLastClickTime) > 450) {
-                    PictureSelectorHelper.selectImages(this@CompressActivity, 9) { list ->
+                    ImagePicker.selectImages(this@CompressActivity, 9) { list ->
                         if (list.size > 0) {
                             // Both lists are cleared together so adapter rows and originPhotos
                             // indexes line up for the new batch.

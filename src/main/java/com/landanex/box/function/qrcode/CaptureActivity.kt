@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import app.common.QrCodeUtils
 import app.util.ClipboardHelper
 import app.util.DateUtils
-import com.landanex.box.utils.IntentUtil as LinkHelper
+import com.landanex.box.utils.IntentUtil
 import app.util.PermissionHelper
 import app.util.StringUtils
 import app.util.ToastUtil
@@ -30,7 +30,7 @@ import com.landanex.box.ext.BaseActivity
 import com.landanex.lib.entity.QRCodeBean
 import com.uuzuche.lib_zxing.activity.CaptureFragment
 import com.uuzuche.lib_zxing.activity.CodeUtils
-import app.picker.GlideImageEngine as GlideEngine
+import app.picker.GlideImageEngine
 import app.ui.showPopup
 import app.dialog.PopupDialog
 import java.util.Date
@@ -110,7 +110,7 @@ class CaptureActivity : BaseActivity<ActivityCaptureBinding>(), View.OnClickList
             popupDialog.getView(R.id.dialogJumpBtn).visibility = View.VISIBLE
             popupDialog.setOnClickListener(R.id.dialogJumpBtn) { view ->
                 popupDialog.dismiss()
-                LinkHelper.openInBrowser(this,content)
+                IntentUtil.openInBrowser(this,content)
                 this@CaptureActivity.finish()
             }
         }
@@ -193,7 +193,7 @@ class CaptureActivity : BaseActivity<ActivityCaptureBinding>(), View.OnClickList
                 CodeUtils.isLightEnable(  false)
                 PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(GlideEngine.getInstance())
+                    .setImageEngine(GlideImageEngine.getInstance())
                     .setMaxSelectNum(9)
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {

@@ -7,9 +7,9 @@ import app.util.ResourceUtils
 import app.util.ScreenshotUtils
 import app.util.StringUtils
 import app.util.ToastUtil
-import app.qrcode.QrCodeGenerator as JsonUtils
+import app.qrcode.QrCodeGenerator
 import app.ui.showPopup
-import ui.click.ClickBinder as ImagePicker
+import ui.click.ClickBinder
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -92,9 +92,9 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
     private var panelColor = Color.WHITE
     private var logoBitmap: Bitmap? = null
     private var qrBitmap: Bitmap? = null
-    private var logoPicker: ImagePicker? = null
+    private var logoPicker: ClickBinder? = null
     /**
-     * Decides which colour onActivityResult writes: 0 or 1 means foreground, 2 means panel.
+     * Decides which colour onActivityResult writes: 0 means foreground, 1 background, 2 panel.
      */
     private var colorPickTarget = 0
 
@@ -118,7 +118,7 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
     }
 
     private fun initLogoViews() {
-        logoPicker = ImagePicker(this).apply {
+        logoPicker = ClickBinder(this).apply {
             setCallback { pickedPath ->
                 binding.ivClearLogo.visibility = View.VISIBLE
                 // decodeFile returns null when the path cannot be decoded, which leaves the code
@@ -334,11 +334,15 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
             // Falls back to 0 (fully transparent) when the picker returns no "selectColor" extra.
             val selectedColor = data!!.getIntExtra("selectColor", 0)
             when (colorPickTarget) {
-                // Targets 0 and 1 both set the foreground colour, so the "more colours" action for
-                // the background list never changes backgroundColor; any other target sets
-                // panelColor.
-                0, 1 -> foregroundColor = selectedColor
-                else -> panelColor = selectedColor
+                // Target 0 sets the foreground colour, 1 the background colour; any other target
+                // sets panelColor.
+                0 -> foregroundColor = selectedColor
+                1 -> backgroundColor = selectedColor
+                else -> {
+                    panelColor = selectedColor
+                    binding.imageView4.setBackgroundColor(panelColor)
+                    binding.textView4.setTextColor(panelColor)
+                }
             }
             // Regenerates even when no code has been made yet; generateQrCode returns early on
             // empty input, so this is harmless before the first build.
@@ -355,7 +359,7 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
         // Width and height both come from seekBar2, so the bitmap is always square, for example
         // 400*400 at the default. seekBar3 supplies the value shown in degrees, and seekBar gives
         // the margin.
-        qrBitmap = JsonUtils.createQrCode(inputContent, binding.seekBar2.selectedNumber, binding.seekBar2.selectedNumber, backgroundColor, foregroundColor, binding.seekBar3.selectedNumber, logoBitmap, binding.seekBar.selectedNumber)
+        qrBitmap = QrCodeGenerator.createQrCode(inputContent, binding.seekBar2.selectedNumber, binding.seekBar2.selectedNumber, backgroundColor, foregroundColor, binding.seekBar3.selectedNumber, logoBitmap, binding.seekBar.selectedNumber)
         binding.imageView6.setImageBitmap(qrBitmap)
         binding.imageView7.setImageBitmap(qrBitmap)
         // Tints imageView with the foreground colour, so it tracks every regeneration, including

@@ -32,7 +32,6 @@ import com.landanex.lib.base.BasePresenter
 import app.common.AppUtils
 import app.common.HttpUtil
 import app.common.ImageUtils
-import app.common.ImageUtils2
 import app.util.LogUtils
 import app.util.ScreenshotUtils
 import app.util.StringUtils
@@ -116,6 +115,9 @@ class WebImageActivity : BaseActivity<ActivityWebImageBinding>() {
         // Runs on the main looper, so adapter and view changes here are on the UI thread.
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            if (this@WebImageActivity.isDestroyed) {
+                return
+            }
             // Every message closes the loading dialog, including each what 1 step of a download.
             dismissLoadingDialog()
             if (msg.what == 1) {
@@ -186,7 +188,7 @@ class WebImageActivity : BaseActivity<ActivityWebImageBinding>() {
                 // Progress counts the image just loaded, e.g. the 2nd of 4 gives (1 + 1) / 4 * 100
                 // = 50%.
                 binding.titleText.text = "下载中" + ((newindex + 1) / urlList.size.toFloat() * 100).toInt() + "%"
-                val filterBitmap = ImageUtils2.applyFilter(resource,190)
+                val filterBitmap = ImageUtils.applyFilter(resource,190)
                 // Saving runs off the main thread; only the handler message brings the result back
                 // to the UI thread.
                 Thread {

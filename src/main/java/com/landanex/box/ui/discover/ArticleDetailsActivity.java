@@ -3,6 +3,7 @@ package com.landanex.box.ui.discover;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import com.landanex.box.R;
 import com.landanex.box.widgets.jsbridge.DefaultHandler;
 import com.landanex.box.widgets.jsbridge.BridgeWebViewClient;
 
@@ -94,17 +95,17 @@ public final class ArticleDetailsActivity
 
     public final void showMorePopup(View view) {
         // The third argument is passed as true to PopupDialog; its effect is defined there.
-        PopupDialog popupDialog = new PopupDialog(getActivity(), 2131558931, true);
+        PopupDialog popupDialog = new PopupDialog(getActivity(), R.layout.popup_article_details, true);
         popupDialog.setAnimationStyle(android.R.style.Animation_InputMethod);
         // The popup is shown before its click listeners are set.
         popupDialog.showAt(view);
         // Cancel, dismiss and close all only dismiss the popup.
-        popupDialog.setOnClickListener(2131362060, v -> onCancelClick(popupDialog, v));
-        popupDialog.setOnClickListener(2131362061, v -> onDismissClick(popupDialog, v));
+        popupDialog.setOnClickListener(R.id.article_more_cancel, v -> onCancelClick(popupDialog, v));
+        popupDialog.setOnClickListener(R.id.article_more_dismiss, v -> onDismissClick(popupDialog, v));
         ArticleDetailsActivity activity = ArticleDetailsActivity.this;
-        popupDialog.setOnClickListener(2131363565, v -> onOpenImageClick(popupDialog, activity, v));
-        popupDialog.setOnClickListener(2131363584, v -> onReloadClick(popupDialog, activity, v));
-        popupDialog.setOnClickListener(2131363528, v -> onCloseClick(popupDialog, v));
+        popupDialog.setOnClickListener(R.id.article_more_images, v -> onOpenImageClick(popupDialog, activity, v));
+        popupDialog.setOnClickListener(R.id.article_more_reload, v -> onReloadClick(popupDialog, activity, v));
+        popupDialog.setOnClickListener(R.id.article_more_close, v -> onCloseClick(popupDialog, v));
     }
 
     @Override
@@ -121,20 +122,12 @@ public final class ArticleDetailsActivity
         ViewBinding binding = getBinding();
         Intrinsics.checkNotNull(binding);
         ((ActivityArticleDetailsBinding) binding).statusView.showLoading();
-        ViewBinding binding1 = getBinding();
-        Intrinsics.checkNotNull(binding1);
-        ((ActivityArticleDetailsBinding) binding1).webView.setDefaultHandler(new DefaultHandler());
-        ViewBinding binding2 = getBinding();
-        Intrinsics.checkNotNull(binding2);
-        WebView webView = ((ActivityArticleDetailsBinding) binding2).webView;
-        ViewBinding binding3 = getBinding();
-        Intrinsics.checkNotNull(binding3);
-        BaseWebView baseWebView = ((ActivityArticleDetailsBinding) binding3).webView;
+        getBinding().webView.setDefaultHandler(new DefaultHandler());
+        WebView webView = getBinding().webView;
+        BaseWebView baseWebView = getBinding().webView;
         // The bridge client is handed the same BaseWebView it is set on.
         webView.setWebViewClient(new BridgeWebViewClient(baseWebView));
-        ViewBinding binding4 = getBinding();
-        Intrinsics.checkNotNull(binding4);
-        ((ActivityArticleDetailsBinding) binding4).webView.setWebChromeClient(new WebChromeClient() {
+        getBinding().webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(@Nullable WebView view, int progress) {
                 ActivityArticleDetailsBinding binding = bindingOf(ArticleDetailsActivity.this);
@@ -142,20 +135,14 @@ public final class ArticleDetailsActivity
                 binding.progressBar.setProgress(progress);
                 // The bar shows while loading and hides only at exactly 100.
                 if (progress != 100) {
-                    ActivityArticleDetailsBinding binding1 = bindingOf(ArticleDetailsActivity.this);
-                    Intrinsics.checkNotNull(binding1);
-                    binding1.progressBar.setVisibility(0);
+                    bindingOf(ArticleDetailsActivity.this).progressBar.setVisibility(View.VISIBLE);
                 } else {
-                    ActivityArticleDetailsBinding binding1 = bindingOf(ArticleDetailsActivity.this);
-                    Intrinsics.checkNotNull(binding1);
-                    binding1.progressBar.setVisibility(8);
+                    bindingOf(ArticleDetailsActivity.this).progressBar.setVisibility(View.GONE);
                 }
                 // Content is revealed early, at just over half loaded, and may be shown again on
                 // later progress updates.
                 if (progress > 50) {
-                    ActivityArticleDetailsBinding binding1 = bindingOf(ArticleDetailsActivity.this);
-                    Intrinsics.checkNotNull(binding1);
-                    binding1.statusView.showContent();
+                    bindingOf(ArticleDetailsActivity.this).statusView.showContent();
                 }
             }
 
@@ -166,12 +153,8 @@ public final class ArticleDetailsActivity
         // The extra keys must match the ones ArticleLauncher writes.
         webUrl = getIntent().getStringExtra("web_url_path");
         String stringExtra = getIntent().getStringExtra("TITLE");
-        ViewBinding binding5 = getBinding();
-        Intrinsics.checkNotNull(binding5);
-        ((ActivityArticleDetailsBinding) binding5).emptyText.setText(stringExtra);
-        ViewBinding binding6 = getBinding();
-        Intrinsics.checkNotNull(binding6);
-        ((ActivityArticleDetailsBinding) binding6).webView.loadContent(webUrl);
+        getBinding().emptyText.setText(stringExtra);
+        getBinding().webView.loadContent(webUrl);
     }
 
     @Override
@@ -181,9 +164,7 @@ public final class ArticleDetailsActivity
         Intrinsics.checkNotNull(binding);
         ArticleDetailsActivity activity = ArticleDetailsActivity.this;
         ((ActivityArticleDetailsBinding) binding).imageView.setOnClickListener(view -> onBackClick(activity, view));
-        ViewBinding binding1 = getBinding();
-        Intrinsics.checkNotNull(binding1);
-        ((ActivityArticleDetailsBinding) binding1).titleText.setOnClickListener(view -> onMoreClick(activity, view));
+        getBinding().titleText.setOnClickListener(view -> onMoreClick(activity, view));
     }
 
     @Override
@@ -193,9 +174,7 @@ public final class ArticleDetailsActivity
         // Back first goes back through the WebView history and only leaves the activity once no
         // earlier page remains.
         if (((ActivityArticleDetailsBinding) binding).webView.canGoBack()) {
-            ViewBinding binding1 = getBinding();
-            Intrinsics.checkNotNull(binding1);
-            ((ActivityArticleDetailsBinding) binding1).webView.goBack();
+            getBinding().webView.goBack();
         } else {
             super.onBackPressed();
         }

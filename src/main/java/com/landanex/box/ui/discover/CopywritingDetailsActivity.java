@@ -30,6 +30,7 @@ import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import android.view.WindowManager;
 
 /**
  * Shows a quote card for a FindBean: a background image, today's date and weekday, and the quote
@@ -63,7 +64,7 @@ public final class CopywritingDetailsActivity
     @Override
     public void initViews(@Nullable Bundle bundle) {
         // translucent status bar; the divider view takes the status bar's height
-        getActivity().getWindow().addFlags(67108864);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         int statusBarHeight = UiUtils.getStatusBarHeight(getActivity());
         ViewBinding binding = getBinding();
         Intrinsics.checkNotNull(binding);
@@ -76,21 +77,13 @@ public final class CopywritingDetailsActivity
         String background = findBean.getBackground();
         // A null background also fails here, before any image is loaded.
         Intrinsics.checkNotNullExpressionValue(background, "findBean!!.getBackground()");
-        ViewBinding binding1 = getBinding();
-        Intrinsics.checkNotNull(binding1);
-        AppCompatImageView backgroundImage = ((ActivityCopywritingDetailsBinding) binding1).leftImage;
+        AppCompatImageView backgroundImage = ((ActivityCopywritingDetailsBinding) getBinding()).leftImage;
         Intrinsics.checkNotNullExpressionValue(backgroundImage, "binding!!.ivBackground");
         loader.loadImage(background, backgroundImage);
-        ViewBinding binding2 = getBinding();
-        Intrinsics.checkNotNull(binding2);
-        ((ActivityCopywritingDetailsBinding) binding2).contentText
+        ((ActivityCopywritingDetailsBinding) getBinding()).contentText
                 .typeText(DateUtils.formatDateOrEmpty(new Date(), "yyyy.MM.dd") + " " + DateUtils.getWeekdayName());
-        ViewBinding binding3 = getBinding();
-        Intrinsics.checkNotNull(binding3);
-        ((ActivityCopywritingDetailsBinding) binding3).footerText.typeText(findBean.getTitle());
-        ViewBinding binding4 = getBinding();
-        Intrinsics.checkNotNull(binding4);
-        ((ActivityCopywritingDetailsBinding) binding4).titleText
+        ((ActivityCopywritingDetailsBinding) getBinding()).footerText.typeText(findBean.getTitle());
+        ((ActivityCopywritingDetailsBinding) getBinding()).titleText
                 .setOnClickListener(view -> onCopyClick(findBean, view));
     }
 

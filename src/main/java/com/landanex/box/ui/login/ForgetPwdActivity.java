@@ -11,6 +11,7 @@ import app.util.ToastUtil;
 import android.os.Bundle;
 import android.view.View;
 
+import com.landanex.box.R;
 import com.landanex.box.core.BaseActivity;
 import com.landanex.box.databinding.ActivityForgetPwdBinding;
 import com.landanex.box.entity.model.UserBean;
@@ -20,6 +21,7 @@ import app.presenter.ForgetPwdPresenter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import android.view.WindowManager;
 
 public final class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> implements View.OnClickListener {
    @Nullable
@@ -76,8 +78,7 @@ public final class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBindi
 
    @Override
    public void onAfterCreate() {
-      // FLAG_TRANSLUCENT_STATUS
-      this.getActivity().getWindow().addFlags(67108864);
+      this.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       this.getBinding().submitButton.setOnClickListener(this);
       this.getBinding().toolbar.setOnClickListener(new View.OnClickListener() {
          @Override
@@ -91,7 +92,7 @@ public final class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBindi
    public void onClick(@NotNull View v) {
       Intrinsics.checkNotNullParameter(v, "v");
       // Only the submit button is routed to this listener; any other view id is ignored.
-      if (v.getId() == 2131363591) {
+      if (v.getId() == R.id.tvLogin) {
          this.checkPhoneAndSendCode();
       }
 

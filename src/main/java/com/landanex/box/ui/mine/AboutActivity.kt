@@ -13,15 +13,16 @@ import com.landanex.box.function2.ScreenShotActivity
 import com.landanex.lib.BaseActivity
 import app.ui.FlashingTextHelper
 import app.ui.FragmentUtils
-import app.common.ImageUtils2
+import app.common.ImageUtils
 import kotlin.math.abs
+import java.util.concurrent.FutureTask
 import app.network.ApiConfig.INSTANCE as ApiConfig
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ResourceUtils
 import app.util.ScreenshotUtils
 import app.util.ToastUtil
-import app.util.AppInfoUtils as VersionUtils
+import app.util.AppInfoUtils
 
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     override fun getViewBinding(): ActivityAboutBinding {
@@ -33,7 +34,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         super.onCreate(savedInstanceState)
         binding.toolbar.setMainTitle("关于")
 
-        binding.footerText.text = ResourceUtils.getString2(R.string.app_name) + " V" + VersionUtils.getVersionName()
+        binding.footerText.text = ResourceUtils.getString2(R.string.app_name) + " V" + AppInfoUtils.getVersionName()
 
         val COMMON_ON_CLICK_INVALID_TIME = 450
         binding.tvUserAgree.setOnClickListener(object : View.OnClickListener {
@@ -114,10 +115,12 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     }
 
     private fun saveLauncherIcon(size: Int) {
-        // Runs on a worker thread, not the UI thread, and reads the view from there.
-        val bitmap = ScreenshotUtils.captureView(binding.logoView)
-        val scaledBitmap = ImageUtils2.scaleBitmap(bitmap, size)
-        val filteredBitmap = ImageUtils2.applyDefaultFilter(scaledBitmap)
+        // Runs on a worker thread, but the view itself is captured on the UI thread.
+        val captureTask = FutureTask { ScreenshotUtils.captureView(binding.logoView) }
+        runOnUiThread(captureTask)
+        val bitmap = captureTask.get()
+        val scaledBitmap = ImageUtils.scaleBitmap(bitmap, size)
+        val filteredBitmap = ImageUtils.applyDefaultFilter(scaledBitmap)
         // The path is built by plain concatenation, so getImagesDir() must end with a separator.
         // For size 192 the file is ic_launcher_192.png, and a later run overwrites it.
         ScreenshotUtils.saveBitmap(filteredBitmap, FileUtils.getImagesDir() + "ic_launcher_$size.png")

@@ -14,13 +14,13 @@ import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityConfigBinding
 import app.ui.FragmentUtils
 import com.landanex.lib.base.BasePresenter
-import ui.click.ClickBinder as UploadPresenter
+import ui.click.ClickBinder
 import app.util.DataStore
 import app.util.ToastUtil
 
-class ConfigActivity : BaseActivity<ActivityConfigBinding>(), UploadPresenter.ResultCallback {
+class ConfigActivity : BaseActivity<ActivityConfigBinding>(), ClickBinder.ResultCallback {
 
-    private var presenter28: UploadPresenter? = null
+    private var imagePicker: ClickBinder? = null
 
     override fun createPresenter(): BasePresenter<*, *>? {
         return null
@@ -53,10 +53,10 @@ class ConfigActivity : BaseActivity<ActivityConfigBinding>(), UploadPresenter.Re
         adapter.setData(items)
         adapter.setOnRVItemClickListener { parent, itemView, position ->
             when (position) {
-                0 -> ToastUtil.showShort(2131886162)
-                1 -> ToastUtil.showLong(2131886444)
-                2 -> ToastUtil.showCenter(2131886178)
-                3 -> ToastUtil.showError(2131886506)
+                0 -> ToastUtil.showShort(R.string.config_network_disconnected)
+                1 -> ToastUtil.showLong(R.string.config_uploading)
+                2 -> ToastUtil.showCenter(R.string.config_submit_success)
+                3 -> ToastUtil.showError(R.string.config_submit_failed)
             }
         }
     }
@@ -102,14 +102,14 @@ class ConfigActivity : BaseActivity<ActivityConfigBinding>(), UploadPresenter.Re
         setupItems()
         // initViews creates the presenter here because createPresenter returns null; onUploadClick
         // relies on it having run first.
-        presenter28 = UploadPresenter(getActivity(), true)
-        presenter28!!.setCallback(this)
+        imagePicker = ClickBinder(getActivity(), true)
+        imagePicker!!.setCallback(this)
 
         binding.draweeView.setOnClickListener { onUploadClick(it) }
     }
 
     private fun onUploadClick(view: View) {
-        presenter28!!.onFirstClick(view)
+        imagePicker!!.onFirstClick(view)
     }
 
     /**
