@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.blankj.utilcode.util.PermissionUtils;
@@ -15,6 +17,8 @@ import com.landanex.lib.BaseApp;
 import com.landanex.lib.entity.PermissionEvent;
 
 import java.io.File;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -119,6 +123,19 @@ public final class ScreenshotUtils {
         v.draw(c);
 
         return bmp;
+    }
+
+    /**
+     * captureView for a caller on a worker thread: the view is drawn on the main thread, and the
+     * caller waits for the bitmap.
+     */
+    @JvmStatic
+    @NotNull
+    public static final Bitmap captureViewOnMainThread(@NotNull View v)
+            throws InterruptedException, ExecutionException {
+        FutureTask<Bitmap> task = new FutureTask<>(() -> captureView(v));
+        new Handler(Looper.getMainLooper()).post(task);
+        return task.get();
     }
 
     /**

@@ -168,9 +168,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
     private fun saveImageAsync(width: Int, height: Int) {
         object : Thread() {
             override fun run() {
-                // The view is read from a worker thread while the UI may still be changing it, so
-                // the capture can mix old and new text.
-                val bitmap = ScreenshotUtils.captureView(binding.saveView)
+                val bitmap = ScreenshotUtils.captureViewOnMainThread(binding.saveView)
                 val dstW = width.toFloat()
                 // Scale factor from the view width to the target width: a 1080-wide view saved at
                 // 450 gives about 0.417, at 1080 gives 1.0.

@@ -18,8 +18,6 @@ import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityCircleImageBinding
 import ui.click.ClickBinder
 import com.landanex.lib.base.BasePresenter
-import java.util.concurrent.Callable
-import java.util.concurrent.FutureTask
 
 /**
  * Shows a picked image with rounded corners and saves a capture of the displayed view as a PNG.
@@ -66,9 +64,7 @@ class CircleImageActivity : BaseActivity<ActivityCircleImageBinding>() {
             // handler: 1 for success, 2 for failure.
             Thread {
                 val view = binding!!.imageView
-                val captureTask = FutureTask(Callable { ScreenshotUtils.captureView(view) })
-                runOnUiThread(captureTask)
-                sourceBitmap = captureTask.get()
+                sourceBitmap = ScreenshotUtils.captureViewOnMainThread(view)
                 // The file name is the current millisecond timestamp plus ".png", placed in the
                 // images directory.
                 val success = ScreenshotUtils.saveBitmap(sourceBitmap, FileUtils.getImagesDir() + System.currentTimeMillis() + ".png")

@@ -25,8 +25,6 @@ import com.landanex.box.core.BaseActivity
 import com.landanex.box.databinding.ActivityApassageBinding
 import java.util.Date
 import app.ui.FragmentUtils
-import java.util.concurrent.Callable
-import java.util.concurrent.FutureTask
 
 class APassageActivity : BaseActivity<ActivityApassageBinding>() {
 
@@ -147,9 +145,7 @@ class APassageActivity : BaseActivity<ActivityApassageBinding>() {
 
     private fun saveScreenshot() {
         val layout = binding!!.saveView
-        val captureTask = FutureTask(Callable { ScreenshotUtils.captureView(layout) })
-        runOnUiThread(captureTask)
-        val cropBitmap = captureTask.get()
+        val cropBitmap = ScreenshotUtils.captureViewOnMainThread(layout)
         val scaleBitmap = ImageUtils.scaleBitmap(cropBitmap, 1500)
         val resultBitmap = ImageUtils.applyDefaultFilter(scaleBitmap)
 

@@ -21,8 +21,6 @@ import app.common.ImageUtils
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
-import java.util.concurrent.Callable
-import java.util.concurrent.FutureTask
 
 /**
  * Shows the image URLs passed in by start() as a list and saves a screenshot of that list as a
@@ -107,9 +105,7 @@ class CoverActivity : BaseActivity<ActivityCoverBinding>() {
         private fun saveImage(activity: CoverActivity) {
             val recyclerView = activity.binding!!.mRecyclerView
             // Only the part of the list currently laid out on screen is captured into the bitmap.
-            val captureTask = FutureTask(Callable { ScreenshotUtils.captureView(recyclerView) })
-            activity.runOnUiThread(captureTask)
-            val bitmap = captureTask.get()
+            val bitmap = ScreenshotUtils.captureViewOnMainThread(recyclerView)
             val bitmap1 = ImageUtils.applyDefaultFilter(bitmap)
             val result = ScreenshotUtils.saveBitmap(
                 bitmap1,

@@ -18,8 +18,6 @@ import com.landanex.box.databinding.ActivityScreenshotBinding
 import com.landanex.lib.BaseActivity
 import app.picker.ImagePicker
 import app.ui.FlashingTextHelper
-import java.util.concurrent.Callable
-import java.util.concurrent.FutureTask
 
 class ScreenShotActivity : BaseActivity<ActivityScreenshotBinding>() {
     override fun getViewBinding(): ActivityScreenshotBinding {
@@ -166,9 +164,7 @@ class ScreenShotActivity : BaseActivity<ActivityScreenshotBinding>() {
         Thread(object : Runnable {
             override fun run() {
                 // 获取截图
-                val captureTask = FutureTask(Callable { ScreenshotUtils.captureView(binding.saveView) })
-                runOnUiThread(captureTask)
-                val screenshot: Bitmap = captureTask.get()
+                val screenshot: Bitmap = ScreenshotUtils.captureViewOnMainThread(binding.saveView)
                 // 计算目标尺寸和原始尺寸的比例
                 val scale = maxOf(targetWidth.toFloat() / screenshot.width, targetHeight.toFloat() / screenshot.height)
 

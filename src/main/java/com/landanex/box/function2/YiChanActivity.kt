@@ -21,8 +21,6 @@ import app.presenter.YiChanPresenter
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ScreenshotUtils
-import java.util.concurrent.Callable
-import java.util.concurrent.FutureTask
 
 class YiChanActivity : BaseActivity<ActivityYiChanBinding?>() {
 
@@ -138,9 +136,7 @@ class YiChanActivity : BaseActivity<ActivityYiChanBinding?>() {
      * 保存图片到文件
      */
     private fun saveImage(activity: YiChanActivity) {
-        val captureTask = FutureTask(Callable { ScreenshotUtils.captureView(activity.binding!!.saveView) })
-        activity.runOnUiThread(captureTask)
-        val bitmap = captureTask.get()
+        val bitmap = ScreenshotUtils.captureViewOnMainThread(activity.binding!!.saveView)
         // Scaled by ImageUtils with 1080 as the target size.
         val newBitmap = ImageUtils.scaleBitmap(bitmap, 1080)
         val absolutePath =

@@ -15,7 +15,6 @@ import app.ui.FlashingTextHelper
 import app.ui.FragmentUtils
 import app.common.ImageUtils
 import kotlin.math.abs
-import java.util.concurrent.FutureTask
 import app.network.ApiConfig.INSTANCE as ApiConfig
 import app.util.FileUtils
 import app.util.PermissionHelper
@@ -116,9 +115,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
     private fun saveLauncherIcon(size: Int) {
         // Runs on a worker thread, but the view itself is captured on the UI thread.
-        val captureTask = FutureTask { ScreenshotUtils.captureView(binding.logoView) }
-        runOnUiThread(captureTask)
-        val bitmap = captureTask.get()
+        val bitmap = ScreenshotUtils.captureViewOnMainThread(binding.logoView)
         val scaledBitmap = ImageUtils.scaleBitmap(bitmap, size)
         val filteredBitmap = ImageUtils.applyDefaultFilter(scaledBitmap)
         // The path is built by plain concatenation, so getImagesDir() must end with a separator.
