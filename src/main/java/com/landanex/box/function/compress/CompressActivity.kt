@@ -79,15 +79,7 @@ class CompressActivity : BaseActivity<ActivityCompressBinding>() {
                     index++
                     showResult(file)
                     ScreenshotUtils.notifyMediaScanner(file.absolutePath)
-                    // The batch is done once the last index is reached. With 3 photos, the dialog
-                    // shows after the third success, when index is 2.
-                    if (index == originPhotos.size - 1) {
-                        dismissLoadingDialog()
-                        DialogUtils.showPathDialog(
-                            this@CompressActivity,
-                            "已保存至：" + FileUtils.getImagesDir()
-                        )
-                    }
+                    showSavedPathIfLast()
                 }
 
                 // Closes the loading dialog so it does not stay on screen after a failed
@@ -97,15 +89,19 @@ class CompressActivity : BaseActivity<ActivityCompressBinding>() {
                     e.printStackTrace()
                     println(e.toString())
                     dismissLoadingDialog()
-                    if (index == originPhotos.size - 1) {
-                        DialogUtils.showPathDialog(
-                            this@CompressActivity,
-                            "已保存至：" + FileUtils.getImagesDir()
-                        )
-                    }
+                    showSavedPathIfLast()
                 }
             })
             .launch()
+    }
+
+    // The batch is done once the last index is reached, whether that picture was compressed or
+    // failed. With 3 photos, the dialog shows after the third result, when index is 2.
+    private fun showSavedPathIfLast() {
+        if (index == originPhotos.size - 1) {
+            dismissLoadingDialog()
+            DialogUtils.showPathDialog(this, "已保存至：" + FileUtils.getImagesDir())
+        }
     }
 
 
