@@ -37,10 +37,9 @@ public class FindRecommendPresenter extends BasePresenter<BaseView, FindRecomdVi
 
     public final void loadCategory(final String category) {
 
-        // The arguments are passed as "10", "1" in that order, and only the first returned item is
-        // used.
+        // Asks for the first page of ten; only the first returned item is used.
         Disposable disposable = ApiClient.getFindApi()
-                .getFindList("10", "1", category)
+                .getFindList("1", "10", category)
                 .subscribeOn(Schedulers.io())
                 .observeOn( AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<FindListData>() {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.StubServer;
 
-/** The Me page's recommended mix: one card per kind (page 10 of size 1, as the presenter asks); the article card opens it. */
+/** The Me page's recommended mix: one card per kind (the first of page one); the article card opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendFragmentTest {
 
@@ -37,16 +37,16 @@ public class RecommendFragmentTest {
         RecommendFragment mix = HubViews.fragment(host, RecommendFragment.class);
 
         HubViews.waitUntil("the five cards", () -> mix.presenter != null
-                && "父亲的自行车".contentEquals(mix.getBinding().articleBinding.titleText.getText())
-                && "广陵散 - 古琴曲".contentEquals(mix.getBinding().musicBinding.titleText.getText())
-                && "民乐合奏：春江花月夜".contentEquals(mix.getBinding().videoBinding.titleText.getText())
-                && "星光不问赶路人。".contentEquals(mix.getBinding().copywritingBinding.titleText.getText())
-                && "The early bird catches the worm.".contentEquals(mix.getBinding().englishBinding.titleText.getText()));
+                && "清晨的第一缕阳光".contentEquals(mix.getBinding().articleBinding.titleText.getText())
+                && "高山流水 - 古琴曲".contentEquals(mix.getBinding().musicBinding.titleText.getText())
+                && "钢琴演奏：小步舞曲".contentEquals(mix.getBinding().videoBinding.titleText.getText())
+                && "生活明朗，万物可爱。".contentEquals(mix.getBinding().copywritingBinding.titleText.getText())
+                && "Where there is a will, there is a way.".contentEquals(mix.getBinding().englishBinding.titleText.getText()));
 
         mix.getBinding().articleBinding.getRoot().performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ArticleDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("web_url_path").endsWith("find/find_detail?id=article-10"));
-        assertEquals("父亲的自行车", next.getStringExtra("TITLE"));
+        assertTrue(next.getStringExtra("web_url_path").endsWith("find/find_detail?id=article-1"));
+        assertEquals("清晨的第一缕阳光", next.getStringExtra("TITLE"));
     }
 }
