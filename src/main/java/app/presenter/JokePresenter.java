@@ -44,9 +44,12 @@ public class JokePresenter extends BasePresenter<BaseView, JokeViewModel> {
                             // by one. It only moves on status 0, so a failed page is asked for
                             // again.
                             page = shouldRefresh ? 2 : ++page;
-                            // setData is given each new page, so later pages go through the same
-                            // call as a refresh.
-                            getModel().getAdapter().setData(jokeListData.getData());
+                            // A refresh replaces the list; a later page is appended to it.
+                            if (shouldRefresh) {
+                                getModel().getAdapter().setData(jokeListData.getData());
+                            } else {
+                                getModel().getAdapter().addMoreData(jokeListData.getData());
+                            }
                         }
                     }
 

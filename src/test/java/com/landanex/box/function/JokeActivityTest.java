@@ -36,7 +36,7 @@ public class JokeActivityTest {
     }
 
     @Test
-    public void jokesArriveEighteenAPageATapCopiesOneAndTheNextPageReplacesThem() throws InterruptedException {
+    public void jokesArriveEighteenAPageATapCopiesOneAndTheNextPageIsAppended() throws InterruptedException {
         JokeActivity activity = Robolectric.buildActivity(JokeActivity.class).setup().get();
         JokeAdapter adapter = activity.presenter.getModel().getAdapter();
         waitFor(adapter, "老师：“你为什么上课迟到？”学生：“因为路上有个牌子写着‘学校到了，请慢行’。”");
@@ -51,13 +51,15 @@ public class JokeActivityTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(adapter.getItem(0).getContent(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        // The next page (the stand-in holds 20 jokes) replaces the list with the remaining two.
+        // The next page (the stand-in holds 20 jokes) adds the remaining two after the first page.
+        String firstJoke = adapter.getItem(0).getContent();
         activity.presenter.loadData(false);
-        for (int i = 0; i < 200 && adapter.getItemCount() != 2; i++) {
+        for (int i = 0; i < 200 && adapter.getItemCount() != 20; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(2, adapter.getItemCount());
+        assertEquals(20, adapter.getItemCount());
+        assertEquals(firstJoke, adapter.getItem(0).getContent());
         assertEquals(3, activity.presenter.page);
     }
 }
