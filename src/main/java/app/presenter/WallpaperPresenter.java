@@ -37,7 +37,10 @@ public class WallpaperPresenter extends BasePresenter<BaseView, WallpaperViewMod
 
     @Override
     public void loadData(boolean shouldRefresh) {
-
+        // A refresh starts the rows over, so the reloaded types are not added after the old ones.
+        if (shouldRefresh) {
+            getModel().adapter.clear();
+        }
         loadTypes();
     }
 

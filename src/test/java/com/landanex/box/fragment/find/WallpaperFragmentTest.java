@@ -13,8 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubServer;
 import com.landanex.box.R;
+import com.landanex.box.function.GalleryTestKit;
 import com.landanex.box.function.webview.PhotoBrowserActivity;
 import com.landanex.box.function2.imagetype.ImageGridActivity2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,5 +60,23 @@ public class WallpaperFragmentTest {
         assertEquals(PhotoBrowserActivity.class.getName(), browse.getComponent().getClassName());
         assertEquals(shown, browse.getStringArrayExtra("imageUrls").length);
         assertEquals(0, browse.getIntExtra("index", -1));
+    }
+
+    @Test
+    public void aPullDownShowsTheCategoriesAgainOnce() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WallpaperFragment fragment = new WallpaperFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView rows = fragment.getBinding().recyclerView;
+        waitFor(() -> rows.getAdapter().getItemCount() == 4 && rows.getChildCount() > 0);
+
+        SmartRefreshLayout refresh = fragment.getBinding().refreshLayout;
+        refresh.autoRefresh();
+        waitFor(() -> refresh.getState() != RefreshState.None);
+        waitFor(() -> refresh.getState() == RefreshState.None && rows.getAdapter().getItemCount() == 4);
+        GalleryTestKit.settle();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(4, rows.getAdapter().getItemCount());
     }
 }
