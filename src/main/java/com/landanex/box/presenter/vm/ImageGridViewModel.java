@@ -2,6 +2,7 @@ package com.landanex.box.presenter.vm;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
+import app.util.SpUtils;
 import app.util.ViewUtils;
 import app.util.UiUtils;
 
@@ -54,8 +55,9 @@ public class ImageGridViewModel extends BaseViewModel {
             binding.recyclerView.setAdapter(adapter);
             adapter.setOnRVItemClickListener((parent, view, position) -> {
                 if (isPickMode(this)) {
-                    // Pick mode only returns result code 101 and closes; which image was tapped is
-                    // not passed back.
+                    // In pick mode the tapped URL is saved as the home background and the screen
+                    // closes with result code 101.
+                    SpUtils.put("home_bg", getAdapter(this).getItem(position).getUrl());
                     activity.setResult(101);
                     activity.finish();
                 } else {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.SpUtils;
 import backend.StubServer;
 import com.landanex.box.R;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -97,6 +98,8 @@ public class ImageTypeActivityTest {
         waitFor(() -> images.getAdapter() != null && images.getAdapter().getItemCount() == 18);
         layOut(images);
         images.getChildAt(0).performClick();
+        assertEquals(gridScreen.presenter.getViewModel().adapter.getItem(0).getUrl(),
+                SpUtils.get("home_bg", ""));
         assertEquals(101, shadowOf(gridScreen).getResultCode());
         assertTrue(gridScreen.isFinishing());
     }
