@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.util.PermissionHelper
 import app.util.ToastUtil
@@ -126,11 +127,12 @@ object IntentUtil {
         intent.action = Intent.ACTION_SEND
         // The wildcard type lets any share target accept the file, whatever its format.
         intent.type = "*/*"
-        // The file is passed as a plain file Uri built from its path.
+        // The file is passed as a content Uri of the app's file provider, readable by the receiver.
         intent.putExtra(
             Intent.EXTRA_STREAM,
-            Uri.fromFile(file)
+            FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file!!)
         )
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // The caller's context starts the share; a non-activity context has no task of its own to
         // start it in.
         context.startActivity(intent)

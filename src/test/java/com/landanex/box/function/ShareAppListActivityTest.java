@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -95,7 +96,9 @@ public class ShareAppListActivityTest {
         menu(manager, "便签", "保存安装包");
         assertTrue(new File(FileUtils.getApkDir(), "便签.apk").isFile());
         menu(manager, "便签", "分享安装包");
-        assertEquals(Intent.ACTION_SEND, shadowOf(manager).getNextStartedActivity().getAction());
+        Intent send = shadowOf(manager).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         menu(manager, "便签", "卸载");
         assertEquals("package:org.example.notes", shadowOf(manager).getNextStartedActivity().getDataString());
     }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ResourceUtils
@@ -39,7 +40,7 @@ class PreviewQrCodeActivity : BaseActivity<ActivityPreviewQrCodeBinding>() {
                     // Without a saved file, each share inserts the bundled image into MediaStore
                     // again, adding one more gallery entry per tap.
                     if (srcFile.exists()) {
-                        share(Uri.fromFile(srcFile))
+                        share(FileProvider.getUriForFile(this, "$packageName.fileprovider", srcFile))
                     } else {
                         // insertImage can return null, and Uri.parse would then throw, so a failed
                         // insert ends this tap with an exception.
@@ -104,6 +105,7 @@ class PreviewQrCodeActivity : BaseActivity<ActivityPreviewQrCodeBinding>() {
         intent.putExtra(Intent.EXTRA_TEXT, "")
         intent.putExtra(Intent.EXTRA_STREAM, uri)
         intent.type = "image/*"
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(Intent.createChooser(intent, "分享"))
     }
 

@@ -1,13 +1,16 @@
 package com.landanex.box.ui.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import app.util.FileUtils;
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PreviewQrCodeActivityTest {
 
     @Test
-    public void theCodeIsSavedAndShared() {
+    public void theCodeIsSavedAndShared() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PreviewQrCodeActivity screen = Robolectric.buildActivity(PreviewQrCodeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -29,11 +32,13 @@ public class PreviewQrCodeActivityTest {
         screen.getBinding().btnSave.performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("保存成功"));
 
+        // the code kept at the share path is sent from there
+        new File(FileUtils.getImagesDir(), "app_share_code.jpg").createNewFile();
         screen.getBinding().doneText.performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
-        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 }
