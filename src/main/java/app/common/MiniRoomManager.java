@@ -98,7 +98,7 @@ public final class MiniRoomManager {
       floatView = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.dialog_mini, null);
       rotationView = floatView != null ? floatView.findViewById(R.id.icon) : null;
       // Lowest vertical position the floating window may take
-      final int maxOffset = UiUtils.getNavigationBarHeight(context) - UiUtils.dpToPxAppContext(50.0F) - UiUtils.dpToPxAppContext(95.0F) - UiUtils.dpToPxAppContext(30.0F);
+      final int maxOffset = context.getResources().getDisplayMetrics().heightPixels - UiUtils.dpToPxAppContext(50.0F) - UiUtils.dpToPxAppContext(95.0F) - UiUtils.dpToPxAppContext(30.0F);
       // The window is placed at 72% of the screen width and at maxOffset vertically, with a 100dp
       // square size.
       FloatWindow.builder(context.getApplicationContext()).setTag(TAG).setView(floatView).setWidth(UiUtils.dpToPxAppContext(100.0F)).setHeight(UiUtils.dpToPxAppContext(100.0F)).setX(0, 0.72F).setY(maxOffset).setMoveType(3).setDesktopShow(true).setViewStateListener(emptyListener).setPermissionListener(statusListener).setViewStateListener(new ViewStateListener() {

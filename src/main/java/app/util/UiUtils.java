@@ -36,10 +36,6 @@ public class UiUtils {
         return getStatusBarHeight(context);
     }
 
-    public static int getNavigationBarHeight(Context context) {
-        return dimen(context, "navigation_bar_height");
-    }
-
     private static int dimen(Context context, String name) {
         int id = context.getResources().getIdentifier(name, "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;

@@ -36,7 +36,7 @@ public class RotationImageView extends CircleImageView {
     public void setRotating(boolean rotating) {
         if(null != rotationAnimator) {
             if (rotating) {
-                rotationAnimator.start();
+                rotationAnimator.resume();
             } else {
                 rotationAnimator.pause();
             }

@@ -14,6 +14,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import com.landanex.box.R;
 import com.landanex.box.databinding.ActivityMusicPlayerBinding;
 import com.landanex.box.function2.MusicPlayerActivity;
 import com.landanex.box.utils.services.MusicNotificationService;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -131,11 +134,20 @@ public class MusicTest {
         assertTrue(controller.get().isFinishing());
         assertTrue(MiniRoomManager.isShowing());
         assertTrue(AudioPlayManager.INSTANCE.isPlaying());
+        // the window sits on the screen, above the bottom bar
+        int y = ((WindowManager.LayoutParams) MiniRoomManager.floatView.getLayoutParams()).y;
+        assertTrue(y > 0 && y < host.getResources().getDisplayMetrics().heightPixels);
 
-        // a tap on the turning cover pauses
+        // a tap on the turning cover pauses; a second one plays on, the cover turning on from where it stood
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        float angle = MiniRoomManager.rotationView.getRotation();
+        assertTrue(angle > 0);
         MiniRoomManager.rotationView.performClick();
         assertFalse(AudioPlayManager.INSTANCE.isPlaying());
         assertEquals("已暂停", ShadowToast.getTextOfLatestToast());
+        MiniRoomManager.rotationView.performClick();
+        assertTrue(AudioPlayManager.INSTANCE.isPlaying());
+        assertEquals(angle, MiniRoomManager.rotationView.getRotation(), 0f);
     }
 
     @Test
