@@ -11,12 +11,13 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import app.common.UserSession
 import app.network.ApiConfig.INSTANCE as ApiConfig
 import app.presenter.MinePresenter
 import app.util.PermissionHelper
+import app.util.ToastUtil
 import app.util.UiUtils
 import com.google.android.material.appbar.AppBarLayout
-import com.landanex.box.R
 import com.landanex.box.adapter.ProfitViewPagerAdapter2
 import com.landanex.box.core.BaseFragment
 import com.landanex.box.databinding.FragmentMineBinding
@@ -162,19 +163,19 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        // Dispatches on view id. An id that matches no branch does nothing.
+        // Dispatches on the id of the drawer item tapped. An id that matches no branch does nothing.
         val id = v.id
-        if (id == R.id.aboutItem) {
+        if (id == binding!!.drawerBinding.aboutItem.id) {
             startActivity(Intent(activity, AboutActivity::class.java))
-        } else if (id == R.id.feedbackItem) {
+        } else if (id == binding!!.drawerBinding.feedbackItem.id) {
             startActivity(Intent(activity, FeedBackActivity::class.java))
-        } else if (id == R.id.privacyItem) {
+        } else if (id == binding!!.drawerBinding.privacyItem.id) {
             WebActivity.start(activity, ApiConfig.getPrivacyPolicyUrl(), "隐私政策")
-        } else if (id == R.id.settingsItem) {
+        } else if (id == binding!!.drawerBinding.settingsItem.id) {
             startActivity(Intent(activity, SettingsActivity::class.java))
-        } else if (id == R.id.previewItem) {
+        } else if (id == binding!!.drawerBinding.previewItem.id) {
             startActivity(Intent(activity, PreviewQrCodeActivity::class.java))
-        } else if (id == R.id.permissionItem) {
+        } else if (id == binding!!.drawerBinding.permissionItem.id) {
             // activity is null once the fragment is detached, and in that case no permission
             // request is made.
             activity?.let {
@@ -184,8 +185,11 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
                 ) { success ->
                 }
             }
-        } else if (id == R.id.userAgreementItem) {
+        } else if (id == binding!!.drawerBinding.userAgreementItem.id) {
             WebActivity.start(activity, ApiConfig.getUserAgreementUrl(), "用户协议")
+        } else if (id == binding!!.drawerBinding.logoutItem.id) {
+            UserSession.clearUser()
+            ToastUtil.showMessage("已退出登录！")
         }
     }
 
