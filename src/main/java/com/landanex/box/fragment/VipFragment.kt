@@ -85,7 +85,7 @@ class VipFragment :
 
             }
 
-            R.id.textEleven -> {
+            R.id.levelText -> {
                 startActivity(Intent(this.activity, PreviewQrCodeActivity::class.java))
 
             }
@@ -107,7 +107,7 @@ class VipFragment :
 
             }
 
-            R.id.textNine -> {
+            R.id.idText -> {
                 WebActivity.start(
                     activity,
                     ApiConfig.privacyPolicyUrl,

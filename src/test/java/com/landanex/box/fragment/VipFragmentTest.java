@@ -17,6 +17,7 @@ import com.landanex.box.HubViews;
 import com.landanex.box.function.webview.WebActivity;
 import com.landanex.box.ui.mine.AboutActivity;
 import com.landanex.box.ui.mine.FeedBackActivity;
+import com.landanex.box.ui.mine.PreviewQrCodeActivity;
 import com.landanex.box.ui.mine.SettingsActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +56,9 @@ public class VipFragmentTest {
         assertOpens(host, vip.getBinding().textThree, SettingsActivity.class);
         assertEquals(ApiConfig.USER_AGREEMENT_URL,
                 assertOpens(host, vip.getBinding().textSix, WebActivity.class).getStringExtra("web_url_path"));
+        assertEquals(ApiConfig.PRIVACY_POLICY_URL,
+                assertOpens(host, vip.getBinding().textOne, WebActivity.class).getStringExtra("web_url_path"));
+        assertOpens(host, vip.getBinding().textSeven, PreviewQrCodeActivity.class);
 
         vip.getBinding().textFive.performClick();
         HubViews.waitUntil("the update offer", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
