@@ -1,12 +1,13 @@
 package com.landanex.box.function2.video;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public class RecyclerItemBaseHolder extends RecyclerView.ViewHolder {
 
-    protected RecyclerItemBaseHolder() {
-        // Passes a null item view to the RecyclerView.ViewHolder constructor, which rejects null,
-        // so this constructor cannot create a usable holder.
-        super(null);
+    protected RecyclerItemBaseHolder(View itemView) {
+        // The subclass hands on its item view, which RecyclerView.ViewHolder requires to be non-null.
+        super(itemView);
     }
 }
