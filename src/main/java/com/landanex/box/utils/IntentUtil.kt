@@ -130,13 +130,17 @@ object IntentUtil {
         // The file is passed as a content Uri of the app's file provider, readable by the receiver.
         intent.putExtra(
             Intent.EXTRA_STREAM,
-            FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file!!)
+            contentUri(context, file!!)
         )
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // The caller's context starts the share; a non-activity context has no task of its own to
         // start it in.
         context.startActivity(intent)
     }
+
+    /** The file as a content Uri of the app's file provider (the authority the manifest declares). */
+    fun contentUri(context: Context, file: File): Uri =
+        FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
 
     @JvmStatic
     fun openFeature(activity: FragmentActivity?, type: String?) {

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
 import android.provider.MediaStore
-import androidx.core.content.FileProvider
 import app.util.FileUtils
 import app.util.PermissionHelper
 import app.util.ResourceUtils
@@ -14,6 +13,7 @@ import app.util.ScreenshotUtils
 import app.util.ToastUtil
 import com.landanex.box.R
 import com.landanex.box.core.BaseActivity
+import com.landanex.box.utils.IntentUtil
 import com.landanex.box.databinding.ActivityPreviewQrCodeBinding
 import com.landanex.lib.base.BasePresenter
 import java.io.File
@@ -40,7 +40,7 @@ class PreviewQrCodeActivity : BaseActivity<ActivityPreviewQrCodeBinding>() {
                     // Without a saved file, each share inserts the bundled image into MediaStore
                     // again, adding one more gallery entry per tap.
                     if (srcFile.exists()) {
-                        share(FileProvider.getUriForFile(this, "$packageName.fileprovider", srcFile))
+                        share(IntentUtil.contentUri(this, srcFile))
                     } else {
                         // insertImage can return null, and Uri.parse would then throw, so a failed
                         // insert ends this tap with an exception.
